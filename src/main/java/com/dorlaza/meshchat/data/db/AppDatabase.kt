@@ -1,0 +1,14 @@
+package com.dorlaza.meshchat.data.db
+
+import androidx.room.RoomDatabase
+import unnamed.MeshStatsDao
+import unnamed.MessageLoader
+
+/**
+ * Abstract Room database. AppDatabase_Impl supplies the concrete DAO accessors.
+ */
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun messageDao(): MessageLoader
+
+    abstract fun meshStatsDao(): MeshStatsDao
+}

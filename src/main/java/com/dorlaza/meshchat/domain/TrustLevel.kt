@@ -1,0 +1,4 @@
+package com.dorlaza.meshchat.domain
+
+/** Per-peer trust level. */
+enum class TrustLevel { UNKNOWN, CASUAL, TRUSTED, VERIFIED }

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.animation.TimeInterpolator;
+import android.view.animation.Interpolator;
+
+public abstract class AnimatedValue {
+    public float fraction;
+    public final Interpolator interpolator;
+    public final int kind;
+    public final short duration;
+
+    /**
+     * Duration is narrowed to a short, so values above 32767 wrap, e.g. 40000 becomes -25536.
+     */
+    public AnimatedValue(int kind, Interpolator interpolator, long duration) {
+        this.kind = kind;
+        this.interpolator = interpolator;
+        this.duration = (short) duration;
+    }
+
+    public float getWeight() {
+        return 1.0f;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public float getInterpolatedFraction() {
+        float fraction = this.fraction;
+        TimeInterpolator timeInterpolator = this.interpolator;
+        // With no interpolator the timing is linear: the raw fraction is returned unchanged.
+        float interpolation = timeInterpolator != null ? timeInterpolator.getInterpolation(fraction) : fraction;
+        return interpolation;
+    }
+
+    public int getKind() {
+        return kind;
+    }
+
+    public void setFraction(float f2) {
+        this.fraction = f2;
+    }
+}

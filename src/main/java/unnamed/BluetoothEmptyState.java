@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members; everything comes from ElementBase.
+ */
+public final class BluetoothEmptyState extends ElementBase {}

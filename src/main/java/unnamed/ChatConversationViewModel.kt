@@ -1,0 +1,216 @@
+package unnamed
+
+import android.util.Log
+import com.dorlaza.meshchat.data.StoredAttachment
+import com.dorlaza.meshchat.data.StoredConversation
+import com.dorlaza.meshchat.data.StoredMessage
+import com.dorlaza.meshchat.domain.PeerID
+import com.dorlaza.meshchat.mesh.FileTooLargeException
+import java.io.IOException
+import kotlin.random.Random
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * View model for a direct conversation with [peer].
+ */
+class ChatConversationViewModel(
+    private val container: AppContainer,
+    val peer: PeerID,
+) : ScopeHolder() {
+
+    var currentText: String? = null
+
+    var lastUpdatedAt: Long = 0L
+
+    var sendJob: Job? = null
+
+    val peerHex: String = peer.toHex()
+
+    /**
+     * Holds this peer's stored messages, or an empty list when no conversation exists yet. It is
+     * collected eagerly so the init block sees every change.
+     */
+    private val conversationTitleState =
+        container.conversationStore().conversations
+            .map { it[peerHex]?.messages ?: emptyList() }
+            .stateIn(scope(this), SharingStarted.Eagerly, emptyList())
+
+    // User-facing error messages.
+    private val errorEvents: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 4)
+
+    /**
+     * Read-only view of errorEvents, carrying user-facing error texts.
+     */
+    val attachmentsState: SharedFlow<String> = errorEvents.asSharedFlow()
+
+    val conversationId: String = peerHex
+
+    val isOnline: StateFlow<Boolean> =
+        container.mesh().peerRegistry.peers
+            .map { it.contains(peer) }
+            .stateIn(scope(this), SharingStarted.Eagerly, false)
+
+    val conversationState =
+        container.mesh().peerRegistry.peers
+            .map { it[peer] }
+            .stateIn(scope(this), SharingStarted.Eagerly, null)
+
+    val isSending: StateFlow<Boolean> =
+        container.outbox().pending
+            .map { it.contains(peerHex) }
+            .stateIn(scope(this), SharingStarted.Eagerly, false)
+
+    /** Header state built from known peers, mesh links and relay state. */
+    val titleState: StateFlow<HeaderState> =
+        combine(
+            container.mesh().peerRegistry.peers,
+            container.meshTransport().connectedPeers,
+            container.relay().connectionState,
+        ) { peers, connectedPeers, relayState ->
+            val info = peers[peer]
+            // The title falls back from the peer's nickname to the stored conversation title, then
+            // to "unknown". conversationTitle is re-read on every emission.
+            HeaderState(
+                info != null,
+                connectedPeers.size,
+                relayState is ConnectedState,
+                conversationId,
+                info?.nickname ?: conversationTitle ?: "unknown",
+                connectedPeers.isNotEmpty(),
+                emptyList(),
+            )
+        }.stateIn(
+            scope(this),
+            SharingStarted.Eagerly,
+            HeaderState(false, 0, false, conversationId, "unknown", false, emptyList()),
+        )
+
+    init {
+        // Marks the conversation read once now, and again on every change to its message list
+        // while this view model is alive.
+        container.conversationStore().markRead(conversationId)
+        scope(this).launch {
+            conversationTitleState.collect {
+                container.conversationStore().markRead(conversationId)
+            }
+        }
+        scope(this).launch {
+            // Records when the peer was last seen online. A change to offline leaves the value
+            // unchanged.
+            isOnline.collect { online ->
+                if (online) lastUpdatedAt = System.currentTimeMillis()
+            }
+        }
+    }
+
+    private val conversationStateFlow: MutableStateFlow<ContactEntry?> = MutableStateFlow(null)
+
+    val _glideConversation: StateFlow<ContactEntry?> = conversationStateFlow.asStateFlow()
+
+    // Peer nickname if known, else the stored conversation's title.
+    val conversationTitle: String?
+        get() {
+            val nickname = container.mesh().peerRegistry.peers.value[peer]?.nickname
+            if (nickname != null) return nickname
+            val conversation: StoredConversation? = container.conversationStore().conversation(peerHex)
+            return conversation?.title
+        }
+
+    // Save outgoing attachments under the conversation's directory
+    @Throws(IOException::class)
+    private fun saveAttachment(name: String, bytes: ByteArray): String {
+        // Strip dangerous characters from name (path traversal).
+        val safeName = name.replace("[^A-Za-z0-9._-]".toRegex(), "_")
+        val dir = container.storage().context.filesDir.absolutePath
+        // The millisecond prefix keeps repeated sends of one name in separate files, unless two
+        // land in the same millisecond.
+        val path = "$dir/chat-out/$peerHex/${System.currentTimeMillis()}-$safeName"
+        container.storage().write(path, bytes)
+        return path
+    }
+
+    /**
+     * Saves the file locally, stores the outgoing message and sends it over the mesh
+     * when there is connectivity; otherwise the message stays queued.
+     */
+    suspend fun sendFile(name: String, mime: String, bytes: ByteArray) {
+        try {
+            // The limit is 4 * 1024 * 1024 = 4,194,304 bytes. It is checked before anything is
+            // written to disk or stored.
+            if (bytes.size > 4 * 1024 * 1024) {
+                throw FileTooLargeException(bytes.size, 4 * 1024 * 1024)
+            }
+            val localPath = saveAttachment(name, bytes)
+            val storedAttachment = StoredAttachment(
+                name = name,
+                mimeType = mime,
+                sizeBytes = bytes.size,
+                path = localPath,
+            )
+            // Either a direct mesh link or a connected relay counts as connectivity. This sets
+            // both the initial status and isPrivate.
+            val hasPeers = container.meshTransport().connectedPeers.value.isNotEmpty() ||
+                container.relay().connectionState.value is ConnectedState
+            // A random 128-bit id, shared by the stored message and the mesh send.
+            val idBytes = ByteArray(16)
+            Random.nextBytes(idBytes)
+            val id = encodeHex(idBytes)
+            // A blank nickname is stored as "Yo".
+            val nickname = container.identity().nickname.value.takeIf { it.isNotBlank() } ?: "Yo"
+            // Without a current identity, the sender peer id is stored as empty.
+            val peerIdHex = container.identity().currentIdentity.value?.peerId()?.toHex().orEmpty()
+            val timestamp = System.currentTimeMillis()
+            val initialStatus = if (hasPeers) ConversationTitleState.SENT else ConversationTitleState.QUEUED
+            // The message is stored before the mesh send, so it stays in the store even if the
+            // send throws below.
+            container.conversationStore().addMessage(
+                peerHex,
+                conversationTitle,
+                StoredMessage(
+                    id = id,
+                    isOwn = true,
+                    sender = nickname,
+                    senderPeerId = peerIdHex,
+                    content = "",
+                    timestamp = timestamp,
+                    isPrivate = hasPeers,
+                    deliveryStatus = initialStatus,
+                    attachment = storedAttachment,
+                ),
+            )
+            // Offline, the stored QUEUED message is all that happens here.
+            if (!hasPeers) {
+                Log.i("ChatConversationVM", "queued attachment $id (no mesh connectivity)")
+                return
+            }
+            container.mesh().sendFile(
+                recipient = peer,
+                name = name,
+                mime = mime,
+                bytes = bytes,
+                id = id,
+            )
+        } catch (e: FileTooLargeException) {
+            Log.w("ChatConversationVM", "file too large ${e.sizeBytes}/${e.maxBytes}")
+            // tryEmit never suspends. With no collector or a full 4-slot buffer, the text is
+            // dropped. 4194304 / 1048576 shows as "4 MB".
+            errorEvents.tryEmit(
+                "Archivo demasiado grande. Máximo ${e.maxBytes / (1024 * 1024)} MB."
+            )
+        } catch (t: Throwable) {
+            Diagnostics.i("ChatConversationVM", "sendFile failed", t)
+            errorEvents.tryEmit("No se pudo enviar el adjunto: ${t.message ?: "error"}")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing; all behaviour comes from DataSourceBase.
+ */
+public final class EmptyDataSource extends DataSourceBase {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A mutable holder for two Link references; both start null.
+ */
+public final class HandlePair {
+    public Link first;
+    public Link second;
+}

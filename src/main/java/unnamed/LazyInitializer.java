@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Nothing is cached: every getValue call runs the provider again, so each access may produce a new
+ * object.
+ */
+public final class LazyInitializer implements LazyValue {
+    public final Provider2 initializer;
+
+    public LazyInitializer(Provider2 initializer) {
+        this.initializer = initializer;
+    }
+
+    @Override
+    public final Object getValue() {
+        return initializer.invoke();
+    }
+
+    // The value is produced on every access, so nothing is left pending.
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum MeasurePassState {
+    Measuring,
+    LookaheadMeasuring,
+    LayingOut,
+    LookaheadLayingOut,
+    Idle,
+}

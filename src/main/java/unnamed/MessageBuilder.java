@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MessageBuilder extends MessageLiteBuilder {
+    public  MessageBuilder(GeneratedMessageLite messageType) {
+        super(messageType);
+    }
+
+}

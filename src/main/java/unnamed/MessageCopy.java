@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageCopy extends GeneratedBuilder {
+  public MessageCopy(ProtoMessageBase instance) {
+    super(instance);
+  }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public abstract class ModifierUtils {
+
+    public static final ComposableBlock defaultKey = new ComposableBlock(-1131826196, false, new BlockLambda((byte) 16));
+
+    public static UiModifier appendModifier(UiModifier modifier, ModifierFactory factory) {
+        return modifier.then(new ComposedElement(factory));
+    }
+
+    public static final UiModifier materialize(ComposerHandle composer, UiModifier uiMod) {
+        // Returns the input unchanged when every element passes the check, skipping the group
+        // entirely.
+        if (uiMod.all(new ElementPredicate((byte) 14))) { return uiMod; }
+
+        ComposerState state = (ComposerState) composer;
+        // Group keys must stay fixed so the composer can match groups across recompositions.
+        state.startGroup(1219399079);
+        UiModifier modifiers = (UiModifier) uiMod.foldIn(ModifierRoot.EMPTY, new FoldLambda(state, (byte) 5));
+        state.endGroup(false);
+
+        return modifiers;
+    }
+
+    public static final UiModifier materializeComposed(ComposerHandle composer, UiModifier modifier) {
+
+        ComposerState state = (ComposerState) composer;
+        state.startReplaceableGroup(439770924);
+        UiModifier modifiers = materialize(state, modifier);
+        state.endGroup(false);
+
+        return modifiers;
+    }
+
+    // Maps the corners of the bounds into root coordinates
+    public static final BoundsRect roundTripRect(LayoutCoords coordinates) {
+
+        BoundsRect rect = LayoutBounds.boundsOf(coordinates, true);
+
+        // Only the top-left and bottom-right corners are mapped; the other two are not considered.
+        long topLeft = coordinates.toRoot(rect.topLeft());
+        float c1 = rect.right;
+
+        float d1 = rect.bottom;
+        // Packs right and bottom as raw float bits, x in the high 32 bits and y in the low, the
+        // same layout unpacked below.
+        long bottomRight = coordinates.toRoot((long) Float.floatToRawIntBits(c1) << 32 | Float.floatToRawIntBits(d1) & 4294967295L);
+
+        float left = Float.intBitsToFloat((int) (topLeft >> 32));
+        float top = Float.intBitsToFloat((int) (topLeft & 4294967295L));
+
+        float right = Float.intBitsToFloat((int) (bottomRight >> 32));
+        float bottom = Float.intBitsToFloat((int) (bottomRight & 4294967295L));
+
+        return new BoundsRect(left, top, right, bottom);
+    }
+}

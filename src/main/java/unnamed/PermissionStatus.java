@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum PermissionStatus {
+   GRANTED,
+   DENIED,
+   NOT_DETERMINED,
+   RESTRICTED;
+}

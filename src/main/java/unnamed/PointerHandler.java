@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.coroutines.Continuation;
+
+/** Compose pointer-input handler that runs one of two pointer-input blocks, selected by {@code mode}. */
+public final class PointerHandler implements PointerInputEventHandler {
+  public final byte mode;
+  public final SuspendBlock block;
+
+  /** Creates a handler dispatching pointer events to {@code block} in the mode selected by {@code mode}. */
+  public PointerHandler(SuspendBlock block, byte mode) {
+    this.mode = mode;
+    this.block = block;
+  }
+
+  @Override
+  public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
+    byte mode = this.mode;
+    Unit unit = Unit.INSTANCE;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    SuspendBlock suspendBlock = this.block;
+    switch (mode) {
+      case 0: {
+        Object result = StateCollector.collect(new PointerInputBlock(pointerInputScope, suspendBlock, null, (byte) 0), continuation);
+        if (result == suspended) return result;
+        return unit;
+      }
+      default: {
+        Object result = StateCollector.collect(new PointerInputBlock(pointerInputScope, suspendBlock, null, (byte) 1), continuation);
+        if (result == suspended) return result;
+        return unit;
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class RetryingCollector(
+    val downstream: ValueCollector,
+    val scope: SqlDatabase,
+    val enabled: Boolean,
+    val filter: ContentLambda,
+) : ValueCollector {
+    /**
+     * The emitted value is ignored; downstream receives the DatabaseBlocks.perform result instead.
+     */
+    override suspend fun emit(value: Any?) = downstream.emit(DatabaseBlocks.perform(filter, scope, true, enabled))
+}

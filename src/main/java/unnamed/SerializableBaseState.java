@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of Divider.
+ */
+public abstract class SerializableBaseState extends Divider {}

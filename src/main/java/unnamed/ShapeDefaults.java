@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ShapeDefaults {
+    public static final EmptyMarker defaultShape = new EmptyMarker((byte) 11);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation extends Continuation2 {
+    public g23 mutex;
+    public Object result;
+    public int label;
+    public final GossipSync owner;
+
+    public SuspendContinuation(GossipSync owner, Continuation2 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering owner.b, marking this call as a resume of
+        // the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.b(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TimelineState extends TimelineBase {
+    public TimelineState(TimelineBuilder builder) {
+        super(builder);
+    }
+}
