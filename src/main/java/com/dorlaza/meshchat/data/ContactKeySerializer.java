@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ContactKeySerializer {
 	public final KSerializer serializer() {
-		return ContactKeyStore.ContactKey.$serializer.INSTANCE;
+		return ContactKeyStore.ContactKey.Companion.serializer();
 	}
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class StoredAttachmentSerializer {
 	public final KSerializer serializer() {
-		return StoredAttachment.$serializer.INSTANCE;
+		return StoredAttachment.Companion.serializer();
 	}
 }

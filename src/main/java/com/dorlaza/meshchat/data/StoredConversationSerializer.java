@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class StoredConversationSerializer {
 	public final KSerializer serializer() {
-		return StoredConversation.$serializer.INSTANCE;
+		return StoredConversation.Companion.serializer();
 	}
 }

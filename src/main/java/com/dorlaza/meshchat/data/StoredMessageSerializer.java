@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class StoredMessageSerializer {
 	public final KSerializer serializer() {
-		return StoredMessage.$serializer.INSTANCE;
+		return StoredMessage.Companion.serializer();
 	}
 }

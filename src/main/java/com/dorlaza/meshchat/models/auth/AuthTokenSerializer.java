@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AuthTokenSerializer {
 	public final KSerializer serializer() {
-		return AuthToken.$serializer.INSTANCE;
+		return AuthToken.Companion.serializer();
 	}
 }

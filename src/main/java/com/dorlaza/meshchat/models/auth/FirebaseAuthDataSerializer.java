@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class FirebaseAuthDataSerializer {
 	public final KSerializer serializer() {
-		return FirebaseAuthData.$serializer.INSTANCE;
+		return FirebaseAuthData.Companion.serializer();
 	}
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TokenResponseSerializer {
 	public final KSerializer serializer() {
-		return TokenResponse.$serializer.INSTANCE;
+		return TokenResponse.Companion.serializer();
 	}
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ErrorResponseSerializer {
 	public final KSerializer serializer() {
-		return ErrorResponse.$serializer.INSTANCE;
+		return ErrorResponse.Companion.serializer();
 	}
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class FilterConfigSerializer {
 	public final KSerializer serializer() {
-		return FilterConfig.$serializer.INSTANCE;
+		return FilterConfig.Companion.serializer();
 	}
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class FilterDefinitionSerializer {
 	public final KSerializer serializer() {
-		return FilterDefinition.$serializer.INSTANCE;
+		return FilterDefinition.Companion.serializer();
 	}
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PaginatedResponseSerializer {
 	public final <T> KSerializer serializer(final KSerializer typeSerial0) {
 		// Each call builds a new serializer around typeSerial0 for T.
-		return new PaginatedResponse.$serializer<>(typeSerial0);
+		return PaginatedResponse.Companion.serializer(typeSerial0);
 	}
 }

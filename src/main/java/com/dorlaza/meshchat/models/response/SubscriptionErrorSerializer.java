@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SubscriptionErrorSerializer {
 	public final KSerializer serializer() {
-		return SubscriptionError.$serializer.INSTANCE;
+		return SubscriptionError.Companion.serializer();
 	}
 }

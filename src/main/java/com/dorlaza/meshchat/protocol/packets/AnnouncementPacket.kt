@@ -25,7 +25,7 @@ data class AnnouncementPacket(
         fun decode(bytes: ByteArray): AnnouncementPacket? {
             // associateBy keeps the last entry when a TLV type repeats, so a duplicate silently
             // replaces the earlier one.
-            val tlvs = Tlv.decode8(bytes).associateBy { it.type }
+            val tlvs = Tlv.decode8(bytes)?.associateBy { it.type } ?: return null
 
             val nicknameEntry = tlvs[TLV_NICKNAME] ?: run {
                 Diagnostics.fail("ANNOUNCE missing nickname (TLV 0x01)")

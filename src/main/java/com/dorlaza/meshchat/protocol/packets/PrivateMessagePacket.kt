@@ -38,7 +38,7 @@ data class PrivateMessagePacket(
         fun decode(bytes: ByteArray): PrivateMessagePacket? {
             // When a type appears more than once, associateBy keeps the last entry, so a repeated
             // field overrides earlier ones.
-            val tlv = Tlv.decode8(bytes).associateBy { it.type }
+            val tlv = Tlv.decode8(bytes)?.associateBy { it.type } ?: return null
             val messageId = tlv[TLV_MESSAGE_ID]?.value?.decodeToString() ?: run {
                 Diagnostics.warn("PrivateMessage missing messageID"); return null
             }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class a {
 	public final KSerializer serializer() {
 		// Returns the shared BitArray serializer instance, not a new one.
-		return BitArray.$serializer.INSTANCE;
+		return BitArray.Companion.serializer();
 	}
 }

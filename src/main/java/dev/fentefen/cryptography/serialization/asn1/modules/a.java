@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class a {
 	public final KSerializer serializer() {
 		// Returns the shared DhParameters serializer instance, not a new one.
-		return DhParameters.$serializer.INSTANCE;
+		return DhParameters.Companion.serializer();
 	}
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class b {
 	public final KSerializer serializer() {
 		// Returns the shared DsaParameters serializer instance, not a new one.
-		return DsaParameters.$serializer.INSTANCE;
+		return DsaParameters.Companion.serializer();
 	}
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class c {
 	public final KSerializer serializer() {
 		// Returns the shared DssSignatureValue serializer instance, not a new one.
-		return DssSignatureValue.$serializer.INSTANCE;
+		return DssSignatureValue.Companion.serializer();
 	}
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class h {
 	public final KSerializer serializer() {
 		// Returns the shared RsaPrivateKey serializer instance, not a new one.
-		return RsaPrivateKey.$serializer.INSTANCE;
+		return RsaPrivateKey.Companion.serializer();
 	}
 }

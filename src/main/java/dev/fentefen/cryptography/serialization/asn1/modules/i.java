@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class i {
 	public final KSerializer serializer() {
 		// Returns the shared RsaPublicKey serializer instance, not a new one.
-		return RsaPublicKey.$serializer.INSTANCE;
+		return RsaPublicKey.Companion.serializer();
 	}
 }

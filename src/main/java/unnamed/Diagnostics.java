@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Diagnostic reports: warnings and failures are logged and the caller carries on with its own
+ * fallback (usually returning null).
+ */
+public class Diagnostics {
+    static final String TAG = "Diagnostics";
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void fail(String message) {
+        Log.e(TAG, message);
+    }
+}

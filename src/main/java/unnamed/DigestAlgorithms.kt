@@ -1,0 +1,6 @@
+package unnamed
+
+/** Digest names used by the protocol. */
+object DigestAlgorithms {
+    const val PACKET_DIGEST = "SHA-256"
+}

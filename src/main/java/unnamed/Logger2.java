@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Error log of the protocol codecs; the caller decides what happens next. */
+public class Logger2 {
+    public static void error(String message) {
+        Log.e("Logger2", message);
+    }
+}
