@@ -2,9 +2,9 @@ package dev.fentefen.cryptography.serialization.asn1.modules;
 
 import kotlinx.serialization.KSerializer;
 
-public final class g {
+public final class e {
 	public final KSerializer serializer() {
-		// Returns the shared PrivateKeyInfo serializer instance, not a new one.
-		return PrivateKeyInfo.$serializer.INSTANCE;
+		// Returns the shared EcPrivateKey serializer instance, not a new one.
+		return EcPrivateKey.Companion.serializer();
 	}
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class j {
 	public final KSerializer serializer() {
 		// Returns the shared SubjectPublicKeyInfo serializer instance, not a new one.
-		return SubjectPublicKeyInfo.$serializer.INSTANCE;
+		return SubjectPublicKeyInfo.Companion.serializer();
 	}
 }
