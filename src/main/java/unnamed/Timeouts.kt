@@ -20,7 +20,7 @@ fun ensureParentDirs(file: File) {
 // Timeout support
 
 fun runWithTimeout(coroutine: TimeoutCoroutine, block: Function2<Any?, Any?, Any?>): Any? {
-    val handle = CoroutineUtilsKt.getDelay(coroutine.continuation.context)
+    val handle = coroutine.continuation.context.getDelay()
         .invokeOnTimeout(coroutine.timeMillis, coroutine, coroutine.context)
     // The timer handle is disposed once the coroutine completes, so it cannot fire afterwards.
     Preconditions.invokeOnCompletion(coroutine, true, DisposingHandler(handle))

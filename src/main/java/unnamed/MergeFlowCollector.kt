@@ -6,14 +6,14 @@ import java.util.concurrent.atomic.AtomicInteger
  * Collects one flow into the shared collector; remaining counts the flows still running.
  */
 suspend fun mergeFlowCollector(
-    flows: Array<FlowProducer<Any?>>,
+    flows: Array<FlowProducer>,
     index: Int,
     remaining: AtomicInteger,
     collector: CollectorSink<Any?>,
 ) {
     try {
         flows[index].collect(
-            collector = MergeCollector(
+            MergeCollector(
                 outputCollector = collector,
                 index = index,
             ),

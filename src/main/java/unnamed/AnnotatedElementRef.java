@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reflected element that can carry annotations.
+ */
+public interface AnnotatedElementRef {
+}

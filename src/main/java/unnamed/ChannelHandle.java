@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A channel as {@link ChannelWrapper} holds it. */
+public interface ChannelHandle {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Null-safe comparison helpers.
+ */
+public final class Contracts {
+    private Contracts() {
+    }
+
+    /** True when both are null or a.equals(b). */
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

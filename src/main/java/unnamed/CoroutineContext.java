@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link rn0}, the coroutine context. */
+public interface CoroutineContext extends rn0 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of the keys a CachedEntryMap accepts; lookups with any other object find nothing.
+ */
+public interface EntryKey {
+}

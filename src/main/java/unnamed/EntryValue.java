@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of the values a CachedEntryMap holds.
+ */
+public interface EntryValue {
+}

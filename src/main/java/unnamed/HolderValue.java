@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a {@link ValueHolder} wraps. */
+public interface HolderValue {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Small object whose kind byte names its role. A fresh kind-16 instance serves as the ownership
+ * token of a MapBuilder: nodes stamped with the current token may be changed in place.
+ */
+public final class LegacyPlatformStore {
+    public final byte kind;
+
+    public LegacyPlatformStore(byte kind) {
+        this.kind = kind;
+    }
+}

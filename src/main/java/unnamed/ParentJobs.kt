@@ -1,0 +1,7 @@
+package unnamed
+
+/** Creates root jobs. */
+object ParentJobs {
+    @JvmStatic
+    fun create(): ParentJob = ParentJob()
+}

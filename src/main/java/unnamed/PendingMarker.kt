@@ -1,0 +1,7 @@
+package unnamed
+
+/** Stands in a slot that has no value yet. */
+object PendingMarker {
+    @JvmField
+    val value: Any = Any()
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+/** Suspend helpers written in Java. */
+public final class Preconditions3 {
+    /**
+     * Continues with {@code value}; re-entered from a resumed {@link CoroutineContinuation}, it
+     * continues with the result the frame was resumed with.
+     */
+    public static Object continueWith(Object value, Continuation continuation) {
+        if (continuation instanceof CoroutineContinuation) {
+            CoroutineContinuation frame = (CoroutineContinuation) continuation;
+            if ((frame.label & Integer.MIN_VALUE) != 0) {
+                frame.label -= Integer.MIN_VALUE;
+                ResultKt.throwOnFailure(frame.result);
+                return frame.result;
+            }
+        }
+        return value;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+
+/** Creates and cancels component scopes. */
+object StateCollector {
+    /** A scope over [context]; like kotlinx's CoroutineScope(), a context without a job gets one. */
+    @JvmStatic
+    fun create(context: CoroutineContext): AppScope =
+        AppScope(if (context[Job] != null) context else context + Job())
+
+    /** Cancels [scope]'s job and with it every coroutine launched in the scope. */
+    @JvmStatic
+    fun cancel(scope: AppScope, cause: CancellationException?) = scope.cancel(cause)
+}

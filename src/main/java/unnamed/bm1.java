@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Kotlin function value under another name ({@code kotlin.jvm.functions.Function2}). */
+public interface bm1 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+}

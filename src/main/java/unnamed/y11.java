@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link DisposableHandle}. */
+public interface y11 extends DisposableHandle {
+}
