@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
@@ -8,5 +10,9 @@ import kotlin.collections.CollectionsKt;
 public final class CollectionsUtils {
     public static byte[] toByteArray(Collection<Byte> bytes) {
         return CollectionsKt.toByteArray(bytes);
+    }
+
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
     }
 }

@@ -16,4 +16,12 @@ public class Diagnostics {
     public static void fail(String message) {
         Log.e(TAG, message);
     }
+
+    public static void report(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void log(String message) {
+        Log.e(TAG, message);
+    }
 }

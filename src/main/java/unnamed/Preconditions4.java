@@ -7,4 +7,19 @@ public class Preconditions4 {
     public static void report(String message) {
         Log.w("Preconditions4", message);
     }
+
+    /** A failed requirement on an argument. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed check of state or data. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A branch that no value can reach. */
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
 }

@@ -3,4 +3,4 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 
 /** A read-only view of a state flow. */
-class ReadOnlyFlow(private val source: StateFlow<Any?>) : StateFlow<Any?> by source
+open class ReadOnlyFlow(private val source: StateFlow<Any?>) : StateFlow<Any?> by source

@@ -4,6 +4,9 @@ package unnamed;
 public final class ValueHolder {
   public final HolderValue holder;
 
+  /** The current value, for holders that keep one. */
+  public Object value;
+
   /** Creates a holder for the given backing value holder. */
   public ValueHolder(HolderValue holder) {
     this.holder = holder;

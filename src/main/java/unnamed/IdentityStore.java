@@ -108,7 +108,7 @@ public final class IdentityStore {
     public final void setNickname(String nickname) {
         // The nickname is normalized, then truncated to 64. The preference stores this same value.
         String trimmed = TextUtils2.truncate(64, TextUtils2.normalize(nickname).toString());
-        this._nicknameFlow.compareAndSet(null, trimmed);
+        this._nicknameFlow.setValue(trimmed);
         this.prefs.putString("user.nickname", trimmed);
     }
 

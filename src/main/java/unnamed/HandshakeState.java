@@ -219,7 +219,7 @@ public final class HandshakeState {
                         // A random 32-byte private scalar. The public key is that scalar times the
                         // base point.
                         byte[] localEphemeralKeyPair = new byte[32];
-                        RandomSource.instance.nextBytes(localEphemeralKeyPair);
+                        RandomSource.INSTANCE.nextBytes(localEphemeralKeyPair);
                         byte[] localEphemeralPubKey = new byte[32];
                         // X25519 base point u = 9
                         byte[] base9 = new byte[32];

@@ -40,7 +40,7 @@ public final class NoiseSession {
                 Identity hs = new Identity(StringUtilsKt.toUtf8Bytes("Noise_XX_25519_ChaChaPoly_SHA256"));
 
                 byte[] p = prologue;
-                hs.mixKey(p);
+                hs.mixHash(p);
                 HandshakeState hs2 = new HandshakeState(true, hs, this.params);
 
                 HandshakeResult r = hs2.writeMessage(new byte[0]);
@@ -106,7 +106,7 @@ public final class NoiseSession {
         Identity hs = new Identity(StringUtilsKt.toUtf8Bytes("Noise_XX_25519_ChaChaPoly_SHA256"));
 
         byte[] p = prologue;
-        hs.mixKey(p);
+        hs.mixHash(p);
         HandshakeState hs2 = new HandshakeState(false, hs, this.params);
 
         hs2.readMessage(msg1);

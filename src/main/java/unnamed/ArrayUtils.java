@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** Byte-array copies. */
+public final class ArrayUtils {
+    public static byte[] copyRange(byte[] source, int from, int to) {
+        return Arrays.copyOfRange(source, from, to);
+    }
+
+    /**
+     * Copies source[start, end) into destination at offset. Mask bits 2, 4 and 8 leave offset,
+     * start and end at their defaults (0, 0 and source.length).
+     */
+    public static byte[] copyInto(byte[] source, byte[] destination, int offset, int start, int end, int mask) {
+        if ((mask & 2) != 0) offset = 0;
+        if ((mask & 4) != 0) start = 0;
+        if ((mask & 8) != 0) end = source.length;
+        System.arraycopy(source, start, destination, offset, end - start);
+        return destination;
+    }
+}

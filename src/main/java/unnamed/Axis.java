@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The direction of a drag. */
+public enum Axis {
+    Horizontal, Vertical
+}

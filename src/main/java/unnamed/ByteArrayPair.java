@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Two values. */
+public final class ByteArrayPair {
+    public final Object first;
+    public final Object second;
+
+    public ByteArrayPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a {@link NoiseSession} stands in its handshake. */
+public abstract class HandshakeState2 {
+}

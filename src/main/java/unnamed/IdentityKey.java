@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a holder stands for. */
+public interface IdentityKey {
+}

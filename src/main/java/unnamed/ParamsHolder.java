@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parameters that go with a key. */
+public interface ParamsHolder {
+}

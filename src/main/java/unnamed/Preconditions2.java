@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Argument checks that fail with IllegalArgumentException. */
+public final class Preconditions2 {
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** String building. */
+public final class StringUtils {
+    /** The text followed by the number, e.g. "got 31". */
+    public static String concat(int value, String text) {
+        return text + value;
+    }
+}
