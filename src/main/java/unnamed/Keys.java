@@ -1,6 +1,12 @@
 package unnamed;
 
-/** Property keys of a {@link PropertyNode}. */
+/** Property keys of a {@link PropertyNode}, and semantics property keys. */
 public final class Keys {
     public static final String FEATURE = "feature";
+
+    /** Semantics key of a node's own id. */
+    public static final ValueKey k = new ValueKey("k");
+
+    /** Semantics key of a progress value. */
+    public static final ValueKey u = new ValueKey("u");
 }

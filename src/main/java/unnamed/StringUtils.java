@@ -6,4 +6,9 @@ public final class StringUtils {
     public static String concat(int value, String text) {
         return text + value;
     }
+
+    /** The two texts joined. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

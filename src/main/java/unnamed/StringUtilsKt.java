@@ -7,4 +7,9 @@ public final class StringUtilsKt {
     public static byte[] toUtf8Bytes(String text) {
         return text.getBytes(StandardCharsets.UTF_8);
     }
+
+    /** Whether the text starts with the prefix, optionally ignoring case. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
 }

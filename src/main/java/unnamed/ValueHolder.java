@@ -11,4 +11,10 @@ public final class ValueHolder {
   public ValueHolder(HolderValue holder) {
     this.holder = holder;
   }
+
+  /** Creates a holder that keeps the given value. */
+  public ValueHolder(int value) {
+    this.holder = null;
+    this.value = value;
+  }
 }

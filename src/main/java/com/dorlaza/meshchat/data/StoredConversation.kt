@@ -7,11 +7,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StoredConversation(
-    val peerIdHex: String,
-    val nickname:  String? = null,
-    val avatarSeed: String = peerIdHex,
-    val lastMessageAt: Long = 0L,
-    val lastPreview: String = "",
-    val unreadCount: Int = 0,
-    val messages: List<StoredMessage> = emptyList(),
+    @JvmField val peerIdHex: String,
+    @JvmField val nickname:  String? = null,
+    @JvmField val avatarSeed: String = peerIdHex,
+    @JvmField val lastMessageAt: Long = 0L,
+    @JvmField val lastPreview: String = "",
+    @JvmField val unreadCount: Int = 0,
+    @JvmField val messages: List<StoredMessage> = emptyList(),
 )

@@ -9,15 +9,15 @@ import unnamed.StoredDeliveryStatus
  */
 @Serializable
 data class StoredMessage(
-    val id: String,
-    val isOutgoing: Boolean,
-    val senderName: String,
-    val senderPeerIdHex: String,
-    val content: String,
-    val timestampMs: Long,
-    val isEncrypted: Boolean = false,
-    val deliveryStatus: StoredDeliveryStatus = StoredDeliveryStatus.SENT,
-    val attachment: StoredAttachment? = null,
+    @JvmField val id: String,
+    @JvmField val isOutgoing: Boolean,
+    @JvmField val senderName: String,
+    @JvmField val senderPeerIdHex: String,
+    @JvmField val content: String,
+    @JvmField val timestampMs: Long,
+    @JvmField val isEncrypted: Boolean = false,
+    @JvmField val deliveryStatus: StoredDeliveryStatus = StoredDeliveryStatus.SENT,
+    @JvmField val attachment: StoredAttachment? = null,
     /** Defaults to the message's own timestamp. */
-    val lastAttemptMs: Long = timestampMs,
+    @JvmField val lastAttemptMs: Long = timestampMs,
 )

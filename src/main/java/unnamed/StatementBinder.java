@@ -42,62 +42,62 @@ public final class StatementBinder {
             case 0:
                 PeerRecord peerRecord = (PeerRecord) entity;
                 peerRecord.getClass();
-                String id = peerRecord.id;
+                String id = peerRecord.peerIdHex;
                 sqlStatement.bindString(1, id);
-                String title = peerRecord.title;
+                String title = peerRecord.name;
                 if (title == null) {
                     sqlStatement.bindNull(2);
                 } else {
                     sqlStatement.bindString(2, title);
                 }
-                sqlStatement.bindString(3, peerRecord.preview);
-                sqlStatement.bindLong(4, peerRecord.timestamp);
-                sqlStatement.bindString(5, peerRecord.senderId);
-                sqlStatement.bindLong(6, peerRecord.unreadCount);
+                sqlStatement.bindString(3, peerRecord.meshId);
+                sqlStatement.bindLong(4, peerRecord.lastSeenMs);
+                sqlStatement.bindString(5, peerRecord.lastMessage);
+                sqlStatement.bindLong(6, peerRecord.unread);
                 // id is bound again as the last parameter, so the statement reuses it after the
                 // column values.
                 sqlStatement.bindString(7, id);
                 return;
             default:
-                LookupResult lookupResult = (LookupResult) entity;
+                MessageRecord lookupResult = (MessageRecord) entity;
                 lookupResult.getClass();
                 String lookupId = lookupResult.id;
                 sqlStatement.bindString(1, lookupId);
-                sqlStatement.bindString(2, lookupResult.threadId);
+                sqlStatement.bindString(2, lookupResult.peerIdHex);
                 // Booleans are stored as 1 or 0. Nullable fields bind SQL NULL rather than a
                 // string.
                 sqlStatement.bindLong(3, lookupResult.isOutgoing ? 1L : 0L);
-                sqlStatement.bindString(4, lookupResult.body);
-                sqlStatement.bindString(5, lookupResult.sender);
-                sqlStatement.bindString(6, lookupResult.recipient);
-                sqlStatement.bindLong(7, lookupResult.timestamp);
-                sqlStatement.bindLong(8, lookupResult.isRead ? 1L : 0L);
-                sqlStatement.bindString(9, lookupResult.mimeType);
-                String attachmentPath = lookupResult.attachmentPath;
+                sqlStatement.bindString(4, lookupResult.senderName);
+                sqlStatement.bindString(5, lookupResult.senderPeerIdHex);
+                sqlStatement.bindString(6, lookupResult.content);
+                sqlStatement.bindLong(7, lookupResult.timestampMs);
+                sqlStatement.bindLong(8, lookupResult.isEncrypted ? 1L : 0L);
+                sqlStatement.bindString(9, lookupResult.deliveryState);
+                String attachmentPath = lookupResult.attachmentFileName;
                 if (attachmentPath == null) {
                     sqlStatement.bindNull(10);
                 } else {
                     sqlStatement.bindString(10, attachmentPath);
                 }
-                String thumbnailPath = lookupResult.thumbnailPath;
+                String thumbnailPath = lookupResult.attachmentMimeType;
                 if (thumbnailPath == null) {
                     sqlStatement.bindNull(11);
                 } else {
                     sqlStatement.bindString(11, thumbnailPath);
                 }
-                Long expiresAt = lookupResult.expiresAt;
+                Long expiresAt = lookupResult.attachmentSizeBytes;
                 if (expiresAt == null) {
                     sqlStatement.bindNull(12);
                 } else {
                     sqlStatement.bindLong(12, expiresAt.longValue());
                 }
-                String errorCode = lookupResult.errorCode;
+                String errorCode = lookupResult.attachmentLocalPath;
                 if (errorCode == null) {
                     sqlStatement.bindNull(13);
                 } else {
                     sqlStatement.bindString(13, errorCode);
                 }
-                sqlStatement.bindLong(14, lookupResult.sortOrder);
+                sqlStatement.bindLong(14, lookupResult.lastAttemptMs);
                 // lookupId fills both parameter 1 and the final parameter 15.
                 sqlStatement.bindString(15, lookupId);
                 return;

@@ -64,7 +64,7 @@ public abstract class RoomSchemaDelegate {
         }
 
         Map messageColumns = new LinkedHashMap();
-        messageColumns.put("", new TableColumn("", "TEXT", true, 1, null, 1));
+        messageColumns.put("id", new TableColumn("id", "TEXT", true, 1, null, 1));
         messageColumns.put("peer_id_hex", new TableColumn("peer_id_hex", "TEXT", true, 0, null, 1));
         messageColumns.put("is_outgoing", new TableColumn("is_outgoing", "INTEGER", true, 0, null, 1));
         messageColumns.put("sender_name", new TableColumn("sender_name", "TEXT", true, 0, null, 1));
@@ -81,8 +81,8 @@ public abstract class RoomSchemaDelegate {
         Set identFk = new LinkedHashSet();
         identFk.add(new ForeignKeyInfo("conversations", "CASCADE", "NO ACTION", BitmaskUtils.columns("peer_id_hex"), BitmaskUtils.columns("peer_id_hex")));
         Set identIdx = new LinkedHashSet();
-        identIdx.add(new IndexInfo("index_messages_peer_id_hex_timestamp_ms", false, BitmaskUtils.columnsOf(new String[]{"peer_id_hex", "timestamp_ms"}), BitmaskUtils.columnsOf(new String[]{"", ""})));
-        identIdx.add(new IndexInfo("index_messages_delivery_status", false, BitmaskUtils.columns("delivery_status"), BitmaskUtils.columns("")));
+        identIdx.add(new IndexInfo("index_messages_peer_id_hex_timestamp_ms", false, BitmaskUtils.columnsOf(new String[]{"peer_id_hex", "timestamp_ms"}), BitmaskUtils.columnsOf(new String[]{"ASC", "ASC"})));
+        identIdx.add(new IndexInfo("index_messages_delivery_status", false, BitmaskUtils.columns("delivery_status"), BitmaskUtils.columns("ASC")));
         TableInfo expectedMessages = new TableInfo("messages", messageColumns, identFk, identIdx);
         TableInfo foundMessages = TableInfoReader.read(database, "messages");
         if (!expectedMessages.equals(foundMessages)) {
@@ -91,7 +91,7 @@ public abstract class RoomSchemaDelegate {
         }
 
         Map statsColumns = new LinkedHashMap();
-        statsColumns.put("", new TableColumn("", "INTEGER", true, 1, null, 1));
+        statsColumns.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
         statsColumns.put("packets_relayed", new TableColumn("packets_relayed", "INTEGER", true, 0, "0", 1));
         statsColumns.put("bytes_relayed", new TableColumn("bytes_relayed", "INTEGER", true, 0, "0", 1));
         statsColumns.put("packets_received", new TableColumn("packets_received", "INTEGER", true, 0, "0", 1));

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The semantics properties a node declares, written under their keys. */
+public class DatabaseWriter {
+    public final Map<ValueKey, Object> properties = new LinkedHashMap<>();
+
+    /** Sets a property. */
+    public final void a(ValueKey key, Object value) {
+        properties.put(key, value);
+    }
+
+    public final Object get(ValueKey key) {
+        return properties.get(key);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Screen density: converts dp to whole pixels. */
+public interface Density {
+    int toPx(float dp);
+}
