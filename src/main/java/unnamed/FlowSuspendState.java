@@ -21,6 +21,6 @@ public final class FlowSuspendState extends Continuation2 {
         // restarting.
         this.label |= Integer.MIN_VALUE;
 
-        return this.this$0.process(null, this);
+        return this.this$0.readerLoop(null, this);
     }
 }

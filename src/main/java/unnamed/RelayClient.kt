@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import com.dorlaza.meshchat.protocol.BinaryProtocol
+import com.dorlaza.meshchat.protocol.BitchatPacket
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.websocket.webSocketSession
 import io.ktor.http.encodedPath
@@ -19,6 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -46,6 +50,12 @@ internal class RelayClient(
 
     /** Inbound messages from the relay. */
     val incoming: SharedFlow<DeliveredMessage> = _incoming.asSharedFlow()
+
+    /** [statusFlow] under the name RelayTransportAdapter reads. */
+    val connectionState: StateFlow<RelayStatus> get() = statusFlow
+
+    /** [incoming] payloads decoded as mesh packets, for RelayTransportAdapter; undecodable ones are dropped. */
+    val incomingPackets: Flow<BitchatPacket> = incoming.mapNotNull { BinaryProtocol.decode(it.payload) }
 
     /** Outbound queue. */
     private val outbox: Channel<ByteArray> = Channel(capacity = 64)
@@ -136,7 +146,7 @@ internal class RelayClient(
                 // again right away with the shortest delay.
                 backoff = 1_000L
             } else {
-                status.value = RelayStatus.Failed("disconnected")
+                if (status.value !is RelayStatus.Failed) status.value = RelayStatus.Failed("disconnected")
                 delay(backoff)
                 // Doubles after each failure, capped at 30 s. The waits run 1, 2, 4, 8, 16, then
                 // 30 s, with 30 s for every later failure.
@@ -161,7 +171,7 @@ internal class RelayClient(
             return false
         }
         // Own fingerprint: first 16 bytes of the public key digest.
-        val fingerprint = CryptoProvider.default.get(HashAlgorithm.FINGERPRINT).hash(pk).copyOf(16)
+        val fingerprint = CryptoProviders.default.hasher(DigestAlgorithms.FINGERPRINT).hash(pk).copyOf(16)
 
         val sess = httpClient.webSocketSession {
             url {
@@ -196,7 +206,7 @@ internal class RelayClient(
             val ts = System.currentTimeMillis()
             val helloBytesSigned =
                 FrameCodec.helloBody(hello.nonce, fingerprint, ts)
-            val signature = Ed25519Util.signDilithium(helloBytesSigned, identity)
+            val signature = Ed25519Util.sign(helloBytesSigned, identity)
             val regBody = FrameCodec.registerBody(pk, fingerprint, ts, signature)
             val regFrame = FrameCodec.build(FrameType.REGISTER, regBody)
             sess.send(Frame.Binary(true, regFrame))
@@ -254,7 +264,7 @@ internal class RelayClient(
         }
     }
 
-    private suspend fun closeSession(reason: String) {
+    suspend fun closeSession(reason: String) {
         val sess = session ?: return
         try {
             sess.close(CloseReason(CloseReason.Codes.NORMAL, reason))
@@ -266,7 +276,7 @@ internal class RelayClient(
     // ======================================================================
 
     /** Read frames from the socket and forward deliveries to [incoming]. */
-    private suspend fun readerLoop(sess: WebSocketSession) {
+    suspend fun readerLoop(sess: WebSocketSession) {
         for (frame: Frame in sess.incoming) {
             if (frame !is Frame.Binary) {
                 Log.w(LOG_TAG, "readerLoop: non-binary frame received (${frame::class.simpleName})")

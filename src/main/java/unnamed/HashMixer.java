@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Steps of the 31-based hash chains that data-class hashCode methods build. */
+public final class HashMixer {
+    private HashMixer() {
+    }
+
+    /** Adds a long's hash to the running hash and multiplies by the next factor. */
+    public static int combine(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+}

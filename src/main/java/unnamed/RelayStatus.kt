@@ -1,0 +1,19 @@
+package unnamed
+
+/** Where RelayClient's connection to the relay stands. */
+sealed class RelayStatus {
+    data object Disconnected : RelayStatus()
+
+    /** No network: the client waits until the device is online again. */
+    data object WaitingForNetwork : RelayStatus()
+
+    data object Connecting : RelayStatus()
+
+    /** The socket is open; HELLO and REGISTER are under way. */
+    data object Handshaking : RelayStatus()
+
+    /** Registered; [pending] messages were waiting at the relay. */
+    data class Connected(val pending: Int) : RelayStatus()
+
+    data class Failed(val reason: String) : RelayStatus()
+}
