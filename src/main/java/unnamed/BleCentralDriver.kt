@@ -38,37 +38,37 @@ class BleCentralDriver(private val context: Context) {
      * SupervisorJob keeps one failed child, such as a watchdog, from cancelling the other
      * coroutines in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * tryEmit succeeds without suspending while up to 256 items sit ahead of the slowest
      * collector; past that it returns false.
      */
-    private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 256)
+    val events = MutableSharedFlow<ConnectionEvent>(extraBufferCapacity = 256)
     private val eventQueue = events.asSharedFlow()
 
-    private val connectionState = MutableStateFlow<Any>(n81.a)
+    val connectionState = MutableStateFlow<Set<String>>(n81.a)
 
-    private val bluetoothManager =
+    val bluetoothManager =
         context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
 
     /**
      * Keyed by device address. An entry is added before connectGatt is called, so it marks
      * connections in progress as well as established ones.
      */
-    private val connections = ConcurrentHashMap<String, GattConnection>()
+    val connections = ConcurrentHashMap<String, GattConnection>()
 
-    private val serviceUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6c")
-    private val txCharUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6d")
-    private val rxCharUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6e")
+    val serviceUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6c")
+    val txCharUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6d")
+    val rxCharUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6e")
 
     /**
      * Standard Client Characteristic Configuration Descriptor; notifications reach this side only
      * after it is written.
      */
-    private val cccdUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+    val cccdUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
-    private var started = false
+    var started = false
 
     /**
      * A registration failure is only logged; construction still completes.
@@ -86,13 +86,13 @@ class BleCentralDriver(private val context: Context) {
 
     // ---- Scanning ----------------------------------------------------------------
 
-    private val serviceParcelUuid = ParcelUuid(serviceUuid)
+    val serviceParcelUuid = ParcelUuid(serviceUuid)
     /**
      * Each address triggers connect at most once per scan session; startScanning clears this set.
      */
-    private val seenAddresses = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+    val seenAddresses = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
 
-    private val scanCallback = object : ScanCallback() {
+    val scanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {
             val address = result.device.address
             // add returns false for an address already seen, so repeated advertisements do not
@@ -288,5 +288,29 @@ class BleCentralDriver(private val context: Context) {
                 Log.w("AndroidBleCentral", "writeRx remote status=$ack for $address size=${data.size}")
             }
         }
+    }
+
+    // ---- Names the callbacks and the transport use ----------------------------------
+
+    /** The GATT callbacks' name for [events]. */
+    val centralEventFlow: MutableSharedFlow<ConnectionEvent> get() = events
+
+    /** The connect timer's name for [events]. */
+    val channel: MutableSharedFlow<ConnectionEvent> get() = events
+
+    /** The transport's name for [connectionState]. */
+    val connectedAddresses: MutableStateFlow<Set<String>> get() = connectionState
+
+    /** The GATT callback's form of [subscribeTx]. */
+    suspend fun enableNotifications(link: GattConnection) = subscribeTx(link.address)
+
+    /** A scan match of the app-layer scan callback: connects to the advertiser. */
+    fun handleScanMatch(address: String, rssi: Int, raw: ByteArray) = connect(address)
+
+    /** Closes the link to [address] and forgets it. */
+    fun disconnect(address: String) {
+        val link = connections.remove(address) ?: return
+        runCatching { link.gatt?.disconnect() }
+        runCatching { link.gatt?.close() }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorlaza.meshchat.domain.PeerID
+import kotlin.Unit
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 

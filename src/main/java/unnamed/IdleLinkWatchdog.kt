@@ -14,7 +14,7 @@ internal suspend fun CompositeBleTransport.watchIdleLinks(scope: CoroutineScope)
     while (scope.isActive && running) {
         // The wait comes before the scan, so a link is closed somewhere between 20 and 25 seconds
         // idle.
-        CoroutineUtilsKt.delay(WATCHDOG_TICK_MS)
+        delay(WATCHDOG_TICK_MS)
         val now = System.currentTimeMillis()
         // The update calls build new maps, so removing entries never disturbs this iteration.
         val iter = (lastSeen.value as Map<String, Long>).entries.iterator()

@@ -12,8 +12,8 @@ public final class PacketContinuation extends ContinuationBase {
     public final MeshService service;
 
     public PacketContinuation(MeshService meshService, ContinuationBase completion) {
-        service = meshService;
         super(completion);
+        service = meshService;
     }
 
     @Override

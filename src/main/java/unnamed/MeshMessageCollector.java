@@ -55,7 +55,7 @@ public final class MeshMessageCollector implements FlowCollector2 {
                     boolean isEncrypted = inc.isEncrypted();
                     ReceivedAttachment attachment = inc.getAttachment();
                     StoredAttachment attachment2 = attachment != null ? new StoredAttachment(attachment.getFileName(), attachment.getMimeType(), attachment.getSizeBytes(), attachment.getLocalPath()) : null;
-                    StoredMessage stored = new StoredMessage(msgId, false, name2, hex, content, timestampMs, isEncrypted, DeliveryStatus.SENT, attachment2, 512);
+                    StoredMessage stored = new StoredMessage(msgId, false, name2, hex, content, timestampMs, isEncrypted, DeliveryStatus.SENT, attachment2, timestampMs);
                     // The raw nickname is passed here, not the hex fallback. When it is missing,
                     // the existing conversation's nickname is kept so it is not cleared.
                     String nickname = inc.getNickname();
@@ -94,7 +94,7 @@ public final class MeshMessageCollector implements FlowCollector2 {
                         StoredMessage it = (StoredMessage) element;
                         // Only an outgoing message with the same id can take a receipt, and the
                         // first match wins.
-                        if (Equality.areEqual(it.messageId, sd.messageId) && it.isOutgoing) {
+                        if (Equality.areEqual(it.id, sd.messageId) && it.isOutgoing) {
                             found = element;
                             break;
                         }
@@ -134,7 +134,7 @@ public final class MeshMessageCollector implements FlowCollector2 {
                         // The comparison is strict, so a repeated receipt causes no update. QUEUED
                         // and FAILED share rank 0, so either one moves to DELIVERED on a receipt.
                         if (newRank > currentRank) {
-                            chatSession2.updateStatus(hex2, msg.messageId, newStatus);
+                            chatSession2.updateStatus(hex2, msg.id, newStatus);
                         }
                     }
                 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends Continuation2 {
     public g23 mutex;
+    public PendingValue pending;
     public Object result;
     public int label;
     public final GossipSync owner;
 
-    public SuspendContinuation(GossipSync owner, Continuation2 completion) {
-        this.owner = owner;
+    public SuspendContinuation(GossipSync owner, Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

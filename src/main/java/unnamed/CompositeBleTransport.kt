@@ -22,34 +22,35 @@ import java.util.Collections
  * subscribers notified through the peripheral driver.
  */
 class CompositeBleTransport(
-    val transport: BleCentralDriver,
+    @JvmField val transport: BleCentralDriver,
     val store: BlePeripheralDriver,
-    val scope: AppScope
+    @JvmField val scope: AppScope
 ) : PeerCacheApi {
     /**
      * Emitters do not suspend until 512 events are waiting for slow collectors.
      */
-    val events = MutableSharedFlow<BleEvent>(extraBufferCapacity = 512)
+    @JvmField val events = MutableSharedFlow<BleEvent>(extraBufferCapacity = 512)
     override val eventStream: SharedFlow<BleEvent> = events.asSharedFlow()
-    val connectedCharacteristics = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val connectedCharacteristics = MutableStateFlow<Set<String>>(emptySet())
     val connectedPeripherals = MutableStateFlow<Set<String>>(emptySet())
     var running = false
     var watchdogJob: Job? = null
     var pollJob: Job? = null
 
     val _pendingState = MutableStateFlow<Set<String>>(emptySet())
-    val pendingState: StateFlow<Set<String>> =
-        _pendingState.asStateFlow()
+    @JvmField val pendingState: MutableStateFlow<Set<String>> =
+        _pendingState
 
     // Reconnection: pending reconnect jobs and attempt counts per address
-    val reconnectJobs = mutableMapOf<String, Job>()
-    val reconnectAttempts = mutableMapOf<String, Int>()
+    @JvmField val reconnectJobs = mutableMapOf<String, Job>()
+    @JvmField val reconnectAttempts = mutableMapOf<String, Int>()
 
     // Time of the last write per peer key
     val _lastSeen = MutableStateFlow<Map<String, Long>>(emptyMap())
 
     init {
-        scope.launch { transport.events.collect { events.emit(it) } }
+        scope.launch { transport.events.collect(ConnectionEventCollector(this@CompositeBleTransport, 0)) }
+        scope.launch { store.events.collect(ConnectionEventCollector(this@CompositeBleTransport, 1)) }
         scope.launch { store.subscribedAddresses.collect { connectedPeripherals.value = it } }
     }
 
@@ -129,6 +130,7 @@ class CompositeBleTransport(
                 monitor()
             }
         }
+        scope.launch { watchIdleLinks(this) }
         pollJob?.cancel()
         pollJob = scope.launch {
             transport.connectedAddresses.collect { connectedCharacteristics.value = it }
@@ -185,4 +187,19 @@ class CompositeBleTransport(
                 }
             }
     }
+
+    /** The link-event collector's name for [_lastSeen]. */
+    @JvmField val lastSeen = _lastSeen
+
+    /** The link-event collector's name for [connectedPeripherals]: centrals subscribed to us. */
+    @JvmField val subscribedCentrals = connectedPeripherals
+
+    /** The watchdog's name for [connectedCharacteristics]: peripherals we are connected to. */
+    val connectedClients: MutableStateFlow<Set<String>> get() = connectedCharacteristics
+
+    /** The scan refresh's name for [transport]. */
+    val driver: BleCentralDriver get() = transport
+
+    /** The watchdog's name for [scheduleReconnect]. */
+    fun setLinkState(reason: Int, address: String) = scheduleReconnect(reason, address)
 }

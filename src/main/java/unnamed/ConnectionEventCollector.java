@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Applies BLE link events to the transport's state flows. Mode 0 handles central-side
@@ -27,7 +29,7 @@ public final class ConnectionEventCollector implements FlowCollector2 {
     @Override
     public final Object emit(Object event, Continuation continuation) {
         byte mode = this.mode;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AnalyticsEvent disconnected = AnalyticsEvent.BLE_LINK_DISCONNECTED;
         AnalyticsEvent connected = AnalyticsEvent.BLE_LINK_CONNECTED;
         CompositeBleTransport connection = this.connection;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The analytics events the mesh reports. */
+public enum AnalyticsEvent {
+    BLE_LINK_CONNECTED,
+    BLE_LINK_DISCONNECTED,
+    BLE_LINK_WATCHDOG_KILLED,
+    MESSAGE_RECEIVED
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattServer;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import com.dorlaza.meshchat.ble.AdvertiseCallbackImpl;
+import com.dorlaza.meshchat.ble.ServerCallbackImpl;
+
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BlePeripheralDriver {
+    public final Context context;
+    public final k00 scope;
+    public final db4 channel;
+    public final ws3 dispatcher;
+
+    public final fh4 stateFlow;
+    public final BluetoothManager bluetoothManager;
+
+    public final UUID serviceUuid;
+    public final UUID characteristicUuid;
+    public final UUID writeUuid;
+    public final UUID descriptorUuid;
+
+    public BluetoothGattServer gattServer;
+    public BluetoothGattCharacteristic characteristic;
+
+    public final ConcurrentHashMap connectedDevices;
+
+    public boolean advertising;
+
+    public final AdvertiseCallbackImpl advertiseCallback;
+
+    public final ServerCallbackImpl serverCallback;
+
+    public BlePeripheralDriver(Context context) {
+        this.context = context;
+        nk4 supervisor = zd6.a();
+        vw0 defaultDispatcher = n11.a;
+        this.scope = ha6.a(a96.g(supervisor, yv0.a));
+        // The channel holds up to 256 items.
+        this.channel = qr6.a(256, 5, null);
+        this.dispatcher = new ws3(this.channel);
+        this.stateFlow = dt6.a(n81.a);
+        Object systemService = context.getSystemService("bluetooth");
+        // Null when the system service is not a BluetoothManager, so check before use.
+        this.bluetoothManager = systemService instanceof BluetoothManager ? (BluetoothManager)systemService : null;
+        // These three UUIDs differ only in their final hex digit and must stay distinct.
+        this.serviceUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6c");
+        this.characteristicUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6d");
+        this.writeUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6e");
+        // 0x2902 is the standard Client Characteristic Configuration descriptor, which clients
+        // write to enable notifications.
+        this.descriptorUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+        this.connectedDevices = new ConcurrentHashMap();
+        BluetoothStateReceiver receiver = new BluetoothStateReceiver(this, (byte) 1);
+
+        // A failed registration is logged, not rethrown
+        Object result;
+        try {
+            result = context.registerReceiver(receiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
+        } catch (Throwable e) {
+            // Wrapping the failure lets construction finish and the callbacks below still get
+            // created.
+            result = new oy3(e);
+        }
+
+        Throwable failure = qy3.a(result);
+        if (failure != null) {
+            LogHelper.logMessage("registerReceiver failed: ", failure.getMessage(), "AndroidBlePeripheral");
+        }
+
+        this.advertiseCallback = new AdvertiseCallbackImpl(this);
+        this.serverCallback = new ServerCallbackImpl(this);
+    }
+
+    /** Whether a GATT server is open and advertising runs. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<PeripheralStatus> status =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(PeripheralStatus.Idle.INSTANCE);
+
+    /** The GATT server callbacks' name for {@link #channel}. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> getEvents() {
+        return channel;
+    }
+
+    /** The GATT server callbacks' name for {@link #stateFlow}: addresses of subscribed centrals. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.MutableStateFlow<java.util.Set<String>> get_connectedCentralsFlow() {
+        return (kotlinx.coroutines.flow.MutableStateFlow) stateFlow;
+    }
+
+    /** The transport's name for {@link #stateFlow}. */
+    public final kotlinx.coroutines.flow.StateFlow<java.util.Set<String>> getSubscribedAddresses() {
+        return get_connectedCentralsFlow();
+    }
+
+    /** The GATT server callbacks' name for {@link #writeUuid}. */
+    public final UUID getWriteCharacteristicUuid() {
+        return writeUuid;
+    }
+
+    /**
+     * Opens the GATT server with the TX (notify) and RX (write) characteristics and advertises the
+     * service; status turns Ready once the server is open.
+     */
+    @android.annotation.SuppressLint("MissingPermission")
+    public final void startAdvertising() {
+        if (advertising || bluetoothManager == null) {
+            return;
+        }
+        android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(
+                serviceUuid, android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        characteristic = new BluetoothGattCharacteristic(characteristicUuid,
+                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ);
+        characteristic.addDescriptor(new android.bluetooth.BluetoothGattDescriptor(descriptorUuid,
+                android.bluetooth.BluetoothGattDescriptor.PERMISSION_READ
+                        | android.bluetooth.BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(characteristic);
+        service.addCharacteristic(new BluetoothGattCharacteristic(writeUuid,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BluetoothGattServer server = bluetoothManager.openGattServer(context, serverCallback);
+        if (server == null) {
+            android.util.Log.e("AndroidBlePeripheral", "openGattServer returned null");
+            return;
+        }
+        server.addService(service);
+        gattServer = server;
+        android.bluetooth.BluetoothAdapter adapter = bluetoothManager.getAdapter();
+        android.bluetooth.le.BluetoothLeAdvertiser advertiser = adapter != null ? adapter.getBluetoothLeAdvertiser() : null;
+        if (advertiser != null) {
+            advertiser.startAdvertising(
+                    new android.bluetooth.le.AdvertiseSettings.Builder().setConnectable(true).build(),
+                    new android.bluetooth.le.AdvertiseData.Builder()
+                            .addServiceUuid(new android.os.ParcelUuid(serviceUuid)).build(),
+                    advertiseCallback);
+        }
+        advertising = true;
+        status.setValue(PeripheralStatus.Ready.INSTANCE);
+    }
+
+    /** Stops advertising and closes the GATT server. */
+    @android.annotation.SuppressLint("MissingPermission")
+    public final void stopAdvertising() {
+        android.bluetooth.BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
+        android.bluetooth.le.BluetoothLeAdvertiser advertiser = adapter != null ? adapter.getBluetoothLeAdvertiser() : null;
+        if (advertiser != null && advertising) {
+            advertiser.stopAdvertising(advertiseCallback);
+        }
+        advertising = false;
+        if (gattServer != null) {
+            gattServer.close();
+            gattServer = null;
+        }
+        connectedDevices.clear();
+        get_connectedCentralsFlow().setValue(kotlin.collections.SetsKt.emptySet());
+        status.setValue(PeripheralStatus.Idle.INSTANCE);
+    }
+
+    /** Notifies the payload on the TX characteristic to the central at deviceKey, or to all when null. */
+    @android.annotation.SuppressLint("MissingPermission")
+    public final void notifyTx(String deviceKey, byte[] payload) {
+        BluetoothGattServer server = gattServer;
+        if (server == null || characteristic == null) {
+            return;
+        }
+        java.util.Collection<Object> devices = deviceKey == null
+                ? new java.util.ArrayList<Object>(connectedDevices.values())
+                : connectedDevices.containsKey(deviceKey)
+                        ? java.util.Collections.singletonList(connectedDevices.get(deviceKey))
+                        : java.util.Collections.emptyList();
+        for (Object device : devices) {
+            int status = server.notifyCharacteristicChanged((android.bluetooth.BluetoothDevice) device, characteristic, false, payload);
+            if (status != android.bluetooth.BluetoothStatusCodes.SUCCESS) {
+                android.util.Log.w("AndroidBlePeripheral", "notifyTx status=" + status + " size=" + payload.length);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Logs a warning made of a prefix and a message. */
+public final class LogHelper {
+    public static void logMessage(String prefix, String message, String tag) {
+        Log.w(tag, prefix + message);
+    }
+}

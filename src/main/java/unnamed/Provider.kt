@@ -1,0 +1,6 @@
+package unnamed
+
+/** A clock: the current time in milliseconds. */
+fun interface Provider {
+    operator fun invoke(): Long
+}

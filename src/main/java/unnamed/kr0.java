@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The Kotlin runtime's result check of a resumed coroutine. */
+public final class kr0 {
+    /** Throws the exception a failed result holds; a plain value passes. */
+    public static void b(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

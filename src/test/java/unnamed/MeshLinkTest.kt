@@ -1,0 +1,217 @@
+package unnamed
+
+import com.dorlaza.meshchat.data.StoredMessage
+import com.dorlaza.meshchat.mesh.FileTooLargeException
+import com.dorlaza.meshchat.protocol.BinaryProtocol
+import com.dorlaza.meshchat.protocol.BitchatPacket
+import com.dorlaza.meshchat.protocol.MessageType
+import com.dorlaza.meshchat.protocol.ProtocolConstants
+import com.dorlaza.meshchat.protocol.packets.AnnouncementPacket
+import com.dorlaza.meshchat.domain.PeerID
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.TestPeer.Companion.eventually
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LinkedGattServerShadow::class])
+class MeshLinkTest {
+    private val started = mutableListOf<TestPeer>()
+
+    private fun peer(name: String, address: String) = TestPeer(name, address).also { it.start(); started += it }
+
+    @Before
+    fun radioOn() = TestPeer.radioOn()
+
+    @After
+    fun stopAll() = started.forEach { it.stop() }
+
+    @Test
+    fun scanningPeerConnectsToAdvertiserAndBothSeeTheOthersAnnounce() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        GattRadio.bringInRange(ana.address, beto.address)
+
+        assertTrue(eventually { ana.mesh.peers.value[beto.peerId] != null && beto.mesh.peers.value[ana.peerId] != null })
+        assertEquals("Beto", ana.mesh.peers.value.getValue(beto.peerId).nickname)
+        assertEquals("Ana", beto.mesh.peers.value.getValue(ana.peerId).nickname)
+        assertEquals(setOf("c:${beto.address}"), ana.transport.pendingState.value)
+        assertEquals(setOf("p:${ana.address}"), beto.transport.pendingState.value)
+    }
+
+    private fun linked(vararg pairs: Pair<TestPeer, TestPeer>) {
+        for ((central, peripheral) in pairs) GattRadio.bringInRange(central.address, peripheral.address)
+        assertTrue(eventually { pairs.all { (a, b) -> a.mesh.peers.value[b.peerId] != null && b.mesh.peers.value[a.peerId] != null } })
+    }
+
+    /** Stores the outgoing message as the app does and sends it. */
+    private fun send(from: TestPeer, to: TestPeer, id: String, text: String) {
+        val now = System.currentTimeMillis()
+        from.chats.addMessage(to.hex, to.name, StoredMessage(id, true, from.name, from.hex, text, now, true, DeliveryStatus.SENT))
+        runBlocking { from.mesh.sendPrivateMessage(to.peerId, text, id, now) }
+    }
+
+    private fun status(of: TestPeer, with: TestPeer, id: String) = of.conversation(with)?.messages?.firstOrNull { it.id == id }?.deliveryStatus
+
+    @Test
+    fun privateMessageIsDecryptedAndStoredThenTurnsDeliveredAndRead() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        linked(ana to beto)
+
+        send(ana, beto, "m1", "hola Beto")
+        assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED })
+        val received = beto.conversation(ana)!!.messages.single()
+        assertEquals("hola Beto", received.content)
+        assertEquals(false, received.isOutgoing)
+        assertTrue(received.isEncrypted)
+        assertEquals("Ana", beto.conversation(ana)!!.nickname)
+        assertTrue(ana.mesh.noiseSessions.sessionFor(beto.peerId)!!.state is EstablishedState)
+
+        runBlocking { beto.mesh.sendReadReceipt(ana.peerId, "m1") }
+        assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.READ })
+    }
+
+    /** Every packet that reaches [peer]'s transport. */
+    private fun capture(peer: TestPeer): List<BitchatPacket> {
+        val seen = CopyOnWriteArrayList<BitchatPacket>()
+        peer.scope.launch { peer.transport.eventStream.collect { e -> BinaryProtocol.decode((e as Event).role)?.let { seen += it } } }
+        return seen
+    }
+
+    @Test
+    fun packetForAThirdPeerIsRelayedOnceWithTtlLoweredButNotWhenSpent() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        val cora = peer("Cora", "AA:00:00:00:00:03")
+        linked(ana to beto, beto to cora)
+        assertTrue(eventually { ana.mesh.peers.value[cora.peerId] != null && cora.mesh.peers.value[ana.peerId] != null })
+        send(ana, cora, "m3", "hola Cora")
+        assertTrue(eventually { status(ana, cora, "m3") == DeliveryStatus.DELIVERED })
+        assertEquals("hola Cora", cora.conversation(ana)!!.messages.single().content)
+
+        val atCora = capture(cora)
+        val now = System.currentTimeMillis()
+        val packet = BitchatPacket.directed(MessageType.MESSAGE, ana.peerId, cora.peerId, byteArrayOf(1), 7, now)
+        val spent = BitchatPacket.directed(MessageType.MESSAGE, ana.peerId, cora.peerId, byteArrayOf(2), 0, now)
+        runBlocking {
+            for (p in listOf(packet, packet, spent)) beto.mesh.handlePacket(p, "p:${ana.address}")
+        }
+        assertTrue(eventually { atCora.any { it.payload.contentEquals(byteArrayOf(1)) } })
+        Thread.sleep(300)
+        assertEquals(listOf(6), atCora.filter { it.type == MessageType.MESSAGE && it.payload[0] == 1.toByte() }.map { it.ttl.toInt() })
+        assertFalse(atCora.any { it.type == MessageType.MESSAGE && it.payload[0] == 2.toByte() })
+    }
+
+    @Test
+    fun packetForAPeerOutOfReachIsDeliveredWhenItConnectsUnlessExpired() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        val cora = peer("Cora", "AA:00:00:00:00:03")
+        send(ana, beto, "m4", "luego")
+        send(ana, cora, "m5", "caducado")
+        Thread.sleep(200)
+        GattRadio.bringInRange(ana.address, beto.address)
+        assertTrue(eventually { status(ana, beto, "m4") == DeliveryStatus.DELIVERED })
+        assertEquals("luego", beto.conversation(ana)!!.messages.single().content)
+
+        ana.clockOffset = 91_000
+        GattRadio.bringInRange(ana.address, cora.address)
+        assertTrue(eventually { ana.mesh.peers.value[cora.peerId] != null })
+        Thread.sleep(1000)
+        assertNull(cora.conversation(ana))
+    }
+
+    @Test
+    fun payloadLargerThanOneWriteArrivesWholeThroughFragments() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        linked(ana to beto)
+        val atBeto = capture(beto)
+        val text = (1..400).joinToString(" ") { "palabra$it" }
+        send(ana, beto, "m6", text)
+        assertTrue(eventually { beto.conversation(ana)?.messages?.singleOrNull() != null })
+        assertEquals(text, beto.conversation(ana)!!.messages.single().content)
+        assertTrue(atBeto.count { it.type == MessageType.FRAGMENT } > 1)
+        assertTrue(atBeto.all { BinaryProtocol.encode(it).size <= ProtocolConstants.FRAGMENT_THRESHOLD })
+    }
+
+    @Test
+    fun fileArrivesAndIsSavedAndOneOverTheCapIsRefused() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        linked(ana to beto)
+        val bytes = ByteArray(3000) { (it * 7).toByte() }
+        runBlocking { ana.mesh.sendFile(beto.peerId, "foto.jpg", "image/jpeg", bytes, "f1") }
+        assertTrue(eventually { beto.conversation(ana)?.messages?.singleOrNull()?.attachment != null })
+        val attachment = beto.conversation(ana)!!.messages.single().attachment!!
+        assertEquals("foto.jpg", attachment.fileName)
+        assertEquals("image/jpeg", attachment.mimeType)
+        assertArrayEquals(bytes, File(attachment.localPath).readBytes())
+
+        val tooLarge = ByteArray(ProtocolConstants.MAX_FILE_TRANSFER_BYTES + 1)
+        val refused = assertThrows(FileTooLargeException::class.java) {
+            runBlocking { ana.mesh.sendFile(beto.peerId, "grande.bin", "application/octet-stream", tooLarge, "f2") }
+        }
+        assertEquals(ProtocolConstants.MAX_FILE_TRANSFER_BYTES + 1, refused.sizeBytes)
+    }
+
+    @Test
+    fun linkIdleOverTwentySecondsIsClosedAndThePeerReconnects() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        linked(ana to beto)
+        val first = ana.central.connections.getValue(beto.address).gatt!!
+        val key = "c:${beto.address}"
+        ana.transport.lastSeen.value = mapOf(key to System.currentTimeMillis() - 21_000)
+
+        assertTrue(eventually(15_000) { shadowOf(first).isClosed })
+        assertTrue(eventually { ana.central.connections[beto.address]?.gatt.let { it != null && it !== first } && key in ana.transport.pendingState.value })
+        assertTrue(eventually { "p:${ana.address}" in beto.transport.pendingState.value })
+    }
+
+    @Test
+    fun outgoingMessageLeftSentOverThirtySecondsIsQueuedAgain() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = TestPeer("Beto", "AA:00:00:00:00:02")
+        val old = System.currentTimeMillis() - 31_000
+        val recent = System.currentTimeMillis()
+        ana.chats.addMessage(beto.hex, "Beto", StoredMessage("m8", true, "Ana", ana.hex, "sigues ahí?", old, true, DeliveryStatus.SENT))
+        ana.chats.addMessage(beto.hex, "Beto", StoredMessage("m9", true, "Ana", ana.hex, "hola", recent, true, DeliveryStatus.SENT))
+        val watcher = MessageStatusWatcher(ana.scope, ContactState(beto.peerId, ConversationDatabase(ana.chats)))
+        ana.scope.launch { watcher.requeueStaleMessages() }
+
+        assertTrue(eventually { status(ana, beto, "m8") == DeliveryStatus.QUEUED })
+        assertEquals(DeliveryStatus.SENT, status(ana, beto, "m9"))
+    }
+
+    @Test
+    fun announceNotMatchingItsKeyIsDroppedAndCrossedHandshakesStillConnect() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        linked(ana to beto)
+        val impostor = PeerID.fromHex("0000000000000001")
+        val fake = AnnouncementPacket("Falso", ByteArray(32) { 1 }, ByteArray(32)).encode()
+        runBlocking { beto.mesh.handlePacket(BitchatPacket.broadcast(MessageType.ANNOUNCE, impostor, fake, 7, 1L)) }
+        assertNull(beto.mesh.peers.value[impostor])
+
+        val first = Thread { send(ana, beto, "a1", "uno") }.apply { start() }
+        send(beto, ana, "b1", "dos")
+        first.join()
+        assertTrue(eventually { status(ana, beto, "a1") == DeliveryStatus.DELIVERED && status(beto, ana, "b1") == DeliveryStatus.DELIVERED })
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import com.dorlaza.meshchat.data.StoredConversation
+import com.dorlaza.meshchat.domain.PeerID
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * One peer of a mesh test: its own drivers, transport, identity, mesh service and conversations,
+ * wired the way the app container wires them. [clockOffset] moves its clock.
+ */
+class TestPeer(val name: String, val address: String) {
+    val context: Context = RuntimeEnvironment.getApplication()
+    val central = BleCentralDriver(context)
+    val peripheral = BlePeripheralDriver(context)
+    val scope = AppScope(SupervisorJob() + Dispatchers.Default)
+    val transport = CompositeBleTransport(central, peripheral, scope)
+    private val identity = PeerIdentity(ByteArray(32).also { RandomSource.INSTANCE.nextBytes(it) }, ByteArray(32).also { RandomSource.INSTANCE.nextBytes(it) })
+    val peerId: PeerID = identity.peerId()
+    val hex: String = peerId.toHex()
+
+    @Volatile
+    var clockOffset = 0L
+    val clock = Provider { System.currentTimeMillis() + clockOffset }
+    val filesDir = File(context.filesDir, name)
+    val mesh = MeshService(
+        transport, RecentKeyCache(), NoiseHandshakeManager { KeyPair(identity.noisePrivateKey, identity.noisePublicKey()) },
+        PeerMessageCache(clock), scope, peerId, { name }, identity.noisePublicKey(),
+        ProtocolConstants.toPublicKey(identity.signingPrivateKey), filesDir, clock,
+    )
+    val chats = ChatSession(scope)
+
+    init {
+        val ingest = IngestContext(chats, MessageNotifier(context, NotificationRepository(AppVisibilityProvider()), scope))
+        scope.launch { mesh.incomingMessages.collect(MeshMessageCollector(ingest, 0)) }
+        scope.launch { mesh.statusUpdates.collect(MeshMessageCollector(ingest, 1)) }
+        GattRadio.register(GattRadio.RadioPeer(address, central, peripheral))
+    }
+
+    /** Advertises, scans and follows the transport, as the app does on start. */
+    fun start() {
+        peripheral.startAdvertising()
+        runBlocking { transport.start() }
+        mesh.start()
+    }
+
+    fun stop() {
+        runBlocking { transport.stop() }
+        scope.cancel()
+    }
+
+    fun conversation(with: TestPeer): StoredConversation? = chats.findConversation(with.hex)
+
+    companion object {
+        /** Turns Bluetooth on and grants the BLE permissions. */
+        fun radioOn() {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(
+                "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE",
+            )
+            val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+            shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+            shadowOf(adapter).setEnabled(true)
+            GattRadio.reset()
+        }
+
+        /** Waits up to [timeoutMs] for [condition]. */
+        fun eventually(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (System.currentTimeMillis() < end) {
+                if (condition()) return true
+                Thread.sleep(20)
+            }
+            return condition()
+        }
+    }
+}
