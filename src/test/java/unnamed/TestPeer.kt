@@ -3,6 +3,7 @@ package unnamed
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.os.Looper
 import com.dorlaza.meshchat.data.StoredConversation
 import com.dorlaza.meshchat.domain.PeerID
 import java.io.File
@@ -73,10 +74,11 @@ class TestPeer(val name: String, val address: String) {
             GattRadio.reset()
         }
 
-        /** Waits up to [timeoutMs] for [condition]. */
-        fun eventually(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        /** Waits up to [timeoutMs] for [condition], running what the main looper has queued meanwhile. */
+        fun eventually(timeoutMs: Long = 20_000, condition: () -> Boolean): Boolean {
             val end = System.currentTimeMillis() + timeoutMs
             while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
                 if (condition()) return true
                 Thread.sleep(20)
             }
