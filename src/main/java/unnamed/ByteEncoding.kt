@@ -5,4 +5,9 @@ object ByteEncoding {
     @OptIn(ExperimentalStdlibApi::class)
     @JvmStatic
     fun encode(bytes: ByteArray): String = bytes.toHexString()
+
+    /** The bytes of [hex], as [encode] writes them; throws on text that is not hex. */
+    @OptIn(ExperimentalStdlibApi::class)
+    @JvmStatic
+    fun decode(hex: String): ByteArray = hex.hexToByteArray()
 }

@@ -15,6 +15,12 @@ class ChatSession(@JvmField val scope: CoroutineScope) {
 
     fun findConversation(peerHex: String): StoredConversation? = conversations.value[peerHex]
 
+    /** Drops every conversation; true once none is left. */
+    fun flush(): Boolean {
+        conversations.value = emptyMap()
+        return conversations.value.isEmpty()
+    }
+
     /**
      * Appends [message] to the conversation with [peerHex], creating it, or replaces the message
      * with the same id. A null [nickname] keeps the conversation's own.

@@ -13,4 +13,9 @@ public final class Contracts {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    /** {@link #equal} under its other name. */
+    public static boolean areEqual(Object a, Object b) {
+        return equal(a, b);
+    }
 }

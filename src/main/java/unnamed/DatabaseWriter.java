@@ -15,4 +15,9 @@ public class DatabaseWriter {
     public final Object get(ValueKey key) {
         return properties.get(key);
     }
+
+    /** Sets a property; another name of {@link #a}. */
+    public final void put(ValueKey key, Object value) {
+        a(key, value);
+    }
 }

@@ -24,4 +24,8 @@ public class Diagnostics {
     public static void log(String message) {
         Log.e(TAG, message);
     }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
 }

@@ -9,4 +9,14 @@ public final class HashMixer {
     public static int combine(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** Adds a string's hash to the running hash and multiplies by the next factor. */
+    public static int mixString(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** Adds an int to the running hash and multiplies by the next factor. */
+    public static int mixInt(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
 }

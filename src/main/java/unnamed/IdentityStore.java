@@ -105,6 +105,16 @@ public final class IdentityStore {
         return (KeyPair) result;
     }
 
+    /** The Noise static key pair of the loaded identity ({@link #derivePublicKey}), or null. */
+    public final KeyPair getNoiseKeyPair() {
+        return derivePublicKey();
+    }
+
+    /** Loads the stored identity, or creates and stores one, so the flows hold it. */
+    public final void initialize() {
+        loadOrCreateIdentity();
+    }
+
     public final void setNickname(String nickname) {
         // The nickname is normalized, then truncated to 64. The preference stores this same value.
         String trimmed = TextUtils2.truncate(64, TextUtils2.normalize(nickname).toString());

@@ -7,4 +7,9 @@ public class Logger2 {
     public static void error(String message) {
         Log.e("Logger2", message);
     }
+
+    /** Logs a warning; the caller goes on with its fallback. */
+    public static void warn(String message) {
+        android.util.Log.w("Logger2", message);
+    }
 }

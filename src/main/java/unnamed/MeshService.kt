@@ -36,10 +36,10 @@ class MeshService(
     val noiseSessions: NoiseHandshakeManager,
     val recipientRouter: PeerMessageCache,
     val scope: AppScope,
-    val localPeerId: PeerID,
+    localPeerId: PeerID,
     private val nickname: Provider2,
-    private val noiseStaticPublicKey: ByteArray,
-    private val signingPublicKey: ByteArray,
+    noiseStaticPublicKey: ByteArray,
+    signingPublicKey: ByteArray,
     private val filesDir: File,
     private val clock: Provider,
 ) {
@@ -58,10 +58,27 @@ class MeshService(
     private val fragments = HashMap<String, PartialPacket>()
     private val lock = Mutex()
 
+    /** Our id and keys, as announced; a reset of the identity installs new ones. */
+    @Volatile
+    var identity = LocalIdentity(localPeerId, noiseStaticPublicKey, signingPublicKey)
+
+    val localPeerId: PeerID get() = identity.peerId
+
+    /**
+     * The peer catalog that decides on each verified announce (new, refresh or rejected keys);
+     * without one every verified announce is taken.
+     */
+    var catalog: AnnounceCatalog? = null
+
+    /** Where fragments are put back together; without one this service keeps its own table. */
+    var fragmentAssembler: FragmentAssembler? = null
+
+    private val followers = mutableListOf<kotlinx.coroutines.Job>()
+
     /** Follows the transport: every event is handled, and every link that comes up gets our announce. */
     fun start() {
-        scope.launch { transport.eventStream.collect(DispatchCollector(this@MeshService, 6)) }
-        scope.launch {
+        followers += scope.launch { transport.eventStream.collect(DispatchCollector(this@MeshService, 6)) }
+        followers += scope.launch {
             var known = emptySet<String>()
             transport.pendingState().collect { links ->
                 if ((links - known).isNotEmpty()) sendAnnounce()
@@ -69,6 +86,17 @@ class MeshService(
             }
         }
     }
+
+    /** Tells the peers in reach that we leave, then stops following the transport. */
+    suspend fun shutdown() {
+        runCatching { sendLeave() }
+        followers.forEach { it.cancel() }
+        followers.clear()
+    }
+
+    /** Broadcasts that we leave the mesh; peers drop us from their catalog. */
+    suspend fun sendLeave() =
+        send(BitchatPacket.broadcast(MessageType.LEAVE, localPeerId, ByteArray(0), ProtocolConstants.DEFAULT_TTL, clock()))
 
     /** Bytes that arrived on a link: decoded and handled; anything else is ignored. */
     suspend fun handleIncoming(event: IncomingEvent) {
@@ -127,7 +155,7 @@ class MeshService(
     /** Broadcasts our nickname and keys. */
     suspend fun sendAnnounce() {
         val name = (nickname.invoke() as String?)?.takeIf { it.isNotBlank() } ?: localPeerId.toHex().take(8)
-        val payload = AnnouncementPacket(name, noiseStaticPublicKey, signingPublicKey).encode()
+        val payload = AnnouncementPacket(name, identity.noisePublicKey, identity.signingPublicKey).encode()
         send(BitchatPacket.broadcast(MessageType.ANNOUNCE, localPeerId, payload, ProtocolConstants.DEFAULT_TTL, clock()))
     }
 
@@ -140,7 +168,12 @@ class MeshService(
             return
         }
         val entry = ContactEntry(announce.nickname, announce.noisePublicKey, announce.signingPublicKey, true)
-        val isNew = packet.senderID !in peers.value
+        val verdict = catalog?.announce(packet.senderID, announce.nickname, announce.noisePublicKey, announce.signingPublicKey)
+        if (verdict == false) {
+            Log.w(TAG, "announce from ${packet.senderID.toHex()} refused by the peer catalog; dropped")
+            return
+        }
+        val isNew = verdict == true || packet.senderID !in peers.value
         peers.update { it + (packet.senderID to entry) }
         // A peer heard for the first time is answered, so it learns of us even if our last
         // announce went out before its link (or the links between us) came up.
@@ -354,7 +387,8 @@ class MeshService(
         } ?: return
         val key = packet.senderID.toHex() + ByteEncoding.encode(fragment.fragmentID)
         val now = clock()
-        val whole: ByteArray? = synchronized(fragments) {
+        val assembler = fragmentAssembler
+        val whole: ByteArray? = if (assembler != null) assembler.add(key, fragment, now) else synchronized(fragments) {
             fragments.values.removeAll { now - it.startedAt > ProtocolConstants.FRAGMENT_REASSEMBLY_TIMEOUT_MS }
             val partial = fragments.getOrPut(key) { PartialPacket(fragment.total, now) }
             partial.parts[fragment.index] = fragment.data
@@ -364,6 +398,16 @@ class MeshService(
         }
         val inner = whole?.let { BinaryProtocol.decode(it) } ?: return
         if (inner.senderID == packet.senderID && (inner.isBroadcast || inner.recipientID == localPeerId)) process(inner)
+    }
+
+    /** Decides on a verified announce: true for a new peer, false to refuse it, null for a known one. */
+    fun interface AnnounceCatalog {
+        fun announce(peer: PeerID, nickname: String, noiseKey: ByteArray, signingKey: ByteArray): Boolean?
+    }
+
+    /** Keeps fragments under [key] (sender and fragment id) and gives the whole packet once all are in. */
+    fun interface FragmentAssembler {
+        fun add(key: String, fragment: FragmentPayload, now: Long): ByteArray?
     }
 
     private class PartialPacket(val total: Int, val startedAt: Long) {
@@ -380,3 +424,10 @@ class MeshService(
         val UNSAFE_NAME = Regex("[^A-Za-z0-9._-]")
     }
 }
+
+/** The local identity as the mesh announces it: peer id, Noise static and Ed25519 public keys. */
+class LocalIdentity(
+    @JvmField val peerId: PeerID,
+    @JvmField val noisePublicKey: ByteArray,
+    @JvmField val signingPublicKey: ByteArray,
+)

@@ -7,6 +7,9 @@ import java.util.concurrent.ConcurrentHashMap
 class NoiseHandshakeManager(private val keyPair: Provider2) {
     val sessions = ConcurrentHashMap<PeerID, NoiseSession>()
 
+    /** [sessions] under the name a reset reads. */
+    val entries: ConcurrentHashMap<PeerID, NoiseSession> get() = sessions
+
     fun sessionFor(peer: PeerID): NoiseSession? = sessions[peer]
 
     /** The session with [peer], a new one in the None state when there is none. */

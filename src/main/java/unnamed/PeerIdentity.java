@@ -28,6 +28,11 @@ public final class PeerIdentity {
         return PeerID.Companion.fromNoisePublicKey(noisePublicKey());
     }
 
+    /** {@link #peerId} under its getter name. */
+    public PeerID getPeerId() {
+        return peerId();
+    }
+
     /** SHA-256 of the Noise public key, in hex. */
     public String fingerprint() {
         StringBuilder hex = new StringBuilder();

@@ -22,4 +22,14 @@ public class Preconditions4 {
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }
+
+    /** A missing part of a configuration: throws IllegalArgumentException with the three parts joined. */
+    public static void failMissing(String prefix, String name, String suffix) {
+        throw new IllegalArgumentException(prefix + name + suffix);
+    }
+
+    /** An invalid configuration: throws IllegalArgumentException. */
+    public static void failInvalid(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

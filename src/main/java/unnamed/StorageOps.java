@@ -25,4 +25,12 @@ public final class StorageOps {
     public static void h(DatabaseWriter writer, int roleValue) {
         writer.a(role, roleValue);
     }
+
+    /** Semantics key of a node's name. */
+    public static final ValueKey name = new ValueKey("Name");
+
+    /** Sets the node's name. */
+    public static void writeName(DatabaseWriter writer, String nodeName) {
+        writer.a(name, nodeName);
+    }
 }

@@ -12,4 +12,9 @@ public final class StringUtilsKt {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
+
+    /** The UTF-8 bytes as text; malformed input becomes the replacement character. */
+    public static String decodeToString(byte[] bytes) {
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
 }

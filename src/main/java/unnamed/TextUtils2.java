@@ -31,4 +31,32 @@ public final class TextUtils2 {
     public static String take(int count, String text) {
         return text.length() <= count ? text : text.substring(0, count);
     }
+
+    /** The text without leading and trailing whitespace (Kotlin's trim). */
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
+
+    /**
+     * Index of the character at or after the start, or -1; bit 2 of the mask leaves the start at
+     * its default 0 (Kotlin's indexOf with default arguments).
+     */
+    public static int indexOf(CharSequence text, char ch, int startIndex, int mask) {
+        return text.toString().indexOf(ch, (mask & 2) != 0 ? 0 : startIndex);
+    }
+
+    /** The parts between the delimiters, empty parts kept (Kotlin's split). */
+    public static java.util.List<String> split(String text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** Whether the text is null or empty. */
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** True for the empty string. */
+    public static boolean isEmpty(String text) {
+        return text.isEmpty();
+    }
 }

@@ -7,4 +7,9 @@ public final class p62 {
     public static void j(String propertyName) {
         throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    /** Whether the two values are equal, two nulls included (Kotlin's ==). */
+    public static boolean b(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

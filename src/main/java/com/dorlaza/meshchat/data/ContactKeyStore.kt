@@ -19,6 +19,9 @@ class ContactKeyStore {
         val nickname: String? = null,
         val updatedAtMs: Long = 0L,
         val verifiedAtMs: Long? = null,
-    )
+    ) {
+        /** The signing key, hex-encoded: the key the relay knows this contact by. */
+        val encodedPublicKey: String? get() = signingPublicKeyHex
+    }
 
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/** A coroutine context under another name. */
+interface LaunchContext : CoroutineContext

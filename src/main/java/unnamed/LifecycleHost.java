@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owner of a lifecycle, handed to its observers with each event (androidx's LifecycleOwner). */
+public interface LifecycleHost {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Keeps content listeners. */
+public interface ListenerRegistry {
+    void unregister(ContentListener listener);
+}

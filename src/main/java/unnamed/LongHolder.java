@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable long. */
+public final class LongHolder {
+    public long value;
+}

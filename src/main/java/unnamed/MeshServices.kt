@@ -1,0 +1,51 @@
+package unnamed
+
+import com.dorlaza.meshchat.domain.PeerID
+import com.dorlaza.meshchat.protocol.FragmentManager
+
+/**
+ * Builds the mesh service from the container's parts, in the order the service factory passes
+ * them: the service decides on announces through [peerManager] and puts fragments back together
+ * through [fragmentManager]; its files go to the app's files directory and its clock is
+ * [networkClient].
+ */
+object MeshServices {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun create(
+        transport: PeerCacheApi,
+        recentKeys: RecentKeyCache,
+        gossipSync: GossipSync,
+        peerManager: PeerManager,
+        packetRelay: PacketRelay,
+        noiseSessions: NoiseHandshakeManager,
+        fragmentManager: FragmentManager,
+        recipientRouter: PeerMessageCache,
+        settings: AndroidContext,
+        networkClient: Provider2,
+        scope: AppScope,
+        localPeerId: PeerID,
+        nickname: Provider2,
+        noiseStaticPublicKey: ByteArray,
+        signingPublicKey: ByteArray,
+        packetSigner: Provider2,
+        packetVerifier: Provider2,
+        log: Telemetry,
+        messageIds: Provider2,
+    ): MeshService {
+        val mesh = MeshService(
+            transport, recentKeys, noiseSessions, recipientRouter, scope, localPeerId, nickname,
+            noiseStaticPublicKey, signingPublicKey, settings.filesDir, Provider { (networkClient.invoke() as Number).toLong() },
+        )
+        mesh.catalog = MeshService.AnnounceCatalog { peer, name, noiseKey, signingKey ->
+            // 32 and 64: pinned keys are checked and the trust level stays the catalog's.
+            when (PeerManager.announce(peerManager, peer, ByteEncoding.encode(noiseKey), noiseKey, signingKey, name, null, 32 or 64)) {
+                AnnounceResult.ACCEPTED_NEW -> true
+                AnnounceResult.ACCEPTED_REFRESH -> null
+                else -> false
+            }
+        }
+        mesh.fragmentAssembler = fragmentManager
+        return mesh
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** An outline given as a path. */
+public final class PathWrapper {
+    public final PathHolder path;
+
+    public PathWrapper(PathHolder path) {
+        this.path = path;
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.dorlaza.meshchat.domain.PeerID;
+
+/**
+ * A peer in the catalog: its id, the announce it sent, its pinned Noise and signing keys, when it
+ * was first and last seen, its nickname, when it was authenticated (null if never) and its trust
+ * level.
+ */
+public final class PeerSession {
+    public final PeerID peerId;
+    public final String announceData;
+    public final byte[] noisePublicKey;
+    public final byte[] signingPublicKey;
+    public final long firstSeenAt;
+    public final long lastSeenAt;
+    public final String nickname;
+    public final Long authenticatedAt;
+    public final int trustLevel;
+
+    public PeerSession(PeerID peerId, String announceData, byte[] noisePublicKey, byte[] signingPublicKey,
+            long firstSeenAt, long lastSeenAt, String nickname, Long authenticatedAt, int trustLevel) {
+        this.peerId = peerId;
+        this.announceData = announceData;
+        this.noisePublicKey = noisePublicKey;
+        this.signingPublicKey = signingPublicKey;
+        this.firstSeenAt = firstSeenAt;
+        this.lastSeenAt = lastSeenAt;
+        this.nickname = nickname;
+        this.authenticatedAt = authenticatedAt;
+        this.trustLevel = trustLevel;
+    }
+
+    /**
+     * Whether the peer is in reach: it was heard within the last 90 seconds, as long as packets
+     * for it are kept (PeerMessageCache).
+     */
+    public boolean isConnected() {
+        return System.currentTimeMillis() - lastSeenAt <= 90_000L;
+    }
+
+    /** Whether the peer was authenticated. */
+    public boolean isVerified() {
+        return authenticatedAt != null;
+    }
+
+    /** The signing key, the one the relay knows the peer by. */
+    public byte[] getPublicKey() {
+        return signingPublicKey;
+    }
+
+    /**
+     * A copy of {@code session}: each field whose bit is set in {@code mask} (bit 0 the peer id,
+     * in constructor order) keeps the session's value; the nickname (bit 6) is otherwise {@code nickname}.
+     */
+    public static PeerSession copy(PeerSession session, String nickname, int mask) {
+        return new PeerSession(session.peerId, session.announceData, session.noisePublicKey, session.signingPublicKey,
+                session.firstSeenAt, session.lastSeenAt, (mask & 64) != 0 ? session.nickname : nickname,
+                session.authenticatedAt, session.trustLevel);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable index a callback records into (Kotlin's IntRef). */
+public final class RotationState {
+    public int index;
+}

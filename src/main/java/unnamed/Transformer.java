@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Turns one value into another. */
+public interface Transformer {
+    Object transform(Object value);
+}

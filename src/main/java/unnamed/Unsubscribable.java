@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something observers subscribe to and leave again. */
+public interface Unsubscribable {
+    void unsubscribe(Object subscription);
+}

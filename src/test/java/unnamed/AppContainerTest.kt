@@ -1,0 +1,72 @@
+package unnamed
+
+import com.dorlaza.meshchat.data.StoredAttachment
+import com.dorlaza.meshchat.data.StoredMessage
+import com.dorlaza.meshchat.platform.MeshForegroundService
+import com.dorlaza.meshchat.protocol.BinaryProtocol
+import com.dorlaza.meshchat.protocol.BitchatPacket
+import com.dorlaza.meshchat.protocol.MessageType
+import com.dorlaza.meshchat.protocol.packets.AnnouncementPacket
+import java.io.File
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.TestPeer.Companion.eventually
+
+/** The app container at work: the foreground service's start and stop, and the export. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LinkedGattServerShadow::class])
+class AppContainerTest {
+    private val store = newContainer("auto_sync" to false)
+
+    @After
+    fun stop() = store.scope.cancel()
+
+    /** An announce of a peer of its own, as if it arrived on a BLE link. */
+    private fun announceArrives(noiseSeed: Int) {
+        val noise = PeerIdentity(ByteArray(32) { noiseSeed.toByte() }, ByteArray(32) { 3 })
+        val payload = AnnouncementPacket("Eva", noise.noisePublicKey(), ProtocolConstants.toPublicKey(noise.signingPrivateKey)).encode()
+        val packet = BitchatPacket.broadcast(MessageType.ANNOUNCE, noise.peerId(), payload, 7, System.currentTimeMillis())
+        store.getDatabase().events.tryEmit(Event("c:AA:00:00:00:00:09", BinaryProtocol.encode(packet)))
+    }
+
+    @Test
+    fun foregroundServicePostsItsNotificationStartsTheMeshAndStopsItWhenDestroyed() {
+        TestPeer.radioOn()
+        // What the app's BLE start-up does before the transport waits for the GATT server.
+        (store.pendingState.value as BlePeripheralDriver).startAdvertising()
+        val controller = Robolectric.buildService(MeshForegroundService::class.java).create().startCommand(0, 1)
+        assertNotNull(shadowOf(controller.get()).lastForegroundNotification)
+        assertTrue(eventually { store.getDatabase().running })
+        assertTrue(eventually { announceArrives(1); store.getSyncer().peers.value.isNotEmpty() })
+
+        controller.destroy()
+        val peripheral = store.pendingState.value as BlePeripheralDriver
+        assertTrue(eventually { !store.getDatabase().running && peripheral.status.value == PeripheralStatus.Idle })
+        announceArrives(2)
+        Thread.sleep(200)
+        assertEquals(1, store.getSyncer().peers.value.size)
+    }
+
+    @Test
+    fun exportRunsEachOfItsSections() {
+        val file = File.createTempFile("adjunto", ".jpg")
+        store.getConversations().addMessage("p1", "Ana", StoredMessage("m1", false, "Ana", "p1", "foto", 1L,
+            attachment = StoredAttachment("foto.jpg", "image/jpeg", 1L, file.path)))
+        val result = runBlocking { store.refresh() }
+        assertEquals(listOf("conversaciones", "adjuntos", "peers", "contactos", "notificaciones", "borradores", "identidad"), result.sections.keys.toList())
+        assertEquals(emptyList<String>(), result.failed)
+        assertEquals(listOf(file.path), result.sections["adjuntos"])
+        assertEquals(store.getSyncer().localPeerId.toHex(), (result.sections["identidad"] as Map<*, *>)["peerId"])
+    }
+}
