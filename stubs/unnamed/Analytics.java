@@ -8,7 +8,16 @@ import java.util.Map;
  * Stands in for the app's analytics backend, which is not in the build: events are only logged.
  */
 public final class Analytics {
+    /** Whether events are logged; the diagnostics setting turns it off. */
+    public static volatile boolean enabled = true;
+
+    public static void setEnabled(boolean value) {
+        enabled = value;
+    }
+
     public static void track(AnalyticsEvent event, Map properties) {
-        Log.i("Analytics", event + " " + properties);
+        if (enabled) {
+            Log.i("Analytics", event + " " + properties);
+        }
     }
 }

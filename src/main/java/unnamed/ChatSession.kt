@@ -40,6 +40,14 @@ class ChatSession(@JvmField val scope: CoroutineScope) {
         }
     }
 
+    /** Marks the conversation with [peerHex] read: no unread message is left; an unknown one changes nothing. */
+    fun markRead(peerHex: String) {
+        conversations.update { all ->
+            val current = all[peerHex] ?: return@update all
+            if (current.unreadCount == 0) all else all + (peerHex to current.copy(unreadCount = 0))
+        }
+    }
+
     /** Sets the status of message [messageId] with [peerHex]; an unknown message changes nothing. */
     fun updateStatus(peerHex: String, messageId: String, status: DeliveryStatus) {
         conversations.update { all ->

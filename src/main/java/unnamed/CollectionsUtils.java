@@ -15,4 +15,9 @@ public final class CollectionsUtils {
     public static List toList(Iterable items) {
         return CollectionsKt.toList(items);
     }
+
+    /** The items as a new list sorted by {@code comparator}; equal items keep their order. */
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
 }

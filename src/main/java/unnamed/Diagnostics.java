@@ -28,4 +28,9 @@ public class Diagnostics {
     public static void error(String message) {
         Log.e(TAG, message);
     }
+
+    /** Logs {@code message} with {@code error} under {@code tag}. */
+    public static void i(String tag, String message, Throwable error) {
+        Log.i(tag, message, error);
+    }
 }

@@ -5,4 +5,9 @@ public final class ErrorsKt {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Fails for a platform the library does not run on. */
+    public static void reportUnsupported() {
+        throw new IllegalStateException("Unsupported platform");
+    }
 }

@@ -1,50 +1,51 @@
 package unnamed
 
-import android.app.NotificationManager
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 
 /**
- * Export sections over the container: kind 0 the conversations, 1 the peers of the catalog, 2
- * the notifications the app has posted.
+ * Reset sections over the container ([ResetCoroutine]): kind 0 drops the conversations, 1 the peers
+ * and Noise sessions, 2 the notifications the app has posted; each gives whether it is all gone.
  */
 class ChatStoreSection(private val store: ChatStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) :
     (Continuation<Any?>) -> Any? {
-    override fun invoke(completion: Continuation<Any?>): Any? = when (kind) {
-        0 -> store.getConversations().conversations.value.values.toList()
-        1 -> store.getCatalog().entries.value.values.map { it.peerId.toHex() to it.nickname }
-        else -> AppHolder.context.getSystemService(NotificationManager::class.java)!!.activeNotifications.map { it.id }
+    override fun invoke(completion: Continuation<Any?>): Any? {
+        val run: suspend () -> Any? = { ResetCoroutine(store, kind.toByte()).run() }
+        return run.startCoroutineUninterceptedOrReturn(completion)
     }
 }
 
-/** The export section of the attachments: those of [paths] that are still on disk. */
+/** The reset section of the attachments: deletes those of [paths] on disk; true once none is left. */
 class AttachmentSection(
     private val paths: List<String>,
     @Suppress("UNUSED_PARAMETER") store: ChatStore,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Continuation<Any?>) -> Any? {
-    override fun invoke(completion: Continuation<Any?>): Any? = paths.filter { File(it).isFile }
+    override fun invoke(completion: Continuation<Any?>): Any? = paths.map(::File).all { !it.exists() || it.delete() }
 }
 
-/** Export sections over the container: kind 0 the contacts, 1 the public side of the identity. */
+/**
+ * Reset sections over the container ([ClearStateCoroutine]): kind 0 drops the contacts, 1 replaces
+ * the identity with a new one; each gives whether it succeeded.
+ */
 class ChatStoreStep(private val store: ChatStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) :
     (Continuation<Any?>) -> Any? {
-    override fun invoke(completion: Continuation<Any?>): Any? = when (kind) {
-        0 -> store.getContacts().keys.value.values.toList()
-        else -> (store.getService().identityFlow.value as PeerIdentity?)?.let {
-            mapOf("peerId" to it.peerId().toHex(), "fingerprint" to it.fingerprint(), "nickname" to store.getService().nicknameFlow.value)
-        }
-    }
+    override fun invoke(completion: Continuation<Any?>): Any? =
+        ClearStateCoroutine(store, null, kind.toByte()).invokeSuspend(kotlin.Unit)
 }
 
-/** The export section of the message drafts kept in the settings (keys starting "draft."). */
+/** The reset section of the message drafts kept in the settings (keys starting "draft."): drops them. */
 class DraftSection(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     (Continuation<Any?>) -> Any? {
-    override fun invoke(completion: Continuation<Any?>): Any? =
-        PrefsStore.editor.preferences.all.filterKeys { it.startsWith("draft.") }
+    override fun invoke(completion: Continuation<Any?>): Any? {
+        val prefs = PrefsStore.editor.preferences
+        val edit = prefs.edit()
+        prefs.all.keys.filter { it.startsWith("draft.") }.forEach { edit.remove(it) }
+        return edit.commit()
+    }
 }
 
 /**

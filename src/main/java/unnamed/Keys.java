@@ -9,4 +9,10 @@ public final class Keys {
 
     /** Semantics key of a progress value. */
     public static final ValueKey u = new ValueKey("u");
+
+    /** Semantics key of a property that is only present or absent. */
+    public static final ValueKey primary = new ValueKey("primary");
+
+    /** Semantics key of a flag that is on when set. */
+    public static final ValueKey flag = new ValueKey("flag");
 }

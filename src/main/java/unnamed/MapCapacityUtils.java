@@ -28,4 +28,9 @@ public final class MapCapacityUtils {
     public static int capacityFor(int size) {
         return size < 3 ? size + 1 : (int) (size / 0.75f + 1.0f);
     }
+
+    /** Another name of {@link #capacityFor}. */
+    public static int mapCapacity(int size) {
+        return capacityFor(size);
+    }
 }

@@ -73,6 +73,9 @@ class MeshService(
     /** Where fragments are put back together; without one this service keeps its own table. */
     var fragmentAssembler: FragmentAssembler? = null
 
+    /** Where the engine counts its traffic, decrypted messages and peers met; without one nothing is counted. */
+    var counters: Counters? = null
+
     private val followers = mutableListOf<kotlinx.coroutines.Job>()
 
     /** Follows the transport: every event is handled, and every link that comes up gets our announce. */
@@ -102,6 +105,7 @@ class MeshService(
     suspend fun handleIncoming(event: IncomingEvent) {
         if (event !is Event) return
         val packet = BinaryProtocol.decode(event.role) ?: return
+        counters?.received(event.role.size)
         handlePacket(packet, event.key)
     }
 
@@ -116,7 +120,9 @@ class MeshService(
         val forUs = packet.isBroadcast || packet.recipientID == localPeerId
         if (!forUs || packet.isBroadcast) {
             if ((packet.ttl.toInt() and 0xFF) > 0) {
-                transport.replay(BinaryProtocol.encode(packet.decrementTtl()), from)
+                val relayed = BinaryProtocol.encode(packet.decrementTtl())
+                transport.replay(relayed, from)
+                counters?.relayed(relayed.size)
             }
         }
         if (forUs) process(packet)
@@ -177,9 +183,13 @@ class MeshService(
         peers.update { it + (packet.senderID to entry) }
         // A peer heard for the first time is answered, so it learns of us even if our last
         // announce went out before its link (or the links between us) came up.
+        if (isNew) counters?.peerSeen()
         if (isNew) sendAnnounce()
         // Packets kept while the peer was out of reach go out now.
-        for (cached in recipientRouter.getCached(packet.senderID)) transport.cache(cached, null)
+        for (cached in recipientRouter.getCached(packet.senderID)) {
+            transport.cache(cached, null)
+            counters?.sent(cached.size)
+        }
     }
 
     // ---- Noise -------------------------------------------------------------------------
@@ -270,7 +280,7 @@ class MeshService(
             return null
         }
         return try {
-            state.ciphers.receiver.decrypt(ByteArray(0), packet.payload)
+            state.ciphers.receiver.decrypt(ByteArray(0), packet.payload).also { counters?.decrypted() }
         } catch (e: IllegalStateException) {
             Log.w(TAG, "cannot decrypt from ${packet.senderID.toHex()}: ${e.message}")
             null
@@ -365,6 +375,7 @@ class MeshService(
         }
         if (bytes.size <= ProtocolConstants.FRAGMENT_THRESHOLD) {
             transport.replay(bytes, null)
+            counters?.sent(bytes.size)
             return
         }
         val id = ByteArray(FragmentPayload.FRAGMENT_ID_SIZE).also { RandomSource.INSTANCE.nextBytes(it) }
@@ -375,6 +386,7 @@ class MeshService(
             val outBytes = BinaryProtocol.encode(out)
             recentKeys.recordKey(out.packetId())
             transport.replay(outBytes, null)
+            counters?.sent(outBytes.size)
         }
     }
 
@@ -403,6 +415,19 @@ class MeshService(
     /** Decides on a verified announce: true for a new peer, false to refuse it, null for a known one. */
     fun interface AnnounceCatalog {
         fun announce(peer: PeerID, nickname: String, noiseKey: ByteArray, signingKey: ByteArray): Boolean?
+    }
+
+    /** The engine's counts: packets and their bytes sent, received and relayed, messages decrypted, new peers. */
+    interface Counters {
+        fun sent(bytes: Int)
+
+        fun received(bytes: Int)
+
+        fun relayed(bytes: Int)
+
+        fun decrypted()
+
+        fun peerSeen()
     }
 
     /** Keeps fragments under [key] (sender and fragment id) and gives the whole packet once all are in. */

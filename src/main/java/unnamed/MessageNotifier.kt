@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Posts a notification for each private message that arrives while its conversation is not on
@@ -20,6 +21,11 @@ class MessageNotifier(
     val state = MutableStateFlow<String?>(null)
 
     private val manager = context.getSystemService(NotificationManager::class.java)!!
+
+    init {
+        // Coming to the foreground clears what was posted while the app was away.
+        scope.launch { repository.appVisibilityProvider.visibility.collect(DispatchCollector(this@MessageNotifier, 7)) }
+    }
 
     /** Posts the private-message notification of [peerHex]. */
     fun notifyPrivate(peerHex: String, nickname: String?) {

@@ -32,4 +32,9 @@ public class Preconditions4 {
     public static void failInvalid(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A failed check of state, without a message. */
+    public static void illegalStateError() {
+        throw new IllegalStateException();
+    }
 }

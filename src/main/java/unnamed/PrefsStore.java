@@ -10,6 +10,11 @@ public final class PrefsStore {
     private PrefsStore() {
     }
 
+    /** The boolean stored under {@code key}'s name, or {@code defaultValue} when none is. */
+    public static boolean getBoolean(SettingKey key, boolean defaultValue) {
+        return editor.preferences.getBoolean(key.name(), defaultValue);
+    }
+
     public static void put(SettingKey key, boolean value) {
         editor.preferences.edit().putBoolean(key.name(), value).apply();
     }

@@ -33,4 +33,12 @@ public final class StorageOps {
     public static void writeName(DatabaseWriter writer, String nodeName) {
         writer.a(name, nodeName);
     }
+
+    /** Semantics key of a node's version. */
+    public static final ValueKey version = new ValueKey("Version");
+
+    /** Sets the node's version. */
+    public static void setVersion(DatabaseWriter writer, int value) {
+        writer.a(version, value);
+    }
 }

@@ -41,7 +41,10 @@ class Telemetry private constructor(
         val failed = ArrayList<String>()
         for (section in sections) {
             try {
-                written[section.name] = section.run()
+                val outcome = section.run()
+                written[section.name] = outcome
+                // A section that reports it could not finish counts as failed.
+                if (outcome == false) failed += section.name
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

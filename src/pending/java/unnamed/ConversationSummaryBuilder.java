@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -126,12 +128,12 @@ public final class ConversationSummaryBuilder extends SuspendBlock implements Qu
                     String contactName = contactEntry != null ? contactEntry.nickname : null;
                     // Name order: contact nickname, then stored nickname, then the first 8 hex
                     // characters of the peer id. Blank names are skipped.
-                    String displayName = (contactName == null || TextUtil.isBlank(contactName)) ? storedConversation.nickname : contactName;
-                    if (displayName == null || TextUtil.isBlank(displayName)) {
+                    String displayName = (contactName == null || TextUtils2.isBlank(contactName)) ? storedConversation.nickname : contactName;
+                    if (displayName == null || TextUtils2.isBlank(displayName)) {
                         displayName = null;
                     }
                     if (displayName == null) {
-                        displayName = TextUtil.take(8, peerHex);
+                        displayName = TextUtils2.take(8, peerHex);
                     }
                     String peerIdHex = storedConversation.peerIdHex;
                     int size = outgoing.size();

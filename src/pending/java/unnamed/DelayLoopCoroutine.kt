@@ -1,12 +1,12 @@
 package unnamed
 
 class DelayLoopCoroutine(
-    val owner: DelayLoop,
+    val owner: MeshStatsRepository,
     val delayMs: Int,
     val mode: Byte
 ) {
     suspend fun run() {
-        val ctx = owner.state.dispatcher
+        val ctx = owner.dao.database
         // Modes 0 and 1 each pick their own row and step pair; any other mode falls back to 23 and
         // 7.
         val (row, step) = when (mode) {
@@ -15,7 +15,7 @@ class DelayLoopCoroutine(
             else -> 23.toByte() to 7.toByte()
         }
         // Both steps run as write transactions (not read-only, in a transaction).
-        QueryRunner.runSuspending(RowConverter(row), ctx, false, true)
-        QueryRunner.runSuspending(DelayStep(delayMs.toLong(), step), ctx, false, true)
+        DatabaseRunner.run(RowConverter(row), ctx, false, true)
+        DatabaseRunner.run(TimestampQuery(delayMs.toLong(), step), ctx, false, true)
     }
 }

@@ -125,20 +125,20 @@ public final class NotifyTxCoroutine extends ContinuationImpl implements Functio
                                 // status of 0 means success. Earlier versions first write it into
                                 // the shared characteristic and get back a boolean.
                                 if (Build.VERSION.SDK_INT >= 33) {
-                                    BluetoothGattCharacteristic bluetoothGattCharacteristic = blePeripheralDriver.txCharacteristic;
+                                    BluetoothGattCharacteristic bluetoothGattCharacteristic = blePeripheralDriver.characteristic;
                                     if (bluetoothGattCharacteristic == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("txCharacteristic");
                                         throw null;
                                     }
                                     ok = GattApi33.notify(bluetoothGattServer, bluetoothDevice, bluetoothGattCharacteristic, payload) == 0;
                                 } else {
-                                    BluetoothGattCharacteristic bluetoothGattCharacteristic2 = blePeripheralDriver.txCharacteristic;
+                                    BluetoothGattCharacteristic bluetoothGattCharacteristic2 = blePeripheralDriver.characteristic;
                                     if (bluetoothGattCharacteristic2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("txCharacteristic");
                                         throw null;
                                     }
                                     bluetoothGattCharacteristic2.setValue(payload);
-                                    BluetoothGattCharacteristic bluetoothGattCharacteristic3 = blePeripheralDriver.txCharacteristic;
+                                    BluetoothGattCharacteristic bluetoothGattCharacteristic3 = blePeripheralDriver.characteristic;
                                     if (bluetoothGattCharacteristic3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("txCharacteristic");
                                         throw null;

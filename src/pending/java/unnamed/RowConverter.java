@@ -19,7 +19,7 @@ public final class RowConverter implements ContentLambda {
     public final Object invoke(Object p1) {
         // Every throwable, checked ones included, passes through sneakyThrow unwrapped.
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (type) {
                 case 0: {
                     return new CountValue(((Integer) p1).intValue());
@@ -263,7 +263,7 @@ public final class RowConverter implements ContentLambda {
                 case 16: {
                     DatabaseWriter primary = (DatabaseWriter) p1;
 
-                    ColumnKey[] columns = StorageOps.columns;
+                    Object[] columns = StorageOps.a;
 
                     // Stores unit under the primary key.
                     primary.put(Keys.primary, unit);
@@ -308,7 +308,7 @@ public final class RowConverter implements ContentLambda {
                     return unit;
                 }
                 case 22: {
-                    SqlConnection connection = (SqlConnection) p1;
+                    DatabaseConnection connection = (DatabaseConnection) p1;
                     // The statistics live in a single row with id 1. If that row is missing, the
                     // result is null.
                     String sql = "SELECT * FROM mesh_stats WHERE id = 1 LIMIT 1";
@@ -352,7 +352,7 @@ public final class RowConverter implements ContentLambda {
 
                 case 23: {
 
-                    SqlConnection connection = (SqlConnection) p1;
+                    DatabaseConnection connection = (DatabaseConnection) p1;
 
                     String sql = "UPDATE mesh_stats SET packets_sent = packets_sent + ? WHERE id = 1";
 
@@ -376,7 +376,7 @@ public final class RowConverter implements ContentLambda {
                     return unit;
                 }
                 case 24: {
-                    SqlConnection connection = (SqlConnection) p1;
+                    DatabaseConnection connection = (DatabaseConnection) p1;
                     String query = "UPDATE mesh_stats SET packets_received = packets_received + ? WHERE id = 1";
                     SqlStatement stmt = connection.prepare(query);
                     try {
@@ -389,7 +389,7 @@ public final class RowConverter implements ContentLambda {
                 }
                 case 25: {
 
-                    SqlConnection connection = (SqlConnection) p1;
+                    DatabaseConnection connection = (DatabaseConnection) p1;
                     String query = "UPDATE mesh_stats SET packets_relayed = packets_relayed + ? WHERE id = 1";
                     SqlStatement stmt = connection.prepare(query);
 
@@ -405,7 +405,7 @@ public final class RowConverter implements ContentLambda {
                 }
 
                 case 26: {
-                    SqlConnection connection = (SqlConnection) p1;
+                    DatabaseConnection connection = (DatabaseConnection) p1;
                     // The increment is written into the SQL, so no parameter needs binding.
                     String unchangedQuery = "UPDATE mesh_stats SET peers_seen_lifetime = peers_seen_lifetime + 1 WHERE id = 1";
                     SqlStatement stmt = connection.prepare(unchangedQuery);
@@ -421,7 +421,7 @@ public final class RowConverter implements ContentLambda {
                     return unit;
                 }
                 case 27: {
-                    SqlConnection connection = (SqlConnection) p1;
+                    DatabaseConnection connection = (DatabaseConnection) p1;
                     String unchangedQuery2 = "UPDATE mesh_stats SET messages_decrypted = messages_decrypted + 1 WHERE id = 1";
                     SqlStatement stmt = connection.prepare(unchangedQuery2);
                     try {
@@ -434,7 +434,7 @@ public final class RowConverter implements ContentLambda {
                 case 28: {
 
                     DatabaseWriter flag = (DatabaseWriter) p1;
-                    ColumnKey column5 = StorageOps.columns[5];
+                    Object column5 = StorageOps.a[5];
 
                     Boolean enabled = Boolean.TRUE;
                     // Stores TRUE under the flag key; the result is always unit.

@@ -59,14 +59,16 @@ class AppContainerTest {
     }
 
     @Test
-    fun exportRunsEachOfItsSections() {
+    fun resetRunsEachOfItsSectionsAndWipesWhatTheyHold() {
         val file = File.createTempFile("adjunto", ".jpg")
         store.getConversations().addMessage("p1", "Ana", StoredMessage("m1", false, "Ana", "p1", "foto", 1L,
             attachment = StoredAttachment("foto.jpg", "image/jpeg", 1L, file.path)))
+        val before = store.getSyncer().localPeerId
         val result = runBlocking { store.refresh() }
         assertEquals(listOf("conversaciones", "adjuntos", "peers", "contactos", "notificaciones", "borradores", "identidad"), result.sections.keys.toList())
         assertEquals(emptyList<String>(), result.failed)
-        assertEquals(listOf(file.path), result.sections["adjuntos"])
-        assertEquals(store.getSyncer().localPeerId.toHex(), (result.sections["identidad"] as Map<*, *>)["peerId"])
+        assertFalse(file.exists())
+        assertTrue(store.getConversations().conversations.value.isEmpty())
+        assertTrue(store.getSyncer().localPeerId != before)
     }
 }

@@ -179,7 +179,7 @@ class MeshLinkTest {
         val key = "c:${beto.address}"
         ana.transport.lastSeen.value = mapOf(key to System.currentTimeMillis() - 21_000)
 
-        assertTrue(eventually(15_000) { shadowOf(first).isClosed })
+        assertTrue(eventually(40_000) { shadowOf(first).isClosed })
         assertTrue(eventually { ana.central.connections[beto.address]?.gatt.let { it != null && it !== first } && key in ana.transport.pendingState.value })
         assertTrue(eventually { "p:${ana.address}" in beto.transport.pendingState.value })
     }

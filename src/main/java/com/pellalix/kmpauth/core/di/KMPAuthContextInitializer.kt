@@ -13,7 +13,7 @@ internal class KMPAuthContextInitializer : Initializer<Unit> {
         if (AppContextHolder.app == null) {
             AppContextHolder.app = appContext
             (appContext as? android.app.Application)?.registerActivityLifecycleCallbacks(
-                LifecycleCallbacks
+                LifecycleCallbacks()
             )
         }
     }

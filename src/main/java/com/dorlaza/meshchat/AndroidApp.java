@@ -26,7 +26,7 @@ import unnamed.LogFlags;
 import unnamed.NotificationConfig;
 import unnamed.NotifierHolder;
 import unnamed.PlatformContext;
-import unnamed.PrefKeys;
+import unnamed.SettingKey;
 import unnamed.PrefsEditor;
 import unnamed.PrefsStore;
 import unnamed.SessionFactory;
@@ -58,7 +58,7 @@ public final class AndroidApp extends Application {
         PrefsEditor prefs = PrefsStore.editor;
         // Defaults to true when the key was never written. The one flag drives both analytics and
         // logging.
-        boolean diagnosticsEnabled = PrefsStore.getBoolean(PrefKeys.DIAGNOSTICS_ENABLED, true);
+        boolean diagnosticsEnabled = PrefsStore.getBoolean(SettingKey.DIAGNOSTICS_ENABLED, true);
 
         Analytics.setEnabled(diagnosticsEnabled);
 

@@ -57,12 +57,12 @@ class ChatConversationViewModel(
     val conversationId: String = peerHex
 
     val isOnline: StateFlow<Boolean> =
-        container.mesh().peerRegistry.peers
+        container.mesh().peers
             .map { it.contains(peer) }
             .stateIn(scope(this), SharingStarted.Eagerly, false)
 
     val conversationState =
-        container.mesh().peerRegistry.peers
+        container.mesh().peers
             .map { it[peer] }
             .stateIn(scope(this), SharingStarted.Eagerly, null)
 
@@ -74,7 +74,7 @@ class ChatConversationViewModel(
     /** Header state built from known peers, mesh links and relay state. */
     val titleState: StateFlow<HeaderState> =
         combine(
-            container.mesh().peerRegistry.peers,
+            container.mesh().peers,
             container.meshTransport().connectedPeers,
             container.relay().connectionState,
         ) { peers, connectedPeers, relayState ->
@@ -121,10 +121,10 @@ class ChatConversationViewModel(
     // Peer nickname if known, else the stored conversation's title.
     val conversationTitle: String?
         get() {
-            val nickname = container.mesh().peerRegistry.peers.value[peer]?.nickname
+            val nickname = container.mesh().peers.value[peer]?.nickname
             if (nickname != null) return nickname
-            val conversation: StoredConversation? = container.conversationStore().conversation(peerHex)
-            return conversation?.title
+            val conversation: StoredConversation? = container.conversationStore().findConversation(peerHex)
+            return conversation?.nickname
         }
 
     // Save outgoing attachments under the conversation's directory
@@ -153,10 +153,10 @@ class ChatConversationViewModel(
             }
             val localPath = saveAttachment(name, bytes)
             val storedAttachment = StoredAttachment(
-                name = name,
+                fileName = name,
                 mimeType = mime,
-                sizeBytes = bytes.size,
-                path = localPath,
+                sizeBytes = bytes.size.toLong(),
+                localPath = localPath,
             )
             // Either a direct mesh link or a connected relay counts as connectivity. This sets
             // both the initial status and isPrivate.
@@ -179,12 +179,12 @@ class ChatConversationViewModel(
                 conversationTitle,
                 StoredMessage(
                     id = id,
-                    isOwn = true,
-                    sender = nickname,
-                    senderPeerId = peerIdHex,
+                    isOutgoing = true,
+                    senderName = nickname,
+                    senderPeerIdHex = peerIdHex,
                     content = "",
-                    timestamp = timestamp,
-                    isPrivate = hasPeers,
+                    timestampMs = timestamp,
+                    isEncrypted = hasPeers,
                     deliveryStatus = initialStatus,
                     attachment = storedAttachment,
                 ),
@@ -195,11 +195,11 @@ class ChatConversationViewModel(
                 return
             }
             container.mesh().sendFile(
-                recipient = peer,
-                name = name,
-                mime = mime,
+                peer = peer,
+                fileName = name,
+                mimeType = mime,
                 bytes = bytes,
-                id = id,
+                messageId = id,
             )
         } catch (e: FileTooLargeException) {
             Log.w("ChatConversationVM", "file too large ${e.sizeBytes}/${e.maxBytes}")

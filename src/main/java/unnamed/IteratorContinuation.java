@@ -15,8 +15,8 @@ public final class IteratorContinuation extends ContinuationBase {
     public final MeshStateCollector collector;
 
     public IteratorContinuation(MeshStateCollector meshStateCollector, Continuation completion) {
-        collector = meshStateCollector;
         super(completion);
+        collector = meshStateCollector;
     }
 
     @Override

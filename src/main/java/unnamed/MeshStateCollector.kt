@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class MeshStateCollector(
     val flag: FlagHolder,
@@ -27,12 +28,27 @@ class MeshStateCollector(
         val store = viewModel.store
         // Each conversation is flushed at most once, and only if it has an outgoing queued
         // message.
-        store.getConversations().holder.state.value.forEach { conversation ->
+        store.getConversations().conversations.value.values.forEach { conversation ->
             if (conversation.messages.any { it.isOutgoing && it.deliveryStatus == DeliveryStatus.QUEUED }) {
                 viewModel.flushConversation(conversation.peerIdHex)
             }
         }
         flag.value = true
+    }
+
+    /**
+     * [flushQueued] in the form its Java frame [IteratorContinuation] runs it: the first entry
+     * flushes [snapshot] with the frame as completion; the frame re-enters with the sign bit of its
+     * label set once that ended, and gets its result.
+     */
+    fun processEvent(snapshot: Set<*>?, frame: IteratorContinuation): Any? {
+        if (frame.label and Int.MIN_VALUE != 0) {
+            frame.label = frame.label and Int.MAX_VALUE
+            kr0.b(frame.result)
+            return kotlin.Unit
+        }
+        val run: suspend () -> kotlin.Unit = { flushQueued(snapshot ?: emptySet<Any>()) }
+        return run.startCoroutineUninterceptedOrReturn(frame)
     }
 
     // Mode 0 handles transport availability, mode 1 the Bluetooth state, any other mode a set of values.
@@ -45,7 +61,7 @@ class MeshStateCollector(
                 if (!booleanValue && flag.value) {
                     val store = viewModel.store
                     var requeued = 0
-                    for (conversation in store.getConversations().holder.state.value) {
+                    for (conversation in store.getConversations().conversations.value.values) {
                         for (message in conversation.messages) {
                             if (message.isOutgoing && message.deliveryStatus == DeliveryStatus.SENT) {
                                 store.getConversations().updateStatus(conversation.peerIdHex, message.id, DeliveryStatus.QUEUED)
@@ -68,18 +84,18 @@ class MeshStateCollector(
                 // the mesh is running. Restart only a mesh this path stopped and that is still
                 // off.
                 if (!booleanValue) {
-                    if (store.getMesh().holder.state.value) {
+                    if (store.getDatabase().running) {
                         Log.i(TAG_BT, "BT off detected \u2014 stopping mesh")
                         EventLog.record(MeshEvent.BLUETOOTH_OFF_DETECTED, noAttributes)
-                        store.getMesh().stop()
+                        store.getDatabase().stop()
                         flag.value = true
                         notifier.post("Bluetooth apagado: mesh detenida.")
                     }
-                } else if (flag.value && !store.getMesh().holder.state.value) {
+                } else if (flag.value && !store.getDatabase().running) {
                     Log.i(TAG_BT, "BT on detected \u2014 restarting mesh (was auto-stopped)")
                     EventLog.record(MeshEvent.BLUETOOTH_RESTORED, noAttributes)
                     flag.value = false
-                    store.getMesh().start()
+                    store.getDatabase().start()
                     notifier.post("Bluetooth restaurado: mesh activa.")
                 }
             }

@@ -14,21 +14,22 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import unnamed.ChatScope
 
-class ChatViewModel(private val container: AppContainer) : ViewModel() {
-    val peers = container.service.peers
+open class ChatViewModel(private val container: AppContainer) : ChatScope(container, container.errorChannel) {
+    val peers = container.mesh().peers
 
     init {
         // Reading the transport creates it together with the view model.
         container.transport
     }
 
-    val settings = container.settings.state
+    val settings = container.appSettings.state
     val profile = container.profileStore.state
-    val relayStatus = container.relay.status
-    val syncState = container.syncer.state
-    val connections = container.mesh.connections
-    val autoSyncState = container.autoSync.state
+    val relayStatus = container.relay().statusFlow
+    val syncState = container.relayLink.state
+    val connections = container.meshTransport().pendingState
+    val autoSyncState = container.getAutoSync().enabled.state
     val linkState = container.linking.state
     val keyState = container.keys.state
     val contacts = container.messenger.contactBook.contacts
@@ -40,8 +41,8 @@ class ChatViewModel(private val container: AppContainer) : ViewModel() {
         conversationList.map { conversation ->
             ChatListItem(
                 conversation,
-                contactList.firstOrNull { it.peerHex == conversation.peerHex },
-                messageList.lastOrNull { it.peerHex == conversation.peerHex },
+                contactList.firstOrNull { it.peerHex == conversation.peerIdHex },
+                messageList.lastOrNull { it.peerHex == conversation.peerIdHex },
             )
         }
     }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
@@ -62,17 +63,17 @@ class ChatViewModel(private val container: AppContainer) : ViewModel() {
         viewModelScope.launch { container.messenger.errors.collect { errorEvents.emit(it) } }
         // Collection is sequential, so a peer stuck in the handshake wait delays flushing for
         // peers that connect after it.
-        viewModelScope.launch { container.mesh.connectedPeers.collect { peerHex -> flushOutbox(peerHex) } }
+        viewModelScope.launch { container.mesh().connectedPeers.collect { peerHex -> flushOutbox(peerHex) } }
         viewModelScope.launch { container.messenger.notices.collect { noticeEvents.emit(it) } }
-        viewModelScope.launch { container.syncer.start() }
-        viewModelScope.launch { container.autoSync.start() }
+        viewModelScope.launch { container.relayLink.start() }
+        viewModelScope.launch { container.meshStarter.start() }
     }
 
     val storageStats = combine(
         container.fileStore.files,
         container.messenger.contactBook.contacts,
         container.messageRepository.messages,
-        container.database.stats,
+        container.databaseFile.stats,
     ) { fileList, contactList, messageList, databaseStats ->
         val attachmentBytes = fileList.sumOf { it.size }
         StorageStats(
@@ -111,7 +112,7 @@ class ChatViewModel(private val container: AppContainer) : ViewModel() {
             runCatching {
                 val attachment = first.attachment
                 if (attachment != null) {
-                    val bytes = runCatching { container.attachmentStore.readBytes(attachment.path) }
+                    val bytes = runCatching { container.attachments.readBytes(attachment.path) }
                         .getOrElse { ByteArray(0) }
                     if (bytes.isEmpty()) return@runCatching
                     container.messenger.sendAttachment(peerId, attachment.name, attachment.mimeType, bytes, first.id)
@@ -144,7 +145,7 @@ class ChatViewModel(private val container: AppContainer) : ViewModel() {
                 if (attachment == null) {
                     container.messenger.sendText(peerId, message.text, message.id, message.timestamp)
                 } else {
-                    val bytes = runCatching { container.attachmentStore.readBytes(attachment.path) }
+                    val bytes = runCatching { container.attachments.readBytes(attachment.path) }
                         .getOrElse { ByteArray(0) }
                     if (bytes.isEmpty()) return@runCatching
                     container.messenger.sendAttachment(peerId, attachment.name, attachment.mimeType, bytes, message.id)
@@ -157,10 +158,10 @@ class ChatViewModel(private val container: AppContainer) : ViewModel() {
         }
     }
 
-    fun fingerprint(): String? = container.service.identityStore.identity.value?.fingerprint
-    fun selfPeerId(): String? = container.service.identityStore.identity.value?.peerId?.toHex()
+    fun fingerprint(): String? = container.getService().identity.value?.fingerprint()
+    fun selfPeerId(): String? = container.getService().identity.value?.peerId()?.toHex()
     fun refresh() {
-        viewModelScope.launch { container.syncer.syncNow() }
+        viewModelScope.launch { container.relayLink.syncNow() }
     }
 
     companion object {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extension every notifier setup ends with. */
+public final class DefaultExtension {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Flags of the sign-in library's activity registry, read when an activity is created. */
+public final class Registry {
+    public static int flags;
+
+    private Registry() {
+    }
+}

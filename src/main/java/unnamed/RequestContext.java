@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A request context kept open by key in {@link #INSTANCES} (guarded by {@link #LOCK}) until it is
+ * released.
+ */
+public class RequestContext {
+    public static final Object LOCK = new Object();
+    public static final Map<Object, RequestContext> INSTANCES = new LinkedHashMap<>();
+
+    public boolean released;
+
+    /** Releases what the context holds; releasing twice does nothing more. */
+    public void release() {
+        released = true;
+    }
+}

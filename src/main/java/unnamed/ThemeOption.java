@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A theme the user can pick. */
+public interface ThemeOption {
+}

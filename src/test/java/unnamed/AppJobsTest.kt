@@ -1,0 +1,125 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import com.dorlaza.meshchat.AndroidApp
+import com.dorlaza.meshchat.MainActivity
+import com.dorlaza.meshchat.data.StoredMessage
+import com.dorlaza.meshchat.domain.PeerID
+import com.dorlaza.meshchat.mesh.IncomingChatMessage
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.TestPeer.Companion.eventually
+
+/** The app from its start: the application, its activity, view models over real containers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LinkedGattServerShadow::class])
+class AppJobsTest {
+    private val stores = mutableListOf<ChatStore>()
+
+    @After
+    fun stop() = stores.forEach { runBlocking { it.getDatabase().stop() }; it.scope.cancel() }
+
+    /** A container with an identity of its own, started on the radio at [address] as the app starts it. */
+    private fun startedContainer(address: String): ChatStore {
+        val store = newContainer("auto_sync" to false).also { stores += it }
+        RuntimeEnvironment.getApplication().getSharedPreferences("identity_keys", Context.MODE_PRIVATE).edit().clear().commit()
+        store.getService()
+        val peripheral = store.pendingState.value as BlePeripheralDriver
+        GattRadio.register(GattRadio.RadioPeer(address, store.connections.value as BleCentralDriver, peripheral))
+        peripheral.startAdvertising()
+        runBlocking { store.getDatabase().start() }
+        Syncer.prepare(store.syncer)
+        store.getSyncer().start()
+        return store
+    }
+
+    private fun queued(store: ChatStore, to: ChatStore, id: String, text: String) =
+        store.getConversations().addMessage(to.getSyncer().localPeerId.toHex(), null,
+            StoredMessage(id, true, "Yo", "", text, System.currentTimeMillis(), false, DeliveryStatus.QUEUED))
+
+    private fun status(store: ChatStore, peer: ChatStore, id: String) =
+        store.getConversations().findConversation(peer.getSyncer().localPeerId.toHex())?.messages?.firstOrNull { it.id == id }?.deliveryStatus
+
+    @Test
+    fun applicationStartsAndMainActivityRegistersItsPermissionLauncher() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is AndroidApp)
+        assertSame(app, AppHolder.context)
+        assertNotNull(NotifierHolder.instance)
+        assertEquals(PrefsStore.getBoolean(SettingKey.DIAGNOSTICS_ENABLED, true), Analytics.enabled)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val permissions = ChatStore.instance!!.permissionsHandler.value as PermissionsHelper
+        assertSame(activity, permissions.activity)
+        assertNotNull(permissions.controller)
+    }
+
+    @Test
+    fun messageQueuedWhileThePeerIsAwayGoesOutOnceItConnectsAndTheHandshakeEnds() {
+        TestPeer.radioOn()
+        val ana = startedContainer("AA:00:00:00:00:01")
+        val beto = startedContainer("AA:00:00:00:00:02")
+        ChatViewModel(ana)
+        ChatViewModel(beto)
+        queued(ana, beto, "q1", "hola Beto")
+
+        GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
+        assertTrue(eventually { status(ana, beto, "q1") == DeliveryStatus.DELIVERED })
+        assertEquals("hola Beto", beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())!!.messages.single().content)
+    }
+
+    @Test
+    fun resettingTheIdentityFromTheViewModelGivesANewPeerId() {
+        val store = newContainer("auto_sync" to false).also { stores += it }
+        val before: PeerID = store.getSyncer().localPeerId
+        store.getConversations().addMessage("p1", "Ana", StoredMessage("m1", false, "Ana", "p1", "hola", 1L))
+
+        ChatViewModel(store).resetIdentity()
+
+        assertTrue(eventually { store.getSyncer().localPeerId != before })
+        assertEquals(store.getSyncer().localPeerId, (store.getService().identityFlow.value as PeerIdentity).peerId())
+        assertTrue(store.getConversations().conversations.value.isEmpty())
+    }
+
+    @Test
+    fun messageArrivingInTheBackgroundIsNotifiedAndClearedInTheForeground() {
+        val store = ChatStore.instance!!.also { stores += it }
+        Syncer.prepare(store.syncer)
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val sender = PeerIdentity(ByteArray(32) { 5 }, ByteArray(32) { 6 }).peerId()
+
+        store.getSyncer().incomingMessages.tryEmit(IncomingChatMessage(sender, "Eva", "hola", true, true, 1L, messageId = "x1"))
+        assertTrue(eventually { manager.allNotifications.size == 1 })
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(eventually { manager.allNotifications.isEmpty() })
+    }
+
+    @Test
+    fun sentMessagesAreQueuedAgainOnlyWhenTheLastTransportGoes() {
+        val store = newContainer("auto_sync" to false).also { stores += it }
+        store.getConversations().addMessage("p1", "Ana", StoredMessage("m1", true, "Yo", "", "hola", 1L, true, DeliveryStatus.SENT))
+        val collector = MeshStateCollector(FlagHolder(), ChatViewModel(store), 0)
+        fun statusOfM1() = store.getConversations().findConversation("p1")!!.messages.single().deliveryStatus
+
+        runBlocking { collector.emit(false) }
+        assertEquals(DeliveryStatus.SENT, statusOfM1())
+        runBlocking { collector.emit(true); collector.emit(false) }
+        assertEquals(DeliveryStatus.QUEUED, statusOfM1())
+    }
+}
