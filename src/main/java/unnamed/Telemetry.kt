@@ -13,7 +13,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class Telemetry private constructor(
     private val kind: Int,
-    private val container: ChatStore?,
+    @JvmField val container: ChatStore?,
     private val sections: List<Section>,
 ) : SQLiteDriver, ContentLambda {
     constructor(kind: Byte) : this(kind.toInt(), null, emptyList())
