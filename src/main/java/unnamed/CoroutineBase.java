@@ -12,10 +12,4 @@ public abstract class CoroutineBase {
 
     /** Called with the coroutine's result once it completes. */
     public abstract void resume(Object result);
-
-    /** Completes the coroutine with {@code result}. */
-    public final void complete(Object result) {
-        active = false;
-        resume(result);
-    }
 }

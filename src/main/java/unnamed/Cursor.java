@@ -25,4 +25,15 @@ public abstract class Cursor implements Iterator {
     public final boolean hasNext() {
         return this.index < this.dataSize;
     }
+
+    /** Steps one pair: kind 0 yields the pair as a read-only entry, any other kind the key. */
+    protected final Object nextOfKind(byte kind) {
+        if (!hasNext()) {
+            throw new java.util.NoSuchElementException();
+        }
+        int i = this.index;
+        this.index = i + 2;
+        Object key = this.buffer[i];
+        return kind == 0 ? new java.util.AbstractMap.SimpleImmutableEntry(key, this.buffer[i + 1]) : key;
+    }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.AbstractMap;
-import java.util.NoSuchElementException;
-
 /**
  * Path cursor yielding, for kind 0, each key/value pair as a read-only entry and, for any other
  * kind, each key.
@@ -16,12 +13,6 @@ public final class CursorImpl extends PathIteratorImpl {
 
     @Override
     public Object next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
-        int i = this.index;
-        this.index = i + 2;
-        Object key = this.buffer[i];
-        return this.kind == 0 ? new AbstractMap.SimpleImmutableEntry(key, this.buffer[i + 1]) : key;
+        return nextOfKind(kind);
     }
 }

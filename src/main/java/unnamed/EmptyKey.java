@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /** The serializer of a map's string keys: kotlinx's String serializer. */
-public final class EmptyKey implements KSerializer<String> {
+public class EmptyKey implements KSerializer<String> {
     public static final EmptyKey INSTANCE = new EmptyKey();
     public static final EmptyKey a = INSTANCE;
 

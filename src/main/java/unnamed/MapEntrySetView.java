@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Read-only entry set of a one-pair map: its single entry is entries[0] mapped to entries[1].
  */
-public final class MapEntrySetView extends AbstractSet {
+public class MapEntrySetView extends AbstractSet {
     public final Map map;
     public final Object[] entries;
 

@@ -1,34 +1,10 @@
 package unnamed;
 
-import java.util.AbstractSet;
-import java.util.Iterator;
 import java.util.Map;
 
-/**
- * Read-only key set of a map, iterating the given key collection and answering contains from the
- * map.
- */
-public final class MapKeySetView extends AbstractSet {
-    public final Map map;
-    public final SingleElementCollection keys;
-
+/** The key set of a map over a {@link SingleElementCollection} of keys: a {@link SingleKeySetView}. */
+public final class MapKeySetView extends SingleKeySetView {
     public MapKeySetView(Map map, SingleElementCollection keys) {
-        this.map = map;
-        this.keys = keys;
-    }
-
-    @Override
-    public Iterator iterator() {
-        return this.keys.iterator();
-    }
-
-    @Override
-    public int size() {
-        return this.keys.size();
-    }
-
-    @Override
-    public boolean contains(Object o) {
-        return this.map.containsKey(o);
+        super(map, keys);
     }
 }

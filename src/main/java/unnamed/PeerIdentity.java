@@ -35,10 +35,6 @@ public final class PeerIdentity {
 
     /** SHA-256 of the Noise public key, in hex. */
     public String fingerprint() {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : PeerID.Companion.fingerprintOf(noisePublicKey())) {
-            hex.append(String.format("%02x", b & 0xFF));
-        }
-        return hex.toString();
+        return ByteEncoding.INSTANCE.encode(PeerID.Companion.fingerprintOf(noisePublicKey()));
     }
 }

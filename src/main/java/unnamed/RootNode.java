@@ -6,7 +6,7 @@ import java.util.Objects;
  * Storage of a read-only map in one flat array: keys and values interleaved, key first
  * (k0, v0, k1, v1, ...).
  */
-public final class RootNode {
+public class RootNode {
     public final Object[] buffer;
 
     public RootNode(Object[] buffer) {

@@ -1,34 +1,8 @@
 package unnamed;
 
-import java.util.AbstractCollection;
-import java.util.Collections;
-import java.util.Iterator;
-import java.util.Objects;
-
-/**
- * Read-only collection holding the one element entries[index].
- */
-public final class SingleElementCollection extends AbstractCollection {
-    public final Object[] entries;
-    public final int index;
-
+/** The read-only collection holding the one element entries[index]: a {@link SingleElementSet}. */
+public final class SingleElementCollection extends SingleElementSet {
     public SingleElementCollection(Object[] entries, int index) {
-        this.entries = entries;
-        this.index = index;
-    }
-
-    @Override
-    public Iterator iterator() {
-        return Collections.singleton(this.entries[this.index]).iterator();
-    }
-
-    @Override
-    public int size() {
-        return 1;
-    }
-
-    @Override
-    public boolean contains(Object o) {
-        return Objects.equals(this.entries[this.index], o);
+        super(entries, index);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Read-only set holding the one element entries[index].
  */
-public final class SingleElementSet extends AbstractSet {
+public class SingleElementSet extends AbstractSet {
     public final Object[] entries;
     public final int index;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.AbstractSet;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -8,11 +9,11 @@ import java.util.Map;
  * Read-only key set of a map, iterating the given key collection and answering contains from the
  * map.
  */
-public final class SingleKeySetView extends AbstractSet {
+public class SingleKeySetView extends AbstractSet {
     public final Map map;
-    public final SingleElementSet keys;
+    public final Collection keys;
 
-    public SingleKeySetView(Map map, SingleElementSet keys) {
+    public SingleKeySetView(Map map, Collection keys) {
         this.map = map;
         this.keys = keys;
     }

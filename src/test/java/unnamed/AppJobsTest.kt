@@ -103,6 +103,8 @@ class AppJobsTest {
         val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         val sender = PeerIdentity(ByteArray(32) { 5 }, ByteArray(32) { 6 }).peerId()
 
+        // The shared flow drops what it is given before the collector subscribes.
+        assertTrue(eventually { store.getSyncer().incomingMessages.subscriptionCount.value > 0 })
         store.getSyncer().incomingMessages.tryEmit(IncomingChatMessage(sender, "Eva", "hola", true, true, 1L, messageId = "x1"))
         assertTrue(eventually { manager.allNotifications.size == 1 })
 
