@@ -9,6 +9,7 @@ import com.dorlaza.meshchat.mesh.FileTooLargeException
 import java.io.IOException
 import kotlin.random.Random
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -25,8 +26,8 @@ import kotlinx.coroutines.launch
  * View model for a direct conversation with [peer].
  */
 class ChatConversationViewModel(
-    private val container: AppContainer,
-    val peer: PeerID,
+    @JvmField val container: AppContainer,
+    @JvmField val peer: PeerID,
 ) : ScopeHolder() {
 
     var currentText: String? = null
@@ -35,7 +36,7 @@ class ChatConversationViewModel(
 
     var sendJob: Job? = null
 
-    val peerHex: String = peer.toHex()
+    @JvmField val peerHex: String = peer.toHex()
 
     /**
      * Holds this peer's stored messages, or an empty list when no conversation exists yet. It is
@@ -212,5 +213,27 @@ class ChatConversationViewModel(
             Diagnostics.i("ChatConversationVM", "sendFile failed", t)
             errorEvents.tryEmit("No se pudo enviar el adjunto: ${t.message ?: "error"}")
         }
+    }
+
+    /** The title the conversation's messages are stored under. */
+    val displayName: String? get() = conversationTitle
+
+    /** The container's services, as the resend reaches them. */
+    val services: AppContainer get() = container
+
+    /** The conversations' store, as the status watcher reaches it. */
+    val store = ConversationDatabase(container.conversationStore())
+
+    /** The stored conversation, as it changes. */
+    val identity: Flow<StoredConversation?> = store.dao().conversations.map { it[conversationId] }
+
+    val unreadCount = MutableStateFlow(0)
+
+    val startTime: Long = System.currentTimeMillis()
+    val elapsedTime = MutableStateFlow(0L)
+
+    /** Reloads the unread count from the store. */
+    fun fetchUnreadMessages() {
+        unreadCount.value = store.dao().findConversation(conversationId)?.unreadCount ?: 0
     }
 }

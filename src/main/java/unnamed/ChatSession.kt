@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The conversations, keyed by the peer's hex id: messages are added to them and their delivery
- * status moves on. Kept in a state flow for the screens to follow.
+ * status moves on. Kept in a state flow for the screens to follow; [state] is the messages' DAO.
  */
-class ChatSession(@JvmField val scope: CoroutineScope) {
+class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: CoroutineScope) {
     val conversations = MutableStateFlow<Map<String, StoredConversation>>(emptyMap())
 
     fun findConversation(peerHex: String): StoredConversation? = conversations.value[peerHex]
@@ -40,6 +40,9 @@ class ChatSession(@JvmField val scope: CoroutineScope) {
         }
     }
 
+    /** [addMessage] under the name the conversation screen calls. */
+    fun saveMessage(peerHex: String, nickname: String?, message: StoredMessage) = addMessage(peerHex, nickname, message)
+
     /** Marks the conversation with [peerHex] read: no unread message is left; an unknown one changes nothing. */
     fun markRead(peerHex: String) {
         conversations.update { all ->
@@ -58,3 +61,6 @@ class ChatSession(@JvmField val scope: CoroutineScope) {
         }
     }
 }
+
+/** The conversations as the conversation screen's delete reaches them. */
+typealias LiveOutboxStore = ChatSession

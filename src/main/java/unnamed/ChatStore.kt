@@ -83,6 +83,7 @@ class ChatStore {
 
     fun getRegistry() = registry.value as BluetoothStateMonitor
 
+    @JvmName("getMesh")
     internal fun getMesh() = mesh.value as RelayClient
 
     fun getAutoSync() = autoSync.value as AutoSyncSettings

@@ -89,8 +89,8 @@ public final class ClearStateCoroutine extends SuspendLambdaBase implements Cont
                     MeshService mesh = this.owner.getSyncer();
                     PeerID newId = identity.getPeerId();
                     mesh.setIdentity(new LocalIdentity(newId, Arrays.copyOf(publicKey, publicKey.length), Arrays.copyOf(signingKey, signingKey.length)));
-                    mesh.getNoiseSessions().getSessions().clear();
-                    mesh.getPendingNoise().clear();
+                    mesh.noiseSessions.getSessions().clear();
+                    mesh.pendingNoise.clear();
                 }
                 return wiped && !Contracts.areEqual(identity.getPeerId(), previousId) && publicKey != null && signingKey != null;
             }

@@ -41,6 +41,9 @@ class CompositeBleTransport(
     @JvmField val pendingState: MutableStateFlow<Set<String>> =
         _pendingState
 
+    /** The links that are up, as the conversation screen's send reads them. */
+    @JvmField val connectivity = ReadOnlyStateFlow(pendingState)
+
     // Reconnection: pending reconnect jobs and attempt counts per address
     @JvmField val reconnectJobs = mutableMapOf<String, Job>()
     @JvmField val reconnectAttempts = mutableMapOf<String, Int>()

@@ -29,6 +29,11 @@ public class Diagnostics {
         Log.e(TAG, message);
     }
 
+    /** Logs {@code prefix} and {@code message} as an error under {@code tag}. */
+    public static void error(String prefix, String message, String tag) {
+        Log.e(tag, prefix + message);
+    }
+
     /** Logs {@code message} with {@code error} under {@code tag}. */
     public static void i(String tag, String message, Throwable error) {
         Log.i(tag, message, error);

@@ -14,6 +14,9 @@ public final class IdentityStore {
     public final ReadOnlyStateFlow identityFlow;
     public final MutableStateFlow _nicknameFlow;
     public final ReadOnlyStateFlow nicknameFlow;
+    /** The identity and nickname flows under the names the conversation screen reads. */
+    public final ReadOnlyStateFlow peerState;
+    public final ReadOnlyStateFlow nicknameState;
 
     public IdentityStore(KeyStorage identityStore, PrefsEditor prefs) {
         this.identityStore = identityStore;
@@ -31,6 +34,8 @@ public final class IdentityStore {
         MutableStateFlow nicknameStateFlow = StateFlows.create(nick != null ? nick : "");
         this._nicknameFlow = nicknameStateFlow;
         this.nicknameFlow = ReadOnlyFlows.asReadOnly(nicknameStateFlow);
+        this.peerState = identityFlow;
+        this.nicknameState = nicknameFlow;
     }
 
     /**

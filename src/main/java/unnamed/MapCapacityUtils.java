@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** Another name of {@link MapUtils#mapOf}. */
 public final class MapCapacityUtils {
-    public static Map mapOf(ByteArrayPair[] pairs) {
+    public static Map mapOf(ByteArrayPair... pairs) {
         return MapUtils.mapOf(pairs);
     }
 

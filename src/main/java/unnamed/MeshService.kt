@@ -33,7 +33,7 @@ import kotlinx.coroutines.sync.withLock
 class MeshService(
     val transport: PeerCacheApi,
     val recentKeys: RecentKeyCache,
-    val noiseSessions: NoiseHandshakeManager,
+    @JvmField val noiseSessions: NoiseHandshakeManager,
     val recipientRouter: PeerMessageCache,
     val scope: AppScope,
     localPeerId: PeerID,
@@ -53,7 +53,7 @@ class MeshService(
     val peers = MutableStateFlow<Map<PeerID, ContactEntry>>(emptyMap())
 
     /** Noise payloads waiting, per peer, for the handshake with it to finish. */
-    val pendingNoise = ConcurrentHashMap<PeerID, MutableList<ByteArray>>()
+    @JvmField val pendingNoise = ConcurrentHashMap<PeerID, MutableList<ByteArray>>()
 
     private val fragments = HashMap<String, PartialPacket>()
     private val lock = Mutex()

@@ -7,4 +7,5 @@ class ReadOnlyStateFlow(source: StateFlow<Any?>) : ReadOnlyFlow(source) {
     /** This flow under the names its Java readers use. */
     @JvmField val stateFlow: StateFlow<Any?> = this
     @JvmField val state: StateFlow<Any?> = this
+    @JvmField val flow: StateFlow<Any?> = this
 }

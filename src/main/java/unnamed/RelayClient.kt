@@ -41,6 +41,9 @@ internal class RelayClient(
     private val status: MutableStateFlow<RelayStatus> = MutableStateFlow(RelayStatus.Disconnected)
     val statusFlow: StateFlow<RelayStatus> = status.asStateFlow()
 
+    /** [statusFlow] as the conversation screen's send reads it. */
+    @JvmField val recipientRouter = ReadOnlyStateFlow(statusFlow)
+
     /**
      * Holds up to 256 undelivered messages. tryEmit in readerLoop never suspends, so when this
      * buffer is full the message is dropped. With no collector at all, the message is also

@@ -13,7 +13,10 @@ sealed class RelayStatus {
     data object Handshaking : RelayStatus()
 
     /** Registered; [pending] messages were waiting at the relay. */
-    data class Connected(val pending: Int) : RelayStatus()
+    data class Connected(val pending: Int) : RelayStatus(), RecipientUnset
 
     data class Failed(val reason: String) : RelayStatus()
 }
+
+/** The relay status in which a message can go out at once, as the conversation screen's send tests it. */
+interface RecipientUnset

@@ -170,7 +170,7 @@ public final class ServiceFactory implements Provider2 {
                 // Kinds 11, 12 and 14 take their DAOs from the AppDatabase held in networkConfig.
                 MessageLoader messageDao = ((AppDatabase) container.networkConfig.getValue()).messageDao();
                 AppScope scope = container.scope;
-                return new ChatSession(scope);
+                return new ChatSession(messageDao, scope);
             }
             case 12: {
                 MeshStatsDao sessionDao = ((AppDatabase) container.networkConfig.getValue()).meshStatsDao();

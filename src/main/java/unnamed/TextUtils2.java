@@ -23,8 +23,8 @@ public final class TextUtils2 {
     }
 
     /** Whether the text is empty or only whitespace. */
-    public static boolean isBlank(String text) {
-        return text.trim().isEmpty();
+    public static boolean isBlank(CharSequence text) {
+        return text.toString().trim().isEmpty();
     }
 
     /** At most the first {@code count} characters. */

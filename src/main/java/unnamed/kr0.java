@@ -6,4 +6,9 @@ public final class kr0 {
     public static void b(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** A failed result holding {@code exception}, in the form {@link #b} throws. */
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -8,6 +8,7 @@ import com.dorlaza.meshchat.data.StoredMessage
 import com.dorlaza.meshchat.domain.PeerID
 import com.dorlaza.meshchat.mesh.IncomingChatMessage
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,10 +49,6 @@ class AppJobsTest {
         return store
     }
 
-    private fun queued(store: ChatStore, to: ChatStore, id: String, text: String) =
-        store.getConversations().addMessage(to.getSyncer().localPeerId.toHex(), null,
-            StoredMessage(id, true, "Yo", "", text, System.currentTimeMillis(), false, DeliveryStatus.QUEUED))
-
     private fun status(store: ChatStore, peer: ChatStore, id: String) =
         store.getConversations().findConversation(peer.getSyncer().localPeerId.toHex())?.messages?.firstOrNull { it.id == id }?.deliveryStatus
 
@@ -69,18 +66,49 @@ class AppJobsTest {
         assertNotNull(permissions.controller)
     }
 
+    /** The conversation screen's send of [text] from [store] to [peer], as its input callback runs it; gives the new message's id. */
+    private fun sendFromScreen(store: ChatStore, peer: ChatStore, text: String): String {
+        val screen = ChatConversationViewModel(store, peer.getSyncer().localPeerId)
+        val before = screen.store.dao().findConversation(screen.peerHex)?.messages.orEmpty().map { it.id }
+        ChatConversationHandler(screen, 0).invoke(text)
+        return screen.store.dao().findConversation(screen.peerHex)!!.messages.map { it.id }.single { it !in before }
+    }
+
     @Test
-    fun messageQueuedWhileThePeerIsAwayGoesOutOnceItConnectsAndTheHandshakeEnds() {
+    fun twoContainersExchangeMessagesAndOneSentWhileThePeerIsAwayGoesOutOnceItConnects() {
         TestPeer.radioOn()
         val ana = startedContainer("AA:00:00:00:00:01")
         val beto = startedContainer("AA:00:00:00:00:02")
         ChatViewModel(ana)
         ChatViewModel(beto)
-        queued(ana, beto, "q1", "hola Beto")
+        val away = sendFromScreen(ana, beto, "hola Beto")
+        assertEquals(DeliveryStatus.QUEUED, status(ana, beto, away))
 
         GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
-        assertTrue(eventually { status(ana, beto, "q1") == DeliveryStatus.DELIVERED })
-        assertEquals("hola Beto", beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())!!.messages.single().content)
+        assertTrue(eventually { status(ana, beto, away) == DeliveryStatus.DELIVERED })
+        val direct = sendFromScreen(beto, ana, "hola Ana")
+        assertTrue(eventually { status(beto, ana, direct) == DeliveryStatus.DELIVERED })
+        assertEquals(listOf("hola Beto", "hola Ana"), beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())!!.messages.map { it.content })
+    }
+
+    @Test
+    fun messageLostToAStaleNoiseSessionIsResentAfterTheRetryResetsIt() {
+        TestPeer.radioOn()
+        val ana = startedContainer("AA:00:00:00:00:01")
+        val beto = startedContainer("AA:00:00:00:00:02")
+        GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
+        assertTrue(eventually { ana.meshTransport().connectedPeers.value.isNotEmpty() })
+        val first = sendFromScreen(ana, beto, "uno")
+        assertTrue(eventually { status(ana, beto, first) == DeliveryStatus.DELIVERED })
+
+        // Beto forgets the session (as after a restart): what Ana sends with the old one is dropped.
+        beto.getSyncer().noiseSessions.removeSession(ana.getSyncer().localPeerId)
+        val lost = sendFromScreen(ana, beto, "dos")
+        assertFalse(eventually(2_000) { status(ana, beto, lost) == DeliveryStatus.DELIVERED })
+
+        ChatConversationHandler(ChatConversationViewModel(ana, beto.getSyncer().localPeerId), 1).invoke(lost)
+        assertTrue(eventually { status(ana, beto, lost) == DeliveryStatus.DELIVERED })
+        assertEquals(listOf("uno", "dos"), beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())!!.messages.map { it.content })
     }
 
     @Test
@@ -94,6 +122,20 @@ class AppJobsTest {
         assertTrue(eventually { store.getSyncer().localPeerId != before })
         assertEquals(store.getSyncer().localPeerId, (store.getService().identityFlow.value as PeerIdentity).peerId())
         assertTrue(store.getConversations().conversations.value.isEmpty())
+    }
+
+    @Test
+    fun outgoingMessageLeftSentOverThirtySecondsIsQueuedAgain() {
+        val store = newContainer("auto_sync" to false).also { stores += it }
+        val beto = PeerIdentity(ByteArray(32) { 5 }, ByteArray(32) { 6 }).peerId()
+        store.getConversations().addMessage(beto.toHex(), "Beto", StoredMessage("m8", true, "Ana", "", "sigues ahí?", System.currentTimeMillis() - 31_000, true, DeliveryStatus.SENT))
+        store.getConversations().addMessage(beto.toHex(), "Beto", StoredMessage("m9", true, "Ana", "", "hola", System.currentTimeMillis(), true, DeliveryStatus.SENT))
+        val watcher = MessageStatusWatcher(store.scope, ChatConversationViewModel(store, beto))
+        store.scope.launch { watcher.requeueStaleMessages() }
+        fun statusOf(id: String) = store.getConversations().findConversation(beto.toHex())!!.messages.single { it.id == id }.deliveryStatus
+
+        assertTrue(eventually { statusOf("m8") == DeliveryStatus.QUEUED })
+        assertEquals(DeliveryStatus.SENT, statusOf("m9"))
     }
 
     @Test

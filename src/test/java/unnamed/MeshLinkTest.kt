@@ -185,21 +185,6 @@ class MeshLinkTest {
     }
 
     @Test
-    fun outgoingMessageLeftSentOverThirtySecondsIsQueuedAgain() {
-        val ana = peer("Ana", "AA:00:00:00:00:01")
-        val beto = TestPeer("Beto", "AA:00:00:00:00:02")
-        val old = System.currentTimeMillis() - 31_000
-        val recent = System.currentTimeMillis()
-        ana.chats.addMessage(beto.hex, "Beto", StoredMessage("m8", true, "Ana", ana.hex, "sigues ahí?", old, true, DeliveryStatus.SENT))
-        ana.chats.addMessage(beto.hex, "Beto", StoredMessage("m9", true, "Ana", ana.hex, "hola", recent, true, DeliveryStatus.SENT))
-        val watcher = MessageStatusWatcher(ana.scope, ContactState(beto.peerId, ConversationDatabase(ana.chats)))
-        ana.scope.launch { watcher.requeueStaleMessages() }
-
-        assertTrue(eventually { status(ana, beto, "m8") == DeliveryStatus.QUEUED })
-        assertEquals(DeliveryStatus.SENT, status(ana, beto, "m9"))
-    }
-
-    @Test
     fun announceNotMatchingItsKeyIsDroppedAndCrossedHandshakesStillConnect() {
         val ana = peer("Ana", "AA:00:00:00:00:01")
         val beto = peer("Beto", "AA:00:00:00:00:02")

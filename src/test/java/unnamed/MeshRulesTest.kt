@@ -3,6 +3,7 @@ package unnamed
 import android.app.NotificationManager
 import android.content.Context
 import com.dorlaza.meshchat.data.StoredMessage
+import com.dorlaza.meshchat.data.db.AppDatabase
 import com.dorlaza.meshchat.domain.PeerID
 import com.dorlaza.meshchat.mesh.IncomingChatMessage
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class MeshRulesTest {
     private val context = RuntimeEnvironment.getApplication()
     private val scope = AppScope(SupervisorJob() + Dispatchers.Unconfined)
-    private val chats = ChatSession(scope)
+    private val chats = ChatSession(RuntimeEnvironment.getApplication().let { AppHolder.context = it; (ProviderFactory(7).invoke() as AppDatabase).messageDao() }, scope)
     private val notifier = MessageNotifier(context, NotificationRepository(AppVisibilityProvider()), scope)
     private val peer = PeerID.fromHex("0102030405060708")
     private val hex = peer.toHex()

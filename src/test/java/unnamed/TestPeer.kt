@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.os.Looper
 import com.dorlaza.meshchat.data.StoredConversation
+import com.dorlaza.meshchat.data.db.AppDatabase
 import com.dorlaza.meshchat.domain.PeerID
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ class TestPeer(val name: String, val address: String) {
         PeerMessageCache(clock), scope, peerId, { name }, identity.noisePublicKey(),
         ProtocolConstants.toPublicKey(identity.signingPrivateKey), filesDir, clock,
     )
-    val chats = ChatSession(scope)
+    val chats = ChatSession(context.let { AppHolder.context = it; (ProviderFactory(7).invoke() as AppDatabase).messageDao() }, scope)
 
     init {
         val ingest = IngestContext(chats, MessageNotifier(context, NotificationRepository(AppVisibilityProvider()), scope))

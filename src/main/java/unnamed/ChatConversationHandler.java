@@ -81,7 +81,7 @@ public final class ChatConversationHandler implements ContentLambda {
             break;
           }
           match = messageIterator.next();
-          if (Intrinsics.areEqual(((StoredMessage) match).messageId, targetId)) {
+          if (Intrinsics.areEqual(((StoredMessage) match).id, targetId)) {
             break;
           }
         }
@@ -115,7 +115,7 @@ public final class ChatConversationHandler implements ContentLambda {
         return unit;
       default:
         String value = (String) obj;
-        HashMap cache = NameResolver.cache;
+        HashMap cache = DraftStore.drafts;
         String peerIdHex = chatConversationViewModel.peerHex;
         if (value.length() == 0) {
           cache.remove(peerIdHex);

@@ -64,7 +64,7 @@ class ResumableTask : bm4, Function2<Any?, Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
         val continuation = completion as Continuation<Any?>
         // Each kind copies its fields into a fresh instance; kinds 1, 3, 4, 8, 9, 10 and 12 also
         // store the create argument, in saved or held.
@@ -89,12 +89,12 @@ class ResumableTask : bm4, Function2<Any?, Any?, Any?> {
      * invoke runs a fresh instance from create, so the receiver's label and state stay untouched.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as ResumableTask).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as ResumableTask).invokeSuspend(Result.success(Unit))
 
     /**
      * kind is fixed at construction and selects the same block on every resume.
      */
-    public override fun invokeSuspend(result: Any?): Any? = when (kind.toInt()) {
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? = outcome.getOrElse(kr0::failure).let { result -> when (kind.toInt()) {
         0 -> resumeUserInputLock(result)
         1 -> resumeResend(result)
         2 -> resumeOutboxCheck(result)
@@ -108,7 +108,7 @@ class ResumableTask : bm4, Function2<Any?, Any?, Any?> {
         10 -> resumeAfterJoin(result)
         11 -> resumeHooked(result)
         else -> resumeTableSync(result)
-    }
+    } }
 
     // Sets the flag and runs at PreventUserInput priority; afterwards, also on failure,
     // completes through gj6 while su4.b() holds.
