@@ -1,22 +1,57 @@
 package unnamed
 
+import android.util.Log
+import com.dorlaza.meshchat.data.StoredAttachment
 import com.dorlaza.meshchat.data.StoredConversation
 import com.dorlaza.meshchat.data.StoredMessage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The conversations, keyed by the peer's hex id: messages are added to them and their delivery
- * status moves on. Kept in a state flow for the screens to follow; [state] is the messages' DAO.
+ * status moves on. Kept in a state flow for the screens to follow, and in the database through
+ * [state], the messages' DAO: what it holds is loaded on start, and every change is written to it
+ * in the order it was made.
  */
 class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: CoroutineScope) {
     val conversations = MutableStateFlow<Map<String, StoredConversation>>(emptyMap())
+
+    private val writes = Channel<suspend () -> Any?>(Channel.UNLIMITED)
+
+    init {
+        scope.launch {
+            try {
+                val stored = DatabaseRunner.run(ContentLambda { load(it as DatabaseConnection) }, state.database, true, false)
+                // What changed before the load ended stays as it is.
+                @Suppress("UNCHECKED_CAST")
+                conversations.update { (stored as Map<String, StoredConversation>) + it }
+            } catch (e: Exception) {
+                Log.w(TAG, "conversations not loaded: ${e.message}")
+            }
+            for (write in writes) {
+                try {
+                    write()
+                } catch (e: Exception) {
+                    Log.w(TAG, "conversation not stored: ${e.message}")
+                }
+            }
+        }
+    }
+
+    private fun store(write: suspend () -> Any?) {
+        writes.trySend(write)
+    }
+
+    private fun storeRequest(request: ContentLambda) = store { DatabaseRunner.run(request, state.database, false, true) }
 
     fun findConversation(peerHex: String): StoredConversation? = conversations.value[peerHex]
 
     /** Drops every conversation; true once none is left. */
     fun flush(): Boolean {
+        for (peerHex in conversations.value.keys) storeRequest(LookupRequest(peerHex, 3))
         conversations.value = emptyMap()
         return conversations.value.isEmpty()
     }
@@ -38,6 +73,7 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
                 messages = others + message,
             ))
         }
+        store { state.mergeRecord(peerHex, nickname, record(peerHex, message), peerHex) }
     }
 
     /** [addMessage] under the name the conversation screen calls. */
@@ -49,6 +85,7 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
             val current = all[peerHex] ?: return@update all
             if (current.unreadCount == 0) all else all + (peerHex to current.copy(unreadCount = 0))
         }
+        storeRequest(LookupRequest(peerHex, 5))
     }
 
     /** Sets the status of message [messageId] with [peerHex]; an unknown message changes nothing. */
@@ -59,6 +96,57 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
                 if (it.id == messageId) it.copy(deliveryStatus = status) else it
             }))
         }
+        val updated = findConversation(peerHex)?.messages?.firstOrNull { it.id == messageId } ?: return
+        storeRequest(ActionDispatcher(state, record(peerHex, updated), 11))
+    }
+
+    /** The conversations the database holds, each with its messages. */
+    private fun load(connection: DatabaseConnection): Map<String, StoredConversation> {
+        val rows = ArrayList<StoredConversation>()
+        val statement = connection.prepare("SELECT * FROM conversations")
+        try {
+            val peer = StatementUtil.getColumnIndex(statement, "peer_id_hex")
+            val nickname = StatementUtil.getColumnIndex(statement, "nickname")
+            val avatarSeed = StatementUtil.getColumnIndex(statement, "avatar_seed")
+            val lastMessageAt = StatementUtil.getColumnIndex(statement, "last_message_at")
+            val lastPreview = StatementUtil.getColumnIndex(statement, "last_preview")
+            val unread = StatementUtil.getColumnIndex(statement, "unread_count")
+            while (statement.step()) {
+                rows += StoredConversation(
+                    statement.getText(peer),
+                    if (statement.isNull(nickname)) null else statement.getText(nickname),
+                    statement.getText(avatarSeed),
+                    statement.getLong(lastMessageAt),
+                    statement.getText(lastPreview),
+                    statement.getLong(unread).toInt(),
+                )
+            }
+        } finally {
+            statement.close()
+        }
+        val messages = ChunkedMap<String, MutableList<LookupResult>>()
+        for (row in rows) messages.put(row.peerIdHex, ArrayList())
+        state.loadMessagesByPeer(connection, messages)
+        return rows.associate { row ->
+            row.peerIdHex to row.copy(messages = messages[row.peerIdHex].orEmpty().sortedBy { it.timestampMs }.map(::message))
+        }
+    }
+
+    private companion object {
+        const val TAG = "ChatSession"
+
+        fun record(peerHex: String, message: StoredMessage) = LookupResult(
+            message.id, peerHex, message.isOutgoing, message.senderName, message.senderPeerIdHex, message.content,
+            message.timestampMs, message.isEncrypted, message.deliveryStatus.name, message.attachment?.fileName,
+            message.attachment?.mimeType, message.attachment?.sizeBytes, message.attachment?.localPath, message.lastAttemptMs,
+        )
+
+        fun message(row: MessageRecord) = StoredMessage(
+            row.id, row.isOutgoing, row.senderName, row.senderPeerIdHex, row.content, row.timestampMs, row.isEncrypted,
+            DeliveryStatus.valueOf(row.deliveryState),
+            row.attachmentFileName?.let { StoredAttachment(it, row.attachmentMimeType ?: "", row.attachmentSizeBytes ?: 0L, row.attachmentLocalPath ?: "") },
+            row.lastAttemptMs,
+        )
     }
 }
 

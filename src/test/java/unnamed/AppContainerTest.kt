@@ -71,4 +71,19 @@ class AppContainerTest {
         assertTrue(store.getConversations().conversations.value.isEmpty())
         assertTrue(store.getSyncer().localPeerId != before)
     }
+
+    @Test
+    fun conversationsAreWrittenToTheDatabaseAndLoadedAtTheNextStart() {
+        val chats = store.getConversations()
+        chats.addMessage("p1", "Ana", StoredMessage("m1", false, "Ana", "p1", "hola", 1L))
+        chats.addMessage("p1", null, StoredMessage("m2", true, "Yo", "", "qué tal", 2L, deliveryStatus = DeliveryStatus.QUEUED))
+        chats.updateStatus("p1", "m2", DeliveryStatus.DELIVERED)
+        chats.markRead("p1")
+
+        // What ServiceFactory builds at the next start: a session over the same DAO.
+        assertTrue(eventually {
+            val next = ChatSession(chats.state, store.scope)
+            eventually(1_000) { next.findConversation("p1") != null } && next.findConversation("p1") == chats.findConversation("p1")
+        })
+    }
 }

@@ -20,4 +20,10 @@ data class StoredMessage(
     @JvmField val attachment: StoredAttachment? = null,
     /** Defaults to the message's own timestamp. */
     @JvmField val lastAttemptMs: Long = timestampMs,
-)
+) {
+    /** The form Java callers use with the default-argument mask: a masked field keeps its default. */
+    constructor(
+        id: String, isOutgoing: Boolean, senderName: String, senderPeerIdHex: String, content: String, timestampMs: Long,
+        isEncrypted: Boolean, deliveryStatus: StoredDeliveryStatus, attachment: StoredAttachment?, mask: Int,
+    ) : this(id, isOutgoing, senderName, senderPeerIdHex, content, timestampMs, isEncrypted, deliveryStatus, if (mask and 256 != 0) null else attachment)
+}
