@@ -5,7 +5,6 @@ import com.dorlaza.meshchat.data.StoredMessage
 import com.dorlaza.meshchat.domain.PeerID
 import java.util.HashMap
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -19,17 +18,13 @@ class SendMessageBlock(
     private val message: StoredMessage,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : kotlin.Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val run: suspend () -> Any? = {
-            try {
-                viewModel.container.mesh().sendPrivateMessage(viewModel.peer, text, message.id, message.timestampMs)
-            } catch (t: Throwable) {
-                Log.w("ChatConversationVM", "send failed for ${message.id}: ${t.message}")
-                viewModel.container.conversationStore().updateStatus(viewModel.peerHex, message.id, DeliveryStatus.FAILED)
-            }
+    override fun invoke(scope: Any?, continuation: Any?): Any? = runIn(continuation as Continuation<*>) {
+        try {
+            viewModel.container.mesh().sendPrivateMessage(viewModel.peer, text, message.id, message.timestampMs)
+        } catch (t: Throwable) {
+            Log.w("ChatConversationVM", "send failed for ${message.id}: ${t.message}")
+            viewModel.container.conversationStore().updateStatus(viewModel.peerHex, message.id, DeliveryStatus.FAILED)
         }
-        return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }
 
@@ -91,29 +86,25 @@ val ChatStore.fileStore: AttachmentWriter get() = storage()
 // The resend's and the cached packets' calls in the form a coroutine body makes them, with its own
 // frame as the continuation.
 
-@Suppress("UNCHECKED_CAST")
-private fun resumeWith(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
-    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
-
 fun MeshService.sendPrivateMessage(peer: PeerID, content: String, messageId: String, timestampMs: Long, continuation: Continuation<*>): Any? =
-    resumeWith(continuation) { sendPrivateMessage(peer, content, messageId, timestampMs) }
+    runIn(continuation) { sendPrivateMessage(peer, content, messageId, timestampMs) }
 
 fun MeshService.sendFile(peer: PeerID, fileName: String, mimeType: String, bytes: ByteArray, messageId: String, continuation: Continuation<*>): Any? =
-    resumeWith(continuation) { sendFile(peer, fileName, mimeType, bytes, messageId) }
+    runIn(continuation) { sendFile(peer, fileName, mimeType, bytes, messageId) }
 
 fun PeerMessageCache.getCached(recipient: PeerID, continuation: Continuation<*>): Any? =
-    resumeWith(continuation) { getCached(recipient) }
+    runIn(continuation) { getCached(recipient) }
 
 fun PeerCacheApi.cache(payload: ByteArray, exclude: String?, continuation: Continuation<*>): Any? =
-    resumeWith(continuation) { cache(payload, exclude) }
+    runIn(continuation) { cache(payload, exclude) }
 
 /** The central driver of the composite transport, as the scan refresh names it. */
 val CompositeBleTransport.driver: BleCentralDriver get() = transport
 
 /** Restarts the scan. */
 fun BleCentralDriver.refresh(continuation: Continuation<*>): Any? =
-    resumeWith(continuation) { stopScanning(); startScanning() }
+    runIn(continuation) { stopScanning(); startScanning() }
 
 /** Stops the scan. */
 fun BleCentralDriver.stop(continuation: Continuation<*>): Any? =
-    resumeWith(continuation) { stopScanning() }
+    runIn(continuation) { stopScanning() }

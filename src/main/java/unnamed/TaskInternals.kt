@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.first
 // Stand-ins for the renamed library parts that ResumableTask calls with its own frame as the
 // continuation: Room's suspending run, kotlinx's delay and scope, and Compose's scroll priority.
 
+/** Runs [block] with [continuation] as its completion: its result, or COROUTINE_SUSPENDED. */
 @Suppress("UNCHECKED_CAST")
-private fun runIn(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
+internal fun runIn(continuation: Continuation<*>, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
 /** Room's performSuspending: [DatabaseRunner.run] with the caller's frame. */
