@@ -1,3 +1,5 @@
+// Stand-ins for the renamed library parts that ResumableTask calls with its own frame as the
+// continuation: Room's suspending run, kotlinx's delay and scope, and Compose's scroll priority.
 package unnamed
 
 import androidx.room.RoomDatabase
@@ -7,9 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-
-// Stand-ins for the renamed library parts that ResumableTask calls with its own frame as the
-// continuation: Room's suspending run, kotlinx's delay and scope, and Compose's scroll priority.
 
 /** Runs [block] with [continuation] as its completion: its result, or COROUTINE_SUSPENDED. */
 @Suppress("UNCHECKED_CAST")
