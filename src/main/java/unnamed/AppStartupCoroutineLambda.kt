@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The foreground service's coroutine bodies: built with an arity it runs [runAppStartup], built
@@ -15,7 +14,6 @@ class AppStartupCoroutine private constructor(private val container: ChatStore?)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val target = container
-        val run: suspend () -> Any? = { if (target == null) runAppStartup() else runAppShutdown(target) }
-        return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+        return runIn(continuation as Continuation<*>) { if (target == null) runAppStartup() else runAppShutdown(target) }
     }
 }

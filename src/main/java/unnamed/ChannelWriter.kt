@@ -2,7 +2,6 @@ package unnamed
 
 import io.ktor.utils.io.ByteWriteChannel
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The writing side of a ktor byte channel. */
 class ChannelWriter(@JvmField val channel: ByteWriteChannel) {
@@ -11,8 +10,7 @@ class ChannelWriter(@JvmField val channel: ByteWriteChannel) {
 
     /** [flushAndClose] with the caller's frame as completion: the result or COROUTINE_SUSPENDED. */
     fun c(completion: Continuation<kotlin.Unit>): Any? {
-        val run: suspend () -> kotlin.Unit = { flushAndClose() }
-        return run.startCoroutineUninterceptedOrReturn(completion)
+        return runIn(completion) { flushAndClose() }
     }
 
     /** Closes the channel at once, failing readers with the cause. */

@@ -81,7 +81,7 @@ public final class ChatConversationHandler implements ContentLambda {
             break;
           }
           match = messageIterator.next();
-          if (Intrinsics.areEqual(((StoredMessage) match).id, targetId)) {
+          if (Intrinsics.areEqual(((StoredMessage) match).messageId, targetId)) {
             break;
           }
         }

@@ -100,7 +100,10 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
         storeRequest(ActionDispatcher(state, record(peerHex, updated), 11))
     }
 
-    /** The conversations the database holds, each with its messages. */
+    /**
+     * The conversations the database holds, each with its messages: the load that
+     * MultiActionFunction's kind 20 runs, which waits in src/pending with its UI kinds.
+     */
     private fun load(connection: DatabaseConnection): Map<String, StoredConversation> {
         val rows = ArrayList<StoredConversation>()
         val statement = connection.prepare("SELECT * FROM conversations")

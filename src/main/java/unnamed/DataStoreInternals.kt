@@ -6,7 +6,6 @@ package unnamed
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -52,8 +51,7 @@ interface tf1 : FlowCollector<Any?>
 
 /** [tf1.emit] in the form a hand-written frame calls it, with [continuation] as completion. */
 fun tf1.emit(value: Any?, continuation: Continuation<Any?>): Any? {
-    val run: suspend () -> Any? = { emit(value) }
-    return run.startCoroutineUninterceptedOrReturn(continuation)
+    return runIn(continuation) { emit(value) }
 }
 
 /** A collector that fails with [a] on every value (kotlinx's collector of an aborted flow). */
@@ -66,8 +64,7 @@ object kc7 {
     /** Runs [block] in [context] with [continuation] as completion; returns its result or COROUTINE_SUSPENDED. */
     @JvmStatic
     fun f(context: CoroutineContext, block: suspend (CoroutineScope) -> Any?, continuation: Continuation<Any?>): Any? {
-        val run: suspend () -> Any? = { withContext(context) { block(this) } }
-        return run.startCoroutineUninterceptedOrReturn(continuation)
+        return runIn(continuation) { withContext(context) { block(this) } }
     }
 }
 
@@ -152,8 +149,7 @@ class zf1 private constructor(flow: Flow<Any?>) : Flow<Any?> by flow {
     /** [collect] in the form a hand-written frame calls it, with [continuation] as completion. */
     @JvmName("collectFrom")
     fun collect(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? {
-        val run: suspend () -> Any? = { collect(collector) }
-        return run.startCoroutineUninterceptedOrReturn(continuation)
+        return runIn(continuation) { collect(collector) }
     }
 }
 

@@ -2,7 +2,6 @@ package unnamed
 
 import java.io.File
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 
 /**
@@ -12,8 +11,7 @@ import kotlinx.coroutines.flow.first
 class ChatStoreSection(private val store: ChatStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) :
     (Continuation<Any?>) -> Any? {
     override fun invoke(completion: Continuation<Any?>): Any? {
-        val run: suspend () -> Any? = { ResetCoroutine(store, kind.toByte()).run() }
-        return run.startCoroutineUninterceptedOrReturn(completion)
+        return runIn(completion) { ResetCoroutine(store, kind.toByte()).run() }
     }
 }
 
@@ -54,11 +52,9 @@ class DraftSection(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PA
  */
 class FlowCollect(private val store: ChatStore, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Int) :
     kotlin.Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val run: suspend () -> Any? = {
+        return runIn(continuation as Continuation<*>) {
             store.getMesh().statusFlow.first { it !is RelayStatus.Connected && it !is RelayStatus.Handshaking }
         }
-        return run.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }

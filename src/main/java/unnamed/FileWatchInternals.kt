@@ -14,7 +14,6 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
@@ -33,8 +32,7 @@ class xo3(@JvmField val scope: ProducerScope<Any?>) {
 class ProducerChannel(private val channel: SendChannel<Any?>) {
     /** Sends [value], suspending while the channel is full. */
     fun o(value: Any?, completion: Continuation<kotlin.Unit>): Any? {
-        val run: suspend () -> kotlin.Unit = { channel.send(value) }
-        return run.startCoroutineUninterceptedOrReturn(completion)
+        return runIn(completion) { channel.send(value) }
     }
 }
 
@@ -102,8 +100,7 @@ class ad1(private val registration: xq1, @Suppress("UNUSED_PARAMETER") kind: Int
 object od7 {
     /** Suspends until [producer]'s channel is closed or cancelled, then runs [disposal]. */
     fun a(producer: xo3, disposal: () -> kotlin.Unit, completion: Continuation<kotlin.Unit>): Any? {
-        val run: suspend () -> kotlin.Unit = { producer.scope.awaitClose(disposal) }
-        return run.startCoroutineUninterceptedOrReturn(completion)
+        return runIn(completion) { producer.scope.awaitClose(disposal) }
     }
 }
 
@@ -125,7 +122,7 @@ class kz(
 ) {
     /** Copies until the source is closed, flushing after each chunk when [flush]; gives the byte count. */
     fun d(flush: Boolean, completion: Continuation<Long>): Any? {
-        val run: suspend () -> Long = {
+        return runIn(completion) {
             withContext(context) {
                 var total = 0L
                 while (!source.isClosedForRead) {
@@ -135,7 +132,6 @@ class kz(
                 total
             }
         }
-        return run.startCoroutineUninterceptedOrReturn(completion)
     }
 }
 
@@ -143,8 +139,7 @@ class kz(
 class l82(@JvmField val job: Job) {
     /** Suspends until the job has completed. */
     fun join(completion: Continuation<kotlin.Unit>): Any? {
-        val run: suspend () -> kotlin.Unit = { job.join() }
-        return run.startCoroutineUninterceptedOrReturn(completion)
+        return runIn(completion) { job.join() }
     }
 }
 

@@ -4,7 +4,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.channels.ClosedSendChannelException
@@ -22,11 +21,10 @@ class by0(
 ) {
     /** Sends every queued frame to the output, until the queue closes; [continuation] is the completion. */
     fun c(continuation: Continuation<Any?>): Any? {
-        val run: suspend () -> Any? = {
+        return runIn(continuation) {
             for (frame in f) a.send(frame)
             kotlin.Unit
         }
-        return run.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     /**
@@ -34,11 +32,10 @@ class by0(
      * for, if any, and is not part of the frame. [continuation] is the completion.
      */
     fun f(reason: ic0, @Suppress("UNUSED_PARAMETER") cause: Throwable?, continuation: Continuation<Any?>): Any? {
-        val run: suspend () -> Any? = {
+        return runIn(continuation) {
             a.send(reason)
             kotlin.Unit
         }
-        return run.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
 
@@ -82,7 +79,6 @@ class qg4(job: Job) : Job by job {
     /** [join] in the form a hand-written frame calls it, with [continuation] as completion. */
     @JvmName("joinFrom")
     fun join(continuation: Continuation<Any?>): Any? {
-        val run: suspend () -> Any? = { join() }
-        return run.startCoroutineUninterceptedOrReturn(continuation)
+        return runIn(continuation) { join() }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -29,7 +28,6 @@ class GossipSync {
             kr0.b(frame.result)
             return kotlin.Unit
         }
-        val run: suspend () -> Any? = { sync() }
-        return run.startCoroutineUninterceptedOrReturn(continuation)
+        return runIn(continuation) { sync() }
     }
 }

@@ -15,7 +15,6 @@ import com.dorlaza.meshchat.protocol.packets.FragmentPayload
 import com.dorlaza.meshchat.protocol.packets.PrivateMessagePacket
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -140,8 +139,7 @@ class MeshService(
             return kotlin.Unit
         }
         val packet = frame.packet
-        val run: suspend () -> kotlin.Unit = { handlePacket(packet) }
-        return run.startCoroutineUninterceptedOrReturn(frame)
+        return runIn(frame) { handlePacket(packet) }
     }
 
     private suspend fun process(packet: BitchatPacket) {

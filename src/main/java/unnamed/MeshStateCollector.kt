@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class MeshStateCollector(
     val flag: FlagHolder,
@@ -47,8 +46,7 @@ class MeshStateCollector(
             kr0.b(frame.result)
             return kotlin.Unit
         }
-        val run: suspend () -> kotlin.Unit = { flushQueued(snapshot ?: emptySet<Any>()) }
-        return run.startCoroutineUninterceptedOrReturn(frame)
+        return runIn(frame) { flushQueued(snapshot ?: emptySet<Any>()) }
     }
 
     // Mode 0 handles transport availability, mode 1 the Bluetooth state, any other mode a set of values.

@@ -3,8 +3,6 @@ package unnamed
 import com.dorlaza.meshchat.data.StoredMessage
 
 /** The names callers give StoredMessage's fields. */
-val StoredMessage.messageId: String get() = id
-
 val StoredMessage.isFromUser: Boolean get() = isOutgoing
 
 val StoredMessage.status: DeliveryStatus get() = deliveryStatus

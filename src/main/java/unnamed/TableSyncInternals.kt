@@ -11,7 +11,6 @@ import androidx.room.Transactor
 import androidx.room.execSQL
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The kind of transaction a sync opens. */
 typealias hv4 = Transactor.SQLiteTransactionType
@@ -85,14 +84,12 @@ class ex4(private val tableNames: Array<String>) {
 class yl3(@JvmField val transactor: Transactor) {
     /** Whether a transaction is open on the connection. */
     fun e(completion: Continuation<Boolean>): Any? {
-        val run: suspend () -> Boolean = { transactor.inTransaction() }
-        return run.startCoroutineUninterceptedOrReturn(completion)
+        return runIn(completion) { transactor.inTransaction() }
     }
 
     /** Runs [block] in a transaction of [type]. */
     fun g(type: hv4, block: suspend TransactionScope<kotlin.Unit>.() -> kotlin.Unit, completion: Continuation<kotlin.Unit>): Any? {
-        val run: suspend () -> kotlin.Unit = { transactor.withTransaction(type, block) }
-        return run.startCoroutineUninterceptedOrReturn(completion)
+        return runIn(completion) { transactor.withTransaction(type, block) }
     }
 }
 

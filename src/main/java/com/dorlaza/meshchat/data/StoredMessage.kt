@@ -1,6 +1,7 @@
 package com.dorlaza.meshchat.data
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import unnamed.StoredDeliveryStatus
 
 /**
@@ -21,6 +22,9 @@ data class StoredMessage(
     /** Defaults to the message's own timestamp. */
     @JvmField val lastAttemptMs: Long = timestampMs,
 ) {
+    /** The id under the name the conversation screen reads; not stored. */
+    @Transient @JvmField val messageId: String = id
+
     /** The form Java callers use with the default-argument mask: a masked field keeps its default. */
     constructor(
         id: String, isOutgoing: Boolean, senderName: String, senderPeerIdHex: String, content: String, timestampMs: Long,
