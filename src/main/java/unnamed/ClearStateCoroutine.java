@@ -33,7 +33,7 @@ public final class ClearStateCoroutine extends SuspendLambdaBase implements Cont
     @Override
     public final Object invoke(Object arg) {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Continuation continuation = (Continuation) arg;
         switch (kind) {
             case 0: {

@@ -64,10 +64,10 @@ object HexEncoder {
     fun encode(bytes: ByteArray): String = ByteEncoding.encode(bytes)
 }
 
-/** The Kotlin runtime's equality check, as Java callers in this package name it. */
+/** The Kotlin runtime's equality check, as Java callers in this package name it: [Contracts.areEqual]. */
 object Intrinsics {
     @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    fun areEqual(first: Any?, second: Any?): Boolean = Contracts.areEqual(first, second)
 }
 
 /** A message row looked up by id, as the conversation screen's delete reads it. */

@@ -1,14 +1,12 @@
 package unnamed;
 
-import java.util.Objects;
-
-/** Null-safe equality. */
+/** Null-safe equality: {@link Contracts#areEqual} under other names. */
 public final class Equality {
     public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
+        return Contracts.areEqual(first, second);
     }
 
     public static boolean b(Object first, Object second) {
-        return Objects.equals(first, second);
+        return Contracts.areEqual(first, second);
     }
 }

@@ -285,7 +285,7 @@ public final class ProviderFactory implements Provider2 {
             case 13: {
                 byte[] bArr = new byte[16];
                 RandomSource.INSTANCE.nextBytes(bArr);
-                return ByteEncoding.encode(bArr);
+                return HexEncoder.encode(bArr);
             }
             case 14:
                 return Long.valueOf(System.currentTimeMillis());
@@ -371,9 +371,9 @@ public final class ProviderFactory implements Provider2 {
             case 25:
                 return Boolean.FALSE;
             case 26:
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 27:
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 28:
                 return new LaunchOptions(false);
             default:

@@ -19,7 +19,7 @@ public final class RowConverter implements ContentLambda {
     public final Object invoke(Object p1) {
         // Every throwable, checked ones included, passes through sneakyThrow unwrapped.
         try {
-            Unit unit = Unit.INSTANCE;
+            UnitValue unit = UnitValue.INSTANCE;
             switch (type) {
                 case 0: {
                     return new CountValue(((Integer) p1).intValue());
