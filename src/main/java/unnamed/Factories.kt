@@ -7,7 +7,7 @@ import io.ktor.client.plugins.websocket.WebSockets
 
 /**
  * Builds the container's stores by kind; where the object is one [ProviderFactory] builds, it
- * hands on to that kind. Kinds no container value reads build nothing.
+ * hands on to that kind. A kind that nothing in the build reads (18) has no value yet and throws.
  */
 class StoreFactory(private val kind: Int) : Provider2 {
     override fun invoke(): Any? = when (kind) {
@@ -46,7 +46,10 @@ class StoreFactory(private val kind: Int) : Provider2 {
     }
 }
 
-/** Builds the container's other values by kind, in a numbering of their own. */
+/**
+ * Builds the container's other values by kind, in a numbering of their own. Kinds 22, 24, 26 and
+ * 28, which nothing in the build reads, have no value yet and throw.
+ */
 class DefaultFactory(private val kind: Int) : Provider2 {
     override fun invoke(): Any? = when (kind) {
         23 -> ProviderFactory(3).invoke()
