@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Mutable hash map (java.util.HashMap) that backs live entry and key views; count() is its size.
  */
-public class BackingMap extends HashMap {
+public class BackingMap extends HashMap implements TextureParent {
     public BackingMap() {
     }
 

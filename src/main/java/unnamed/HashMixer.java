@@ -19,4 +19,9 @@ public final class HashMixer {
     public static int mixInt(int value, int hash, int factor) {
         return (hash + value) * factor;
     }
+
+    /** The same step as {@link #combine}, under the name other callers use. */
+    public static int mix(int hash, int factor, long value) {
+        return combine(hash, factor, value);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A {@link Cursor} under the name node-based maps use. */
-public abstract class NodeIterator extends Cursor {
+public abstract class NodeIterator extends Cursor implements Texture {
     protected NodeIterator() {
     }
 }

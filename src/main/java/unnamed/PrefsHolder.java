@@ -19,4 +19,9 @@ public final class PrefsHolder {
     public SharedPreferences getPreferences() {
         return preferences;
     }
+
+    /** The same preferences, under the name other callers use. */
+    public SharedPreferences getPrefs() {
+        return preferences;
+    }
 }

@@ -130,6 +130,10 @@ class ColorFormat(@JvmField val value: Long) {
         /** The class's stability code. */
         @JvmField
         val defaultCode: Int = 0
+
+        /** Compose's Color.toString of a packed colour. */
+        @JvmStatic
+        fun format(color: Long): String = androidx.compose.ui.graphics.Color(color.toULong()).toString()
     }
 }
 

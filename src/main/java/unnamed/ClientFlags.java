@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client flags of a {@link SharedStorageInfo}. */
+public class ClientFlags {
+}

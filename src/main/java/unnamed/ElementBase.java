@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library base class of empty elements; it declares nothing that the first commit calls. */
+public abstract class ElementBase {
+}

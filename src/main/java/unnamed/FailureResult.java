@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result that tells of a failure. */
+public interface FailureResult {
+}

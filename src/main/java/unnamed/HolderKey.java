@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of a {@link PairHolder}. */
+public class HolderKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value a {@link TwoArgCallback} receives. */
+public class Item {
+}

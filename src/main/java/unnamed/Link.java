@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One end of a {@link HandlePair}; the first commit reads none of its parts. */
+public class Link {
+}

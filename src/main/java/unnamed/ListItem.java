@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item an {@link ItemListener} is told of. */
+public class ListItem {
+}

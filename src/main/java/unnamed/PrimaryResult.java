@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first part of a {@link ResultPair}. */
+public class PrimaryResult {
+}

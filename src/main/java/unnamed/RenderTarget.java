@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a screen is drawn onto. */
+public interface RenderTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a {@link ScreenRenderer} draws. */
+public class ScreenState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The secret of a {@link SharedStorageInfo}. */
+public class Secret {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One step of the path a {@link TextureBase} walks down a map's nodes. */
+public interface Texture {
+}

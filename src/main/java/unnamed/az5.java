@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a {@link p56} names. */
+public interface az5 {
+}

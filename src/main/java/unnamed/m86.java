@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a {@link TaskResult}. */
+public class m86 implements az5 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The payload of a {@link p56}. */
+public class mk5 {
+}

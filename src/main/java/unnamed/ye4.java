@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The status of a {@link TaskResult}. */
+public class ye4 {
+}

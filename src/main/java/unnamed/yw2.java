@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a {@link ScopeHolder2} holds. */
+public class yw2 {
+}
