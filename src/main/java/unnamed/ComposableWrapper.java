@@ -25,7 +25,7 @@ public final class ComposableWrapper implements ValueProvider, ValueHolder2 {
     @Override // unnamed.ValueHolder2
     public final void Content(Object obj, RestartableLambda composableLambda, SlotComposer composer, int i) {
         int i2;
-        SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startGroup(-858296452);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changed(obj) ? 4 : 2) | i;

@@ -3,13 +3,19 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Android view that hosts Compose content. Until the Compose runtime joins (ui-runtime issue) it
- * only holds the content it is given and its parent composition context, and shows nothing.
+ * Android view that hosts one composition: {@link #setContent} composes the content into
+ * {@link #root}, and state changes recompose it on the main looper. No renderer: the tree of nodes
+ * under {@link #root} is what the screen shows, to be read and its handlers invoked.
  */
 public class ComposeView extends FrameLayout {
+    public final ListFactory root = new ListFactory();
     private ComposableLambda content;
     private Object parentCompositionContext;
+    private ComposerImpl composer;
 
     public ComposeView(Context context) {
         super(context);
@@ -21,9 +27,32 @@ public class ComposeView extends FrameLayout {
 
     public void setContent(ComposableLambda content) {
         this.content = content;
+        if (composer == null) {
+            composer = new ComposerImpl(root, rootLocals());
+        }
+        composer.setContent(content);
     }
 
     public ComposableLambda getContent() {
         return content;
+    }
+
+    /** The composer of the hosted composition, or null before any content is set. */
+    public ComposerImpl getComposer() {
+        return composer;
+    }
+
+    /** The composition locals that the host provides to its content. */
+    protected Map<Object, Object> rootLocals() {
+        return new HashMap<>();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composer != null) {
+            composer.dispose();
+            composer = null;
+        }
     }
 }

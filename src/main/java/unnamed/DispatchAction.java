@@ -3,7 +3,6 @@ package unnamed;
 /**
  * The result of a disposable effect (Compose's DisposableEffectResult): the two values its undo
  * step needs and which effect made it (0 a subscription, 1 a frame callback, 2 a saved-state key).
- * Running the undo step belongs to the Compose runtime, a later area.
  */
 public final class DispatchAction {
     public final Object first;
@@ -14,5 +13,14 @@ public final class DispatchAction {
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    /** The undo step: the frame callback stops, the saved-state key leaves the keys on screen. */
+    public void dispose() {
+        if (kind == 1) {
+            ((FrameHandler) first).choreographer.callbacks.remove(second);
+        } else if (kind == 2) {
+            ((ComposableWrapper) first).weakCache.remove(second);
+        }
     }
 }

@@ -1,11 +1,62 @@
 package unnamed;
 
-/** A node of the UI tree (a plain stand-in for Compose's LayoutNode) with its modifier chain. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A node of the UI tree (a plain stand-in for Compose's LayoutNode): its modifier chain, measure
+ * policy, composition locals, key hash, text where it shows one, and its child nodes. Nothing
+ * measures or draws it; the tree is read as it is.
+ */
 public class ListFactory {
+    /** Makes a new node; the factory that layouts hand to {@link ComposerImpl#createNode}. */
+    public static final NodeFactory SET_NODE = ListFactory::new;
+    public static final NodeFactory nodeConstructor = SET_NODE;
+
     public AnnotatedText modifier = AnnotatedText.EMPTY;
+    public Object measurePolicy;
+    public Object locals;
+    public int compositeKeyHash;
+    public String text;
+    public final List<ListFactory> children = new ArrayList<>();
 
     /** Adds the modifier at the end of the node's chain. */
     public final void append(AnnotatedText next) {
         modifier = modifier.then(next);
+    }
+
+    /** Sets each node's children to the nodes that the groups under it emitted, in order. */
+    static void rebuild(ComposerImpl.Group group) {
+        ListFactory node = (ListFactory) group.node;
+        node.children.clear();
+        collect(group, node);
+    }
+
+    private static void collect(ComposerImpl.Group group, ListFactory parent) {
+        for (ComposerImpl.Group child : group.children) {
+            if (child.node instanceof ListFactory) {
+                parent.children.add((ListFactory) child.node);
+                rebuild(child);
+            } else {
+                collect(child, parent);
+            }
+        }
+    }
+
+    /** The texts of this node and the nodes under it, in tree order. */
+    public final List<String> texts() {
+        List<String> out = new ArrayList<>();
+        if (text != null) {
+            out.add(text);
+        }
+        for (ListFactory child : children) {
+            out.addAll(child.texts());
+        }
+        return out;
+    }
+
+    @Override
+    public String toString() {
+        return "Node(" + (text != null ? '"' + text + "\" " : "") + modifier + ", " + children.size() + " children)";
     }
 }

@@ -1,11 +1,27 @@
 package unnamed;
 
-/** A group's recompose scope: the block that composes the group again. */
-public final class ScopeUpdate {
+/**
+ * A restart group's recompose scope (a plain stand-in for Compose's RecomposeScope): the block that
+ * composes the group again, set by the caller under either name ({@code block} or {@code updater}),
+ * and whether a state that the group read has changed since.
+ */
+public class ScopeUpdate {
     public final int key;
     public kotlin.jvm.functions.Function2 block;
+    public kotlin.jvm.functions.Function2 updater;
+    ComposerImpl composer;
+    ComposerImpl.Group group;
+    volatile boolean invalid;
+    volatile boolean disposed;
 
     public ScopeUpdate(int key) {
         this.key = key;
+    }
+
+    /** Composes the group again at the next recomposition. */
+    public void invalidate() {
+        if (!disposed && composer != null) {
+            composer.invalidate(this);
+        }
     }
 }

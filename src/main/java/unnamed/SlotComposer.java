@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A composer (Compose's Composer); the members live on {@link SlotComposerImpl}. */
-public interface SlotComposer {
+/** {@link Composer} under another name. */
+public interface SlotComposer extends Composer {
 }

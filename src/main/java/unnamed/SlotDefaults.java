@@ -2,12 +2,7 @@ package unnamed;
 
 /** What a composer's slot holds before anything is stored in it (Compose's Composer.Empty). */
 public final class SlotDefaults {
-    public static final Object EMPTY = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    public static final Object EMPTY = ShapeDefaults.defaultShape;
 
     private SlotDefaults() {
     }

@@ -51,6 +51,19 @@ public final class WeakCache {
         return put(element);
     }
 
+    /** Removes the element; its slot stays taken, so later probes go on past it. */
+    public boolean remove(Object element) {
+        for (int slot = 0; slot < slots.length; slot++) {
+            if (controlByte(slot) < EMPTY && Objects.equals(slots[slot], element)) {
+                slots[slot] = null;
+                setControlByte(slot, 0xFE);
+                size--;
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void grow() {
         Object[] old = slots;
         long[] oldControl = control;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link Composer} under another name. */
+public interface ComposerHandle extends Composer {
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * Constant markers and node setters by kind: kind 11 is the composer's empty slot
+ * ({@link ShapeDefaults#defaultShape}); kinds 0 to 3 set a node's measure policy, composition
+ * locals, key hash and modifier (Compose's ComposeUiNode setters), each under the names the
+ * callers use.
+ */
+public final class EmptyMarker implements Function2 {
+    public static final EmptyMarker setMeasurePolicy = new EmptyMarker((byte) 0);
+    public static final EmptyMarker setDensity = new EmptyMarker((byte) 1);
+    public static final EmptyMarker setCompositeKeyHash = new EmptyMarker((byte) 2);
+    public static final EmptyMarker setModifier = new EmptyMarker((byte) 3);
+    public static final EmptyMarker SetMeasurePolicy = setMeasurePolicy;
+    public static final EmptyMarker measurePolicySetter = setMeasurePolicy;
+    public static final EmptyMarker SET_RESET = setMeasurePolicy;
+    public static final EmptyMarker SetLocalMap = setDensity;
+    public static final EmptyMarker setLocalMap = setDensity;
+    public static final EmptyMarker localsSetter = setDensity;
+    public static final EmptyMarker SET_SNAPSHOT = setDensity;
+    public static final EmptyMarker SetKeyHash = setCompositeKeyHash;
+    public static final EmptyMarker setKeyHash = setCompositeKeyHash;
+    public static final EmptyMarker keyHashSetter = setCompositeKeyHash;
+    public static final EmptyMarker SET_KEY = setCompositeKeyHash;
+    public static final EmptyMarker SetModifier = setModifier;
+    public static final EmptyMarker modifierSetter = setModifier;
+    public static final EmptyMarker SET_MODIFIER = setModifier;
+
+    public final byte kind;
+
+    public EmptyMarker(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object node, Object value) {
+        ListFactory target = (ListFactory) node;
+        switch (kind) {
+            case 0:
+                target.measurePolicy = value;
+                break;
+            case 1:
+                target.locals = value;
+                break;
+            case 2:
+                target.compositeKeyHash = (Integer) value;
+                break;
+            case 3:
+                target.modifier = (AnnotatedText) value;
+                break;
+            default:
+                throw new IllegalStateException("EmptyMarker kind " + kind + " sets nothing");
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public String toString() {
+        return kind == 11 ? "Empty" : "EmptyMarker(" + kind + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes a UI tree node (Compose's LayoutNode constructor as a node factory). */
+public interface NodeFactory extends kotlin.jvm.functions.Function0<Object> {
+}
