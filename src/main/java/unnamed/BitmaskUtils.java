@@ -9,6 +9,15 @@ import androidx.sqlite.SQLiteConnection;
 
 /** Read-only list builders, and running plain SQL. */
 public final class BitmaskUtils {
+    /** Checks that each mask is a single bit (androidx window insets types): fails on any other. */
+    public static void checkMasks(Integer[] masks) {
+        for (Integer mask : masks) {
+            if (Integer.bitCount(mask) != 1) {
+                throw new IllegalArgumentException("not a single-bit mask: " + mask);
+            }
+        }
+    }
+
     @SafeVarargs
     public static <T> List<T> listOf(T... items) {
         return Collections.unmodifiableList(Arrays.asList(items));

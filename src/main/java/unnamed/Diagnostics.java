@@ -38,4 +38,9 @@ public class Diagnostics {
     public static void i(String tag, String message, Throwable error) {
         Log.i(tag, message, error);
     }
+
+    /** The failure of a required value found null; the caller throws after it. */
+    public static NullPointerException failNull(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -47,4 +47,9 @@ public final class ForwardingSubscriber extends AbstractObserver {
         // a source that cannot enable stays off.
         super.updateEnabled(enabled && this.source.canEnable);
     }
+
+    /** Detaches for good: the subscriber stays off whatever is requested later. */
+    public final void release() {
+        setEnabled(false);
+    }
 }

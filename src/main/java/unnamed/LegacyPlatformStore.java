@@ -7,6 +7,9 @@ package unnamed;
 public final class LegacyPlatformStore {
     public final byte kind;
 
+    /** androidx.window's density helper below API 34: density from the display metrics. */
+    public static final PlatformStore c = context -> context.getResources().getDisplayMetrics().density;
+
     public LegacyPlatformStore(byte kind) {
         this.kind = kind;
     }

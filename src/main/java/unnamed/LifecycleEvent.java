@@ -7,7 +7,9 @@ public enum LifecycleEvent {
     ON_RESUME(LifecycleState.RESUMED),
     ON_PAUSE(LifecycleState.STARTED),
     ON_STOP(LifecycleState.CREATED),
-    ON_DESTROY(LifecycleState.DESTROYED);
+    ON_DESTROY(LifecycleState.DESTROYED),
+    /** Matches every event in handler tables; never sent itself. */
+    ON_ANY(null);
 
     public final LifecycleState target;
 

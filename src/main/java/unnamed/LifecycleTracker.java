@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Lifecycle of a ComponentActivity: its current state, and the observers told of every event
  * that happens after they are added (androidx's LifecycleRegistry).
  */
-public final class LifecycleTracker {
+public final class LifecycleTracker implements LifecycleRef {
     public LifecycleState state = LifecycleState.INITIALIZED;
     private final LifecycleHost host;
     private final ArrayList<EventObserver> observers = new ArrayList<>();
@@ -19,6 +19,7 @@ public final class LifecycleTracker {
         observers.add(observer);
     }
 
+    @Override
     public void removeObserver(EventObserver observer) {
         observers.remove(observer);
     }

@@ -14,4 +14,10 @@ public final class Preconditions2 {
             throw new IllegalArgumentException();
         }
     }
+
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -14,4 +14,8 @@ public final class ReflectionClass {
     public Class javaClass() {
         return JvmClassMappingKt.getJavaClass(kotlinClass);
     }
+
+    public String getSimpleName() {
+        return kotlinClass.getSimpleName();
+    }
 }

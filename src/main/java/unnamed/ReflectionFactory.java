@@ -8,4 +8,9 @@ public final class ReflectionFactory {
     public static ReflectionClass kotlinClass(Class javaClass) {
         return new ReflectionClass(javaClass);
     }
+
+    /** {@link #kotlinClass} as the window adapters call it. */
+    public static ReflectionClass getOrCreateKotlinClass(Class javaClass) {
+        return kotlinClass(javaClass);
+    }
 }

@@ -1,0 +1,63 @@
+package unnamed
+
+// Plain stand-ins for the analytics and crash-reporting services' internals that their pieces
+// name. No analytics service runs here: what they would report is only logged.
+
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Takes reported errors. */
+class ErrorReporter {
+    fun report(error: Throwable, where: String) { android.util.Log.e("Measurement", "uncaught in $where", error) }
+}
+
+/** The measurement worker's monitor. */
+class WorkerMonitor {
+    @JvmField val errors = ErrorReporter()
+}
+
+/** The measurement worker thread's controller. */
+class WorkerController {
+    private val monitor = WorkerMonitor()
+    fun monitor() = monitor
+}
+
+/** An event's parameters by name. */
+class KeyedBundle(@JvmField val map: Map<String, Any?>)
+
+/** The shared state of the measurement components: how many wait and how many are ready. */
+class InitContext {
+    @JvmField var pending = 0
+    @JvmField val initializedCount = AtomicInteger()
+}
+
+/** A measurement component bound to its shared context. */
+abstract class BaseComponent(@JvmField val context: Any?)
+
+/** The outcome a send reports. */
+class SendResult
+
+/** Told once a send is done, with its error if it failed. */
+fun interface SendCallback {
+    fun onResult(error: Exception?)
+}
+
+/** The crash reporter's serial worker. */
+class BackgroundWorker(@JvmField val executor: Executor)
+
+/** Opens the latch once everything queued on the worker before it has run. */
+class LatchTask(
+    @JvmField val worker: BackgroundWorker,
+    @JvmField val latch: CountDownLatch,
+    @JvmField val kind: Byte,
+) : Runnable {
+    override fun run() = worker.executor.execute { latch.countDown() }
+}
+
+/** Executors shared by the reporting pieces. */
+object SharedExecutors {
+    @JvmField val DEFAULT: ExecutorService = Executors.newCachedThreadPool()
+}
