@@ -121,6 +121,8 @@ class CompositeBleTransport(
     suspend fun start() {
         running = true
         withContext(Dispatchers.IO) {
+            // The GATT server and advertising start here, where the transport waits for them.
+            runCatching { store.startAdvertising() }
             // A failed wait for Ready is swallowed and scanning starts anyway.
             runCatching { store.status.first { it is PeripheralStatus.Ready } }
         }

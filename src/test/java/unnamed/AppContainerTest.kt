@@ -43,8 +43,6 @@ class AppContainerTest {
     @Test
     fun foregroundServicePostsItsNotificationStartsTheMeshAndStopsItWhenDestroyed() {
         TestPeer.radioOn()
-        // What the app's BLE start-up does before the transport waits for the GATT server.
-        (store.pendingState.value as BlePeripheralDriver).startAdvertising()
         val controller = Robolectric.buildService(MeshForegroundService::class.java).create().startCommand(0, 1)
         assertNotNull(shadowOf(controller.get()).lastForegroundNotification)
         assertTrue(eventually { store.getDatabase().running })

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import com.dorlaza.meshchat.AndroidApp
 import com.dorlaza.meshchat.MainActivity
+import com.dorlaza.meshchat.platform.MeshForegroundService
 import com.dorlaza.meshchat.data.StoredMessage
 import com.dorlaza.meshchat.domain.PeerID
 import com.dorlaza.meshchat.mesh.IncomingChatMessage
@@ -42,7 +43,6 @@ class AppJobsTest {
         store.getService()
         val peripheral = store.pendingState.value as BlePeripheralDriver
         GattRadio.register(GattRadio.RadioPeer(address, store.connections.value as BleCentralDriver, peripheral))
-        peripheral.startAdvertising()
         runBlocking { store.getDatabase().start() }
         Syncer.prepare(store.syncer)
         store.getSyncer().start()
@@ -72,6 +72,29 @@ class AppJobsTest {
         val before = screen.store.dao().findConversation(screen.peerHex)?.messages.orEmpty().map { it.id }
         ChatConversationHandler(screen, 0).invoke(text)
         return screen.store.dao().findConversation(screen.peerHex)!!.messages.map { it.id }.single { it !in before }
+    }
+
+    /** An app as it starts: its container, MainActivity and MeshForegroundService, on the radio at [address]. */
+    private fun launchedApp(address: String): ChatStore {
+        val store = newContainer("auto_sync" to false).also { stores += it }
+        RuntimeEnvironment.getApplication().getSharedPreferences("identity_keys", Context.MODE_PRIVATE).edit().clear().commit()
+        store.getService()
+        GattRadio.register(GattRadio.RadioPeer(address, store.connections.value as BleCentralDriver, store.pendingState.value as BlePeripheralDriver))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildService(MeshForegroundService::class.java).create().startCommand(0, 1)
+        // Started once the mesh engine follows the transport's events.
+        assertTrue(eventually { store.getDatabase().events.subscriptionCount.value > 0 })
+        return store
+    }
+
+    @Test
+    fun twoAppsStartedFromTheirActivityAndServiceFindEachOther() {
+        TestPeer.radioOn()
+        val ana = launchedApp("AA:00:00:00:00:01")
+        val beto = launchedApp("AA:00:00:00:00:02")
+        GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
+        assertTrue(eventually { beto.getSyncer().localPeerId in ana.getSyncer().peers.value })
+        assertTrue(eventually { ana.getSyncer().localPeerId in beto.getSyncer().peers.value })
     }
 
     @Test

@@ -42,7 +42,6 @@ class AppRun {
         val permissions = store.permissionsHandler.value as PermissionsHelper
         println("[activity] ${activity.javaClass.simpleName} resumed; permission launcher registered: ${permissions.controller != null}")
 
-        (store.pendingState.value as BlePeripheralDriver).startAdvertising()
         val service = Robolectric.buildService(MeshForegroundService::class.java).create().startCommand(0, 1)
         val notification = shadowOf(service.get()).lastForegroundNotification
         println("[service] foreground notification: \"${notification.extras.getCharSequence("android.title")}\" / \"${notification.extras.getCharSequence("android.text")}\"")

@@ -50,7 +50,6 @@ class TestPeer(val name: String, val address: String) {
 
     /** Advertises, scans and follows the transport, as the app does on start. */
     fun start() {
-        peripheral.startAdvertising()
         runBlocking { transport.start() }
         mesh.start()
     }
