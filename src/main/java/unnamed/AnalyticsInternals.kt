@@ -61,3 +61,44 @@ class LatchTask(
 object SharedExecutors {
     @JvmField val DEFAULT: ExecutorService = Executors.newCachedThreadPool()
 }
+
+/** Takes the upload batches the measurement service hands back. */
+interface UploadBatchesCallback {
+    fun onUploadBatches(uploadBatches: UploadBatchesParcel)
+}
+
+/** The measurement service's upload batches, as they come over the binder. */
+class UploadBatchesParcel(@JvmField val batches: List<Any?>) : android.os.Parcelable {
+    override fun describeContents() = 0
+    override fun writeToParcel(parcel: android.os.Parcel, flags: Int) = parcel.writeList(batches)
+
+    companion object {
+        @JvmField val CREATOR = object : android.os.Parcelable.Creator<UploadBatchesParcel> {
+            override fun createFromParcel(parcel: android.os.Parcel) =
+                UploadBatchesParcel(ArrayList<Any?>().also { parcel.readList(it, UploadBatchesParcel::class.java.classLoader) })
+            override fun newArray(size: Int) = arrayOfNulls<UploadBatchesParcel>(size)
+        }
+    }
+}
+
+/** A log line with a count. */
+class DetailLog(private val tag: String) {
+    fun log(count: Int, message: String) { android.util.Log.v(tag, "$message: $count") }
+}
+
+/** The measurement service's logger. */
+class MeasurementLogger {
+    @JvmField val detailLog = DetailLog("Measurement")
+}
+
+/** The measurement service, as far as its callbacks use it: its logger. */
+class MeasurementService {
+    @JvmField var logger: MeasurementLogger? = MeasurementLogger()
+
+    companion object {
+        @JvmStatic fun ensureInitialized(logger: MeasurementLogger?) = checkNotNull(logger) { "Component not created" }
+    }
+}
+
+/** Holds the measurement service. */
+class MeasurementServiceOwner(@JvmField val service: Any?)
