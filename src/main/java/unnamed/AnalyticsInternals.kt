@@ -9,10 +9,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Takes reported errors. */
-class ErrorReporter {
-    fun report(error: Throwable, where: String) { android.util.Log.e("Measurement", "uncaught in $where", error) }
-}
 
 /** The measurement worker's monitor. */
 class WorkerMonitor {

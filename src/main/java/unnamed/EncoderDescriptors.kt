@@ -64,8 +64,3 @@ class MetricsTarget(
 /** firebase-encoders' EncodingException. */
 class EncodingException(message: String) : RuntimeException(message)
 
-/** Map helpers of the encoders: a descriptor's fixed copy of its annotation map. */
-object MaskTable {
-    @JvmStatic
-    fun build(properties: Map<*, *>): Map<Any?, Any?> = java.util.Collections.unmodifiableMap(HashMap(properties))
-}

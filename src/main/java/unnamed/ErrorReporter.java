@@ -4,10 +4,15 @@ import android.util.Log;
 
 /** Reports a failure the caller recovers from: it is logged. */
 public final class ErrorReporter {
-    private ErrorReporter() {
+    public ErrorReporter() {
     }
 
     public static void report(Throwable failure) {
         Log.e("ErrorReporter", "reported failure", failure);
+    }
+
+    /** Reports a failure in the named place. */
+    public void report(Throwable failure, String where) {
+        Log.e("ErrorReporter", "uncaught in " + where, failure);
     }
 }

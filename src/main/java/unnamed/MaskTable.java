@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The QR data masks by pattern number. */
+/** The QR data masks by pattern number; also the encoders' fixed copy of a descriptor's annotation map. */
 public final class MaskTable {
     private MaskTable() {
     }
@@ -12,5 +12,9 @@ public final class MaskTable {
             masks[i] = i;
         }
         return masks;
+    }
+
+    public static java.util.Map<Object, Object> build(java.util.Map<?, ?> properties) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap<>(properties));
     }
 }
