@@ -7,14 +7,25 @@ import java.util.Map;
 public final class EntrySetView extends AbstractSet2 {
     public final byte kind;
     public final BoundedMap map;
+    /** The map of a CompactSortedMap view; null for a BoundedMap view. */
+    public final CompactSortedMap sortedMap;
 
     public EntrySetView(BoundedMap map, byte kind) {
         this.kind = kind;
         this.map = map;
+        this.sortedMap = null;
+    }
+
+    /** A view of the entries of {@code map}: its sorted list, then its overflow. */
+    public EntrySetView(CompactSortedMap map, byte kind) {
+        this.kind = kind;
+        this.map = null;
+        this.sortedMap = map;
     }
 
     @Override
     public final int getSize() {
+        if (sortedMap != null) return sortedMap.size();
         switch (kind) {
             case 0: {
                 // Both kinds report the map's entry count, since a map has one key per entry.
@@ -28,6 +39,10 @@ public final class EntrySetView extends AbstractSet2 {
 
     @Override
     public final boolean contains(Object o) {
+        if (sortedMap != null) {
+            return o instanceof Map.Entry && sortedMap.containsKey(((Map.Entry) o).getKey())
+                    && java.util.Objects.equals(sortedMap.get(((Map.Entry) o).getKey()), ((Map.Entry) o).getValue());
+        }
         switch (kind) {
             case 0: {
                 // Any argument that is not a Map.Entry is reported absent without consulting the
@@ -42,6 +57,11 @@ public final class EntrySetView extends AbstractSet2 {
 
     @Override
     public final Iterator iterator() {
+        if (sortedMap != null) {
+            java.util.ArrayList all = new java.util.ArrayList(sortedMap.entries);
+            all.addAll(sortedMap.overflowEntrySet());
+            return all.iterator();
+        }
         switch (kind) {
             case 0: {
                 RootNode root = this.map.table;

@@ -8,6 +8,11 @@ public class Logger2 {
         Log.e("Logger2", message);
     }
 
+    /** An index out of a list's bounds. */
+    public static void fail(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     /** Logs a warning; the caller goes on with its fallback. */
     public static void warn(String message) {
         android.util.Log.w("Logger2", message);

@@ -13,6 +13,11 @@ public class Preconditions4 {
         throw new IllegalArgumentException(message);
     }
 
+    /** A parameter that a builder needs and was not given. */
+    public static void failNotSet(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A failed check of state or data. */
     public static void error(String message) {
         throw new IllegalStateException(message);

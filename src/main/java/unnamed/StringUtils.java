@@ -7,6 +7,11 @@ public final class StringUtils {
         return text + value;
     }
 
+    /** An index message, e.g. "Index:4, Size:3". */
+    public static String format(String indexLabel, int index, int size, String sizeLabel) {
+        return indexLabel + index + sizeLabel + size;
+    }
+
     /** The two texts joined. */
     public static String concat(String first, String second) {
         return first + second;

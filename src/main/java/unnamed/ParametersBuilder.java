@@ -70,7 +70,7 @@ public final class ParametersBuilder {
     /**
      * A child scope has its own variable map, and lookups fall back to parent.
      */
-    public ParametersBuilder(ParametersBuilder parent, Visitor visitor) {
+    public ParametersBuilder(ParametersBuilder parent, ScopeVisitor visitor) {
         this.kind = 2;
         this.tagSize = new HashMap();
         this.variant = new HashMap();
@@ -82,7 +82,7 @@ public final class ParametersBuilder {
      * Requires ivSize to hold a Visitor, so it only works on kind 2 builders.
      */
     public final Parameter applyTransform(Parameter parameter) {
-        return ((Visitor) this.ivSize).visit(
+        return ((ScopeVisitor) this.ivSize).visit(
                 this, parameter);
     }
 
@@ -109,7 +109,7 @@ public final class ParametersBuilder {
         Iterator iterator = parameters.indexIterator();
         while (iterator.hasNext()) {
             int intValue = (Integer) iterator.next();
-            parameter = ((Visitor) this.ivSize).visit(
+            parameter = ((ScopeVisitor) this.ivSize).visit(
                     this, parameters.get(intValue));
             if (parameter instanceof Success) {
                 return parameter;
@@ -151,7 +151,7 @@ public final class ParametersBuilder {
     }
 
     public final ParametersBuilder createChild() {
-        return new ParametersBuilder(this, (Visitor) this.ivSize);
+        return new ParametersBuilder(this, (ScopeVisitor) this.ivSize);
     }
 
     /**

@@ -48,7 +48,7 @@ public abstract class KeyTemplates {
                 builder.useDefaultIvSize();
                 builder.setKeySize(16);
                 builder.setDefaultTagSize();
-                builder.keyType = aeadStorage;
+                builder.variant = aeadStorage;
                 aead128 = builder.buildKeyParams();
             } catch (Exception e) {
                 Exceptions.handle(e);
@@ -60,7 +60,7 @@ public abstract class KeyTemplates {
                 builder.useDefaultIvSize();
                 builder.setKeySize(32);
                 builder.setDefaultTagSize();
-                builder.keyType = aeadStorage;
+                builder.variant = aeadStorage;
                 aead256 = builder.buildKeyParams();
             } catch (Exception e) {
                 Exceptions.handle(e);
@@ -74,7 +74,7 @@ public abstract class KeyTemplates {
                 builder.setIvSizeChecked(16);
                 builder.setKeySize(16);
                 builder.setDefaultTagSize();
-                builder.keyType = hybridKeyType;
+                builder.variant = hybridKeyType;
                 hybrid128 = builder.buildAesParams();
             } catch (Exception e) {
                 Exceptions.handle(e);
@@ -86,7 +86,7 @@ public abstract class KeyTemplates {
                 builder.setIvSizeChecked(16);
                 builder.setKeySize(32);
                 builder.setDefaultTagSize();
-                builder.keyType = hybridKeyType;
+                builder.variant = hybridKeyType;
                 hybrid256 = builder.buildAesParams();
             } catch (Exception e) {
                 Exceptions.handle(e);
