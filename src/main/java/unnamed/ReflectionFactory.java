@@ -5,6 +5,19 @@ public final class ReflectionFactory {
     private ReflectionFactory() {
     }
 
+    public static PolymorphicClassDescriptor getOrCreateKotlinClass(Class javaClass) {
+        return new PolymorphicClassDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass));
+    }
+
+    /** The type of {@code javaClass} (Kotlin's typeOf). */
+    public static kotlin.reflect.KType typeOf(Class javaClass) {
+        return kotlin.jvm.internal.Reflection.typeOf(javaClass);
+    }
+
+    public static kotlin.reflect.KType typeOfWithArgument(Class javaClass, TypeProjection argument) {
+        return kotlin.jvm.internal.Reflection.typeOf(javaClass, argument.projection);
+    }
+
     public static ReflectionClass kotlinClass(Class javaClass) {
         return new ReflectionClass(javaClass);
     }

@@ -1,11 +1,11 @@
 package unnamed
 
 class RetryingCollector(
-    val downstream: ValueCollector,
+    val downstream: FlowCollector2,
     val scope: SqlDatabase,
     val enabled: Boolean,
     val filter: ContentLambda,
-) : ValueCollector {
+) : FlowCollector2 {
     /**
      * The emitted value is ignored; downstream receives the DatabaseBlocks.perform result instead.
      */

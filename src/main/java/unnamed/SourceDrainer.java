@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Suspends while it reads from the source into its buffer until the buffer holds at least `$limit`
  * bytes or the source ends.
  */
-public final class SourceDrainer extends SuspendLambda implements Function2 {
+public final class SourceDrainer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $limit;
     public Object L$0;
     public final Source2 this$0;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.ktor.util.date.GMTDate;
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -19,7 +21,7 @@ public abstract class GmtDates {
     int epochDays = (int) Math.floorDiv(epochSeconds, 86400L);
     int weekDayIndex = ((epochDays % 7) + 7 + 3) % 7;
     WeekDay.Companion weekDayCompanion = WeekDay.Companion;
-    List weekDays = WeekDay.entries;
+    List weekDays = WeekDay.getEntries();
     WeekDay weekDay = (WeekDay) weekDays.get(weekDayIndex);
     // Days counted from 0000-03-01, split into 400-year eras of 146097 days
     int shiftedDays = epochDays + 719468;
@@ -38,7 +40,7 @@ public abstract class GmtDates {
     GMTDate.Companion gmtDateCompanion = GMTDate.Companion;
     int dayOfYear = daysBeforeMonth[month] + dayOfMonth;
     Month.Companion monthCompanion = Month.Companion;
-    List months = Month.entries;
+    List months = Month.getEntries();
     return new GMTDate(seconds, minutes, hours, weekDay, dayOfMonth, dayOfYear, (Month) months.get(month), year, millis);
   }
 
