@@ -2,6 +2,11 @@ package unnamed;
 
 /** String building. */
 public final class Strings {
+    /** A builder holding {@code first}, {@code number} and {@code second}, for the caller to go on with. */
+    public static StringBuilder startBuilder(String first, int number, String second) {
+        return new StringBuilder(first).append(number).append(second);
+    }
+
     /** A builder holding the parts in order. */
     public static StringBuilder builderOf(Object... parts) {
         StringBuilder builder = new StringBuilder();

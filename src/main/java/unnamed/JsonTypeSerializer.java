@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.openapi.JsonType;
+
 import java.util.Locale;
 
 import kotlinx.serialization.KSerializer;
