@@ -425,21 +425,21 @@ public abstract class MessageUi {
             Object[] objArr = new Object[0];
             Object objK13 = composerImpl.K();
             if (objK13 == empty) {
-                objK13 = new SerializerFactory((byte) 14);
+                objK13 = new SerializerFactory((byte) 43);
                 composerImpl.g0(objK13);
             }
             o13 mutableState6 = (o13) cf0.m(objArr, (ll1) objK13, composerImpl);
             Object[] objArr2 = new Object[0];
             Object objK14 = composerImpl.K();
             if (objK14 == empty) {
-                objK14 = new SerializerFactory((byte) 15);
+                objK14 = new SerializerFactory((byte) 44);
                 composerImpl.g0(objK14);
             }
             o13 mutableState7 = (o13) cf0.m(objArr2, (ll1) objK14, composerImpl);
             Object[] objArr3 = new Object[0];
             Object objK15 = composerImpl.K();
             if (objK15 == empty) {
-                objK15 = new SerializerFactory((byte) 16);
+                objK15 = new SerializerFactory((byte) 45);
                 composerImpl.g0(objK15);
             }
             o13 mutableState8 = (o13) cf0.m(objArr3, (ll1) objK15, composerImpl);

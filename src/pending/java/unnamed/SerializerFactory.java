@@ -23,8 +23,21 @@ import java.time.format.DateTimeFormatterBuilder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import android.os.Handler;
+import android.os.Looper;
+import com.dorlaza.meshchat.models.response.FilterConfig;
+import com.dorlaza.meshchat.models.response.FilterDefinition;
+import io.ktor.openapi.Encoding;
+import io.ktor.openapi.ExampleObject;
+import io.ktor.openapi.Header;
+import io.ktor.openapi.JsonSchema;
+import io.ktor.util.date.GMTDate;
+import java.util.Set;
+
 /**
- * One class serves many providers: the kind byte picks what invoke builds.
+ * One class serves many providers: the kind byte picks what invoke builds. Kinds 29 to 58 build
+ * one value per opcode; some allocate a new object on every call, others return Boolean
+ * constants, 1.0F or u05.a.
  */
 public final class SerializerFactory implements Provider2 {
     public final byte kind;
@@ -189,6 +202,186 @@ public final class SerializerFactory implements Provider2 {
                 return new DateTimeFormatterBuilder().parseCaseInsensitive().appendOffset("+HHMM", "+0000").toFormatter();
             case 28:
                 return UtilsKt.a();
+            case 29: {
+                gb0 baseClass = ou3.a(DateBasedUnit.class);
+                WeakClassRef yearUnitKind = ou3.a(YearUnit.class);
+                gb0 dayUnitClass = ou3.a(DayUnit.class);
+
+
+
+                // refs and serializers are parallel arrays, so serializers[i] must serialize the
+                // subclass at refs[i]. Reordering one without the other mismatches them.
+                WeakClassRef[] refs;
+                WeakClassRef[] tmp1 = new WeakClassRef[2];
+                tmp1[0] = yearUnitKind;
+                tmp1[1] = dayUnitClass;
+                refs = tmp1;
+                KSerializer[] serializers = new KSerializer[2];
+                serializers[0] = DateBasedSerializer.a;
+                serializers[1] = zx2.a;
+                // The serial name is part of the encoded form and must match what existing data
+                // was written with.
+                return new w44("kotlinx.datetime.DateTimeUnit.DateBased", baseClass, refs, serializers);
+            }
+            case 30: {
+                gb0 baseClass = ou3.a(DateTimeUnitSealed.class);
+                WeakClassRef yearUnitKind2 = ou3.a(YearUnit.class);
+                gb0 dayUnitClass = ou3.a(DayUnit.class);
+                gb0 timeBasedClass = ou3.a(TimeBasedUnit.class);
+
+                WeakClassRef[] refs = new WeakClassRef[3];
+                refs[0] = yearUnitKind2;
+                refs[1] = dayUnitClass;
+                refs[2] = timeBasedClass;
+
+                KSerializer[] serializers = new KSerializer[3];
+                serializers[0] = DateBasedSerializer.a;
+                serializers[1] = zx2.a;
+                serializers[2] = ht4.a;
+
+
+                // Case 30 extends case 29's two subclasses with TimeBasedUnit at index 2.
+                return new w44("kotlinx.datetime.DateTimeUnit", baseClass, refs, serializers);
+            }
+            case 31: {
+                SerialDescriptor[] typeParams = new SerialDescriptor[0];
+                String s = "kotlinx.datetime.DayBased";
+                SerialDescriptor descriptor;
+                // A blank serial name is reported through ErrorsKt.k, and the descriptor is null
+                // only on that path.
+                if (TextUtils2.E(s)) {
+                    ErrorsKt.k("Blank serial names are prohibited");
+                    descriptor = null;
+                } else {
+                    ClassBuilder builder = new ClassBuilder(s);
+                    String elementName = "days";
+                    l52 instance = l52.a;
+                    SerialDescriptor daysDescriptor = l52.b;
+                    builder.a(elementName, daysDescriptor);
+                    // The element count is read from the builder after "days" is added, so it is
+                    // 1.
+                    descriptor = new PluginSerialDescriptor(s, oj4.c, builder.c.size(), ListsKt.B(typeParams), builder);
+                }
+                return descriptor;
+            }
+            case 32: {
+                return 1.0F;
+            }
+            case 33: {
+                DeliveryStatus[] statusValues = DeliveryStatus.values();
+                // The enum serializer is keyed by its fully qualified name, with constants in
+                // values() order.
+                return new c91("com.dorlaza.meshchat.data.DeliveryStatus", statusValues);
+            }
+            case 34: {
+
+                String attributeName = "io.ktor.client.plugins.SaveBody";
+                return ud2.a(attributeName);
+            }
+            case 35: {
+                return Boolean.TRUE;
+            }
+            case 36: {
+                Set refs = SetOps.h(new ResourcePath("composeResources/neomambimeshchat.composeapp.generated.resources/drawable/compose-multiplatform.xml"));
+                return new ResourceEntry("drawable:compose_multiplatform", refs);
+            }
+            case 37: {
+                Set refs = SetOps.h(new ResourcePath("composeResources/neomambimeshchat.composeapp.generated.resources/drawable/logo.webp"));
+                return new ResourceEntry("drawable:logo", refs);
+            }
+            case 38: {
+                // Handler bound to the main looper, so anything posted to it runs on the main
+                // thread.
+                Looper mainLooper = Looper.getMainLooper();
+                return new Handler(mainLooper);
+            }
+            case 39: {
+                io.ktor.openapi.c encodingCompanion = Encoding.Companion;
+                return new PairSchema(EmptyKey.a, new SchemaSerializer(SchemaSerializerG.f));
+            }
+            case 40: {
+                io.ktor.openapi.c encodingCompanion = Encoding.Companion;
+                return new PairSchema(EmptyKey.a, new jo1((byte)0));
+            }
+            case 41: {
+                io.ktor.openapi.d exampleCompanion = ExampleObject.Companion;
+                jo1 serializer = new jo1((byte)0);
+                return serializer;
+            }
+            case 42: {
+                io.ktor.openapi.d exampleCompanion = ExampleObject.Companion;
+                return new PairSchema(EmptyKey.a, new jo1((byte)0));
+            }
+            case 43: {
+                // Cases 43, 44 and 45 return the same StateFactory.c(null) value.
+                return StateFactory.c(null);
+            }
+            case 44: {
+                return StateFactory.c(null);
+            }
+            case 45: {
+                return StateFactory.c(null);
+            }
+            case 46: {
+                try {
+                    // Probes for java.nio.file.Files at runtime and returns a different marker
+                    // when the class cannot be loaded.
+                    Class.forName("java.nio.file.Files");
+                    return new NioFilesAvailable((byte)17);
+                } catch (ClassNotFoundException e) {
+                    return new EmptyMarker((byte)13);
+                }
+            }
+            case 47: {
+                com.dorlaza.meshchat.models.response.FilterConfigSerializer filterConfigCompanion = FilterConfig.Companion;
+                return new SchemaWrapper(FilterDefinition.$serializer.INSTANCE);
+            }
+            case 48: {
+                com.dorlaza.meshchat.models.response.FilterDefinitionSerializer filterDefinitionCompanion = FilterDefinition.Companion;
+                FilterType[] filterValues = FilterType.values();
+                return new c91("com.dorlaza.meshchat.models.response.FilterType", filterValues);
+            }
+            case 49: {
+                com.dorlaza.meshchat.models.response.FilterDefinitionSerializer filterDefinitionCompanion = FilterDefinition.Companion;
+                return new SchemaWrapper(EmptyKey.a);
+            }
+            case 50: {
+                final EmptyMarker marker = new EmptyMarker((byte)14);
+                qr6.a(1, 5, null);
+                return marker;
+            }
+            case 51: {
+                return Boolean.FALSE;
+            }
+            case 52: {
+                io.ktor.util.date.a dateCompanion = GMTDate.Companion;
+                p65[] weekDayValues = p65.values();
+                return new c91("io.ktor.util.date.WeekDay", weekDayValues);
+            }
+            case 53: {
+                io.ktor.util.date.a dateCompanion = GMTDate.Companion;
+                yx2[] monthValues = yx2.values();
+                return new c91("io.ktor.util.date.Month", monthValues);
+            }
+            case 54: {
+                return u05.a;
+            }
+            case 55: {
+                io.ktor.openapi.f headerCompanion = Header.Companion;
+                return new SchemaSerializer(JsonSchema.$serializer.INSTANCE);
+            }
+            case 56: {
+                io.ktor.openapi.f headerCompanion = Header.Companion;
+                return new PairSchema(HeaderSerializer.a, HeaderDefault.f);
+            }
+            case 57: {
+                io.ktor.openapi.f headerCompanion = Header.Companion;
+                return new jo1((byte)0);
+            }
+            case 58: {
+                io.ktor.openapi.f headerCompanion = Header.Companion;
+                return new PairSchema(EmptyKey.a, new SchemaSerializer(SchemaSerializerE.f));
+            }
             default:
                 // Unknown kinds, including negative bytes, return Unit.INSTANCE rather than
                 // failing.
