@@ -5,6 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Launches coroutines with kotlinx's launch. Java callers pass the body as a suspend lambda
@@ -32,4 +33,7 @@ object Launcher {
     /** Kotlin form: launches [block] in [scope] with the default context and start. */
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> kotlin.Unit): LaunchedJob =
         LaunchedJob(scope.launch(block = block))
+
+    /** kotlinx's withContext: runs [block] in [context] and returns its result. */
+    suspend fun runWith(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = withContext(context, block)
 }

@@ -101,3 +101,57 @@ object DatabaseBlocks {
     suspend fun perform(request: ContentLambda, database: RoomDatabase, readOnly: Boolean, transaction: Boolean): Any? =
         DatabaseRunner.run(request, database, readOnly, transaction)
 }
+
+/** The cell of [SafeCompletable] and the index of [RotationState], as DataStore's update reads them. */
+var SafeCompletable.value: Any?
+    get() = coroutine
+    set(value) { coroutine = value }
+
+var RotationState.value: Int
+    get() = index
+    set(value) { index = value }
+
+/** DataStore's corrupted-data error, under the name its update catches. */
+typealias CorruptedDataException = ParseFailureException
+
+typealias ExecutionContext = kotlin.coroutines.CoroutineContext
+
+/** A DataStore: its storage connection and process coordinator, its cached state and its writes. */
+interface StoreEngine {
+    val connection: Lazy<StorageConnection>
+
+    fun coordinator(): StoreCoordinator
+
+    suspend fun readState(requireLock: Boolean): Any
+
+    suspend fun writeData(value: Any?, updateCache: Boolean): Any
+}
+
+/** DataStore's InterProcessCoordinator: the version of the stored data. */
+interface StoreCoordinator {
+    suspend fun currentVersion(): Any
+}
+
+/** DataStore's StorageConnection: reads run in its read scope. */
+interface StorageConnection {
+    suspend fun readScope(block: InitialReadBlock): Any?
+}
+
+/** The first read of a DataStore, run in its connection's read scope; kind and completion are the compiled lambda's. */
+class InitialReadBlock(@JvmField val kind: Int, @Suppress("UNUSED_PARAMETER") completion: Any?)
+
+/** DataStore's cached data and the hash it had when cached. */
+class DataSnapshot(@JvmField val data: Any?, @JvmField val dataHash: Int)
+
+/** An update of DataStore's data: the new data from the current. */
+fun interface UpdateTransform {
+    suspend fun transform(data: Any?): Any?
+}
+
+/** Runs [transform] on [snapshot]'s data; completion and kind are the compiled lambda's own. */
+class TransformBlock(
+    private val transform: UpdateTransform, private val snapshot: DataSnapshot,
+    @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = transform.transform(snapshot.data)
+}
