@@ -17,6 +17,11 @@ public class Diagnostics {
         Log.e(TAG, message);
     }
 
+    /** A failed check (Kotlin's check): throws IllegalStateException. */
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void report(String message) {
         Log.e(TAG, message);
     }

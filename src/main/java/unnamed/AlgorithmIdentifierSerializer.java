@@ -46,7 +46,7 @@ public final class AlgorithmIdentifierSerializer implements KSerializer {
     public Object deserialize(Decoder decoder) {
         SerializerEntry entry;
         PluginSerialDescriptor descriptor = this.descriptor;
-        StructureDecoder composite = decoder.beginStructure(descriptor);
+        StructureDecoder composite = new StructureDecoder(decoder.beginStructure(descriptor));
         // The OID must be the first element; any other first index fails with "Check failed."
         if (composite.decodeElementIndex(descriptor) == 0) {
             ObjectId oid1 = (ObjectId) composite.decodeElement(descriptor, 0, ObjectId.Companion.serializer(), null);
@@ -92,7 +92,7 @@ public final class AlgorithmIdentifierSerializer implements KSerializer {
         // getClass() only forces a null check on the argument.
         identifier.getClass();
         PluginSerialDescriptor descriptor = this.descriptor;
-        StructureEncoder composite = encoder.beginStructure(descriptor);
+        StructureEncoder composite = new StructureEncoder(encoder.beginStructure(descriptor));
         composite.encodeElement(descriptor, 0, (KSerializer) ObjectId.Companion.serializer(), new ObjectId(identifier.oid()));
         // Lookup uses the exact runtime class, so a subclass of a registered class finds no entry
         // and fails.
