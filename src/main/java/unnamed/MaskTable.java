@@ -1,6 +1,7 @@
 package unnamed;
 
-/** The QR data masks by pattern number; also the encoders' fixed copy of a descriptor's annotation map. */
+/** The QR data masks by pattern number; also the encoders' fixed copy of a descriptor's annotation map, and the text joining of
+ * the parameter scopes' errors. */
 public final class MaskTable {
     private MaskTable() {
     }
@@ -16,5 +17,9 @@ public final class MaskTable {
 
     public static java.util.Map<Object, Object> build(java.util.Map<?, ?> properties) {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap<>(properties));
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
     }
 }

@@ -15,6 +15,10 @@ public final class PolymorphicClassDescriptor implements PolymorphicDescriptor {
         return JvmClassMappingKt.getJavaClass(kotlinClass).isInstance(value);
     }
 
+    public String getSimpleName() {
+        return kotlinClass.getSimpleName();
+    }
+
     public String getName() {
         return JvmClassMappingKt.getJavaClass(kotlinClass).getName();
     }

@@ -5,12 +5,20 @@ public final class ReflectionFactory {
     private ReflectionFactory() {
     }
 
-    public static ReflectionClass kotlinClass(Class javaClass) {
-        return new ReflectionClass(javaClass);
+    public static PolymorphicClassDescriptor getOrCreateKotlinClass(Class javaClass) {
+        return new PolymorphicClassDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass));
     }
 
-    /** {@link #kotlinClass} as the window adapters call it. */
-    public static ReflectionClass getOrCreateKotlinClass(Class javaClass) {
-        return kotlinClass(javaClass);
+    /** The type of {@code javaClass} (Kotlin's typeOf). */
+    public static kotlin.reflect.KType typeOf(Class javaClass) {
+        return kotlin.jvm.internal.Reflection.typeOf(javaClass);
+    }
+
+    public static kotlin.reflect.KType typeOfWithArgument(Class javaClass, TypeProjection argument) {
+        return kotlin.jvm.internal.Reflection.typeOf(javaClass, argument.projection);
+    }
+
+    public static ReflectionClass kotlinClass(Class javaClass) {
+        return new ReflectionClass(javaClass);
     }
 }
