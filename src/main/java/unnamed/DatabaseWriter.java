@@ -20,4 +20,9 @@ public class DatabaseWriter {
     public final void put(ValueKey key, Object value) {
         a(key, value);
     }
+
+    /** Whether the property is set. */
+    public final boolean contains(ValueKey key) {
+        return properties.containsKey(key);
+    }
 }

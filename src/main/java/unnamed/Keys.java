@@ -15,4 +15,7 @@ public final class Keys {
 
     /** Semantics key of a flag that is on when set. */
     public static final ValueKey flag = new ValueKey("flag");
+
+    /** Property key of a shared-access mode. */
+    public static final ValueKey SHARED = new ValueKey("shared");
 }

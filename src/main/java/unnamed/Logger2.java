@@ -12,4 +12,9 @@ public class Logger2 {
     public static void warn(String message) {
         android.util.Log.w("Logger2", message);
     }
+
+    /** An index out of range: throws. */
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

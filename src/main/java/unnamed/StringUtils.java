@@ -16,4 +16,9 @@ public final class StringUtils {
     public static StringBuilder newBuilder(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
+
+    /** The texts with the numbers put in, e.g. "toIndex (5) is greater than size (3)." */
+    public static String format(String prefix, int first, String middle, String suffix, int second) {
+        return prefix + first + middle + second + suffix;
+    }
 }

@@ -130,6 +130,17 @@ class ColorFormat(@JvmField val value: Long) {
         /** The class's stability code. */
         @JvmField
         val defaultCode: Int = 0
+
+        @JvmField
+        val marker: Int = defaultCode
+
+        /** Compose's Color.toString for an sRGB colour: its red, green, blue and alpha. */
+        @JvmStatic
+        fun format(color: Long): String {
+            val argb = ColorConverter.toArgb(color)
+            val part = { shift: Int -> ((argb shr shift) and 0xff) / 255f }
+            return "Color(${part(16)}, ${part(8)}, ${part(0)}, ${part(24)}, sRGB IEC61966-2.1)"
+        }
     }
 }
 
@@ -138,6 +149,13 @@ object ColorConverter {
     /** The packed colour of an ARGB int: the ARGB bits in the high 32 bits (sRGB). */
     @JvmStatic
     fun fromArgb(argb: Int): Long = (argb.toLong() and 0xffffffffL) shl 32
+
+    @JvmStatic
+    fun fromArgb(argb: Long): Long = fromArgb(argb.toInt())
+
+    /** The ARGB int of a packed sRGB colour. */
+    @JvmStatic
+    fun toArgb(color: Long): Int = (color ushr 32).toInt()
 }
 
 /** Compose's FontWeight. */

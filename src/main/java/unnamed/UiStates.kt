@@ -27,7 +27,7 @@ class ContentHeightTracker(private val measure: (Boolean) -> kotlin.Unit) {
 }
 
 /** A flag that turns on. */
-class FlagState {
+open class FlagState {
     var value = false
 }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The key of a semantics property; keys compare by identity and carry a name for debugging. */
-public final class ValueKey {
+public class ValueKey {
     public final String name;
 
     public ValueKey(String name) {

@@ -2,8 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/** A flag a watcher keeps between the values it sees. */
-typealias FlagHolder = FlagState
+/** A flag a watcher keeps between the values it sees, with the property bag MathUtils reads. */
+class FlagHolder : FlagState() {
+    @JvmField val properties = PropertyBag()
+}
 
 /** Collects the values of a flow, one at a time. */
 interface ValueCollector<T> : FlowCollector<T>

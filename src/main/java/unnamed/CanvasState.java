@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Density (a plain stand-in): what measuring and drawing convert dp with. */
+public interface CanvasState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's LayoutDirection (a plain stand-in). */
+public enum LayoutDirection implements LayoutContext {
+    Ltr,
+    Rtl
+}
