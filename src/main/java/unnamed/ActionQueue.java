@@ -8,4 +8,9 @@ public final class ActionQueue extends ArrayDeque<Object> {
     public ActionQueue(Collection<?> items) {
         super(items);
     }
+
+    /** Adds the action at the end. */
+    public void enqueue(Object action) {
+        addLast(action);
+    }
 }

@@ -19,4 +19,10 @@ public final class ArrayUtils {
         System.arraycopy(source, start, destination, offset, end - start);
         return destination;
     }
+
+    /** Copies source[start, end) into destination at the offset (Kotlin's copyInto for ints). */
+    public static int[] g(int destinationOffset, int[] source, int start, int end, int[] destination) {
+        System.arraycopy(source, start, destination, destinationOffset, end - start);
+        return destination;
+    }
 }

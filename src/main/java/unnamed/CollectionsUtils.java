@@ -20,4 +20,9 @@ public final class CollectionsUtils {
     public static List sortedWith(Iterable items, java.util.Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** {@link #sortedWith} under the name some callers use. */
+    public static List sortedBy(Iterable items, java.util.Comparator comparator) {
+        return sortedWith(items, comparator);
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A node of the UI tree (a plain stand-in for Compose's LayoutNode): its modifier chain, measure
@@ -12,6 +15,7 @@ public class ListFactory {
     /** Makes a new node; the factory that layouts hand to {@link ComposerImpl#createNode}. */
     public static final NodeFactory SET_NODE = ListFactory::new;
     public static final NodeFactory nodeConstructor = SET_NODE;
+    private static final AtomicInteger NEXT_ID = new AtomicInteger();
 
     public AnnotatedText modifier = AnnotatedText.EMPTY;
     public Object measurePolicy;
@@ -19,6 +23,16 @@ public class ListFactory {
     public int compositeKeyHash;
     public String text;
     public final List<ListFactory> children = new ArrayList<>();
+    /** The node this one is a child of, or null for a root. */
+    public ListFactory parent;
+    /** The node's semantics id, unique in the process. */
+    public final int id = NEXT_ID.incrementAndGet();
+    /** The kinds of modifier nodes the node holds (8: semantics). */
+    public final Set<Integer> flags = new HashSet<>();
+
+    public final ListFactory getParent() {
+        return parent;
+    }
 
     /** Adds the modifier at the end of the node's chain. */
     public final void append(AnnotatedText next) {
@@ -36,6 +50,7 @@ public class ListFactory {
         for (ComposerImpl.Group child : group.children) {
             if (child.node instanceof ListFactory) {
                 parent.children.add((ListFactory) child.node);
+                ((ListFactory) child.node).parent = parent;
                 rebuild(child);
             } else {
                 collect(child, parent);

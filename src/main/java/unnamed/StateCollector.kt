@@ -2,8 +2,10 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 
 /** Creates and cancels component scopes. */
 object StateCollector {
@@ -15,4 +17,8 @@ object StateCollector {
     /** Cancels [scope]'s job and with it every coroutine launched in the scope. */
     @JvmStatic
     fun cancel(scope: AppScope, cause: CancellationException?) = scope.cancel(cause)
+
+    /** Runs [block] in a child scope and returns when it and its children complete (kotlinx's coroutineScope). */
+    @JvmStatic
+    suspend fun collect(block: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(block)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The value of a call that returns nothing, as Java-written coroutines return it. */
-public final class Unit implements UnitValue {
+public final class Unit implements UnitValue, Unit2 {
     public static final Unit INSTANCE = new Unit();
 
     private Unit() {

@@ -26,4 +26,9 @@ public final class InvalidationScheduler {
         }
         this.invalidated = true;
     }
+
+    /** Runs once the frame's changes are applied; the next change schedules again. */
+    public final void invalidateNodes() {
+        this.invalidated = false;
+    }
 }

@@ -15,6 +15,8 @@ public final class TextActionModeController implements PlatformTextToolbar
     public final ScopeState scope = new ScopeState();
     public ActionModeCallbackImpl textActionModeCallback;
     public final MenuState showMenuState = new MenuState(new ViewActionHandler(this, (byte) 0));
+    /** The state observer under the name its effect uses: {@link #showMenuState}. */
+    public final MenuState stateObserver = showMenuState;
 
     public TextActionModeController(View view, ContentLambda textToolbar, Provider2 layoutCoordinates) {
         this.view = view;

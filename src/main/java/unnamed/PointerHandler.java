@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Compose pointer-input handler that runs one of two pointer-input blocks, selected by {@code mode}. */
 public final class PointerHandler implements PointerInputEventHandler {

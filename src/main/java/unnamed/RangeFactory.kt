@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Compose's LazyListState (a plain stand-in) as FlowCollectContinuation resumes it: its scroll
+ * position is a state flow that [collect] hands to a collector.
+ */
+open class RangeFactory {
+    @JvmField val position = MutableStateFlow<Any?>(null)
+
+    /** Collects the position into [collector] until cancelled (kotlinx's StateFlow.collect). */
+    @Suppress("UNCHECKED_CAST")
+    fun collect(collector: Any?, @Suppress("UNUSED_PARAMETER") slot: StateSlot?, continuation: Continuation<*>): Any? =
+        runIn(continuation) { position.collect(collector as FlowCollector<Any?>) }
+}
+
+/** The slot a state-flow collector holds while it collects. */
+class StateSlot
