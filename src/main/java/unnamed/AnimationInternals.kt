@@ -16,8 +16,8 @@ interface DecayStrategy {
     fun computeOffset(initial: Float, delta: Float, bound: Float): Float
 }
 
-/** Compose's TwoWayConverter: a value to an animation vector and back. */
-interface AnimationConverter
+/** Compose's TwoWayConverter: [a] turns a value into an animation vector, [b] turns one back. */
+class AnimationConverter(@JvmField val a: (Any?) -> Any?, @JvmField val b: (Any?) -> Any?)
 
 /** Compose's VectorizedAnimationSpec: an animation over animation vectors. */
 interface VectorAnimation

@@ -18,4 +18,7 @@ public final class Keys {
 
     /** Property key of a shared-access mode. */
     public static final ValueKey SHARED = new ValueKey("shared");
+
+    /** Semantics key of a scrollable node's axis. */
+    public static final ValueKey orientation = new ValueKey("orientation");
 }

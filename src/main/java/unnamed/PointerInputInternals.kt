@@ -1,6 +1,9 @@
 package unnamed
 
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -43,4 +46,18 @@ sealed class LongPressResult {
 
     /** Another gesture took the pointer or it left the bounds. */
     object Canceled : LongPressResult()
+}
+
+/** The platform's classification of the event (MotionEvent's; 2 is a deep press), 0 without one. */
+val PointerEvent.classification: Int
+    get() = (nativeEvent as? MotionEvent)?.classification ?: MotionEvent.CLASSIFICATION_NONE
+
+/** What the touch handlers report: a press and its release, and a drag from start to end. */
+interface TouchTracker {
+    fun onPress()
+    fun onRelease()
+    fun onDragStart(position: Offset)
+    fun onDrag(change: PointerInputChange, dragAmount: Offset)
+    fun onDragEnd()
+    fun onDragCancel()
 }

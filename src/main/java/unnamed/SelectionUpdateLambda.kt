@@ -29,7 +29,7 @@ class SelectionUpdateLambda : SuspendBlock, BlockFunction {
         range: TextSpan,
         manager: SelectionManager,
         mapping: OffsetMapping,
-        continuation: Continuation<Any?>?,
+        continuation: Continuation<*>?,
     ) : super(2, continuation) {
         variant = 1
         receiver = suggester
@@ -46,7 +46,7 @@ class SelectionUpdateLambda : SuspendBlock, BlockFunction {
         anchor: SelectionAnchor,
         offset: Long,
         dragCallback: DragCallback,
-        continuation: Continuation<Any?>?,
+        continuation: Continuation<*>?,
     ) : super(2, continuation) {
         variant = 0
         primary = tracker
@@ -60,7 +60,7 @@ class SelectionUpdateLambda : SuspendBlock, BlockFunction {
      * Variant 0 stores value as the receiver of the new instance. Variant 1 ignores value and
      * reuses its suggester.
      */
-    override fun create(value: Any?, continuation: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<kotlin.Unit> {
         val variant = this.variant
         val callback = this.callback
         val controller = this.controller
@@ -93,10 +93,10 @@ class SelectionUpdateLambda : SuspendBlock, BlockFunction {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a fresh instance, so separate calls never share the started flag.
-        return (create(p1, p2 as Continuation<Any?>) as SelectionUpdateLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>) as SelectionUpdateLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (variant.toInt()) {
             0 -> {
                 val anchor = controller as SelectionAnchor
@@ -128,7 +128,7 @@ class SelectionUpdateLambda : SuspendBlock, BlockFunction {
                 val outcome: Any?
                 if (started) {
                     ResultChecks.throwOnFailure(result)
-                    outcome = result
+                    outcome = result.getOrThrow()
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val suggester = receiver as SelectionSuggester

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+// The interaction source shares its name with the app's ChatRepository; here the name is the source's.
+import unnamed.InteractionSource as ChatRepository
 
 /**
  * Collects the [repository] events into a fresh list, handing each one to a

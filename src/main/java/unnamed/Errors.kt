@@ -1,0 +1,7 @@
+package unnamed
+
+/** Kotlin's throwing helpers. */
+object Errors {
+    @JvmStatic
+    fun rethrow(error: Throwable): Nothing = throw error
+}
