@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The QR data mask conditions. */
+/** The QR data mask conditions; also Kotlin's string template of a number. */
 public final class ByteMath {
     private ByteMath() {
     }
@@ -25,5 +25,10 @@ public final class ByteMath {
             default:
                 return ((i + j + ((i * j) % 3)) & 1) == 0;
         }
+    }
+
+    /** The prefix, the number and the suffix, e.g. "Invalid(value=7)". */
+    public static String format(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
     }
 }

@@ -15,4 +15,10 @@ public final class Keys {
 
     /** Semantics key of a flag that is on when set. */
     public static final ValueKey flag = new ValueKey("flag");
+
+    /** Property key of a shared-access mode. */
+    public static final ValueKey SHARED = new ValueKey("shared");
+
+    /** Semantics key of a scrollable node's axis. */
+    public static final ValueKey orientation = new ValueKey("orientation");
 }

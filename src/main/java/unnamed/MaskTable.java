@@ -22,4 +22,8 @@ public final class MaskTable {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static IllegalStateException stateError(String message) {
+        return new IllegalStateException(message);
+    }
 }

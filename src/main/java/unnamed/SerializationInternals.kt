@@ -9,6 +9,7 @@
 
 package unnamed
 
+import kotlinx.io.readByteArray
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -26,10 +27,13 @@ import kotlinx.serialization.json.double
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
 
-/** kotlinx's serializer of one byte. */
+/** kotlinx's serializer of one byte; also reads bytes from sources. */
 object ByteCodec {
     @JvmField
     val INSTANCE = Byte.serializer()
+
+    /** [count] bytes, or all that remain when [count] is negative. */
+    fun readBytes(source: kotlinx.io.Source, count: Int): ByteArray = if (count < 0) source.readByteArray() else source.readByteArray(count)
 }
 
 /** Gathers the elements of a primitive array being read. */

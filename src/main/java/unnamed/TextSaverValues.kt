@@ -134,6 +134,9 @@ class ColorFormat(@JvmField val value: Long) {
         /** Compose's Color.toString of a packed colour. */
         @JvmStatic
         fun format(color: Long): String = androidx.compose.ui.graphics.Color(color.toULong()).toString()
+
+        @JvmField
+        val marker: Int = defaultCode
     }
 }
 
@@ -142,6 +145,13 @@ object ColorConverter {
     /** The packed colour of an ARGB int: the ARGB bits in the high 32 bits (sRGB). */
     @JvmStatic
     fun fromArgb(argb: Int): Long = (argb.toLong() and 0xffffffffL) shl 32
+
+    @JvmStatic
+    fun fromArgb(argb: Long): Long = fromArgb(argb.toInt())
+
+    /** The ARGB int of a packed sRGB colour. */
+    @JvmStatic
+    fun toArgb(color: Long): Int = (color ushr 32).toInt()
 }
 
 /** Compose's FontWeight. */
@@ -190,7 +200,10 @@ class RoboImpl(@JvmField val left: Int, @JvmField val top: Int, @JvmField val ri
 class Measured(@JvmField val item: Any?, @JvmField val bounds: RoboImpl)
 
 /** Compose's Offset as a packed long: x in the high 32 bits, y in the low, as float bits. */
-class PackedOffset(@JvmField val value: Long)
+class PackedOffset(@JvmField val value: Long) {
+    /** The packed value under the name the scroll callers read. */
+    val packed: Long get() = value
+}
 
 /** An offset as two floats. */
 class Offset2D(@JvmField val x: Float, @JvmField val y: Float)
