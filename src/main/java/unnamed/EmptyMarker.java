@@ -46,7 +46,7 @@ public final class EmptyMarker implements Function2 {
                 target.compositeKeyHash = (Integer) value;
                 break;
             case 3:
-                target.modifier = (AnnotatedText) value;
+                target.setModifier((AnnotatedText) value);
                 break;
             default:
                 throw new IllegalStateException("EmptyMarker kind " + kind + " sets nothing");

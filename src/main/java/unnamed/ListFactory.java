@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A node of the UI tree (a plain stand-in for Compose's LayoutNode): its modifier chain, measure
@@ -19,6 +24,59 @@ public class ListFactory {
     public int compositeKeyHash;
     public String text;
     public final List<ListFactory> children = new ArrayList<>();
+    /** The modifier nodes of the chain's elements ({@link AnnotatedText.Element}), in chain order. */
+    public final List<Modifier.Node> elementNodes = new ArrayList<>();
+    /** The view that hosts the tree, where one is known. */
+    public ViewOwner owner;
+
+    /**
+     * Sets the modifier chain: where an element of the same class stood at that place its node is
+     * kept and updated (element.update(node)), else the element creates one; a Java-written node is
+     * its own node.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void setModifier(AnnotatedText chain) {
+        List<Object> before = elementsOf(modifier);
+        modifier = chain;
+        List<Modifier.Node> nodes = new ArrayList<>();
+        List<Object> elements = elementsOf(chain);
+        for (int i = 0; i < elements.size(); i++) {
+            Object element = elements.get(i);
+            Modifier.Node node;
+            if (!(element instanceof ModifierNodeElement)) {
+                node = (Modifier.Node) element;
+            } else if (i < before.size() && before.get(i).getClass() == element.getClass()) {
+                node = elementNodes.get(i);
+                ((ModifierNodeElement) element).update(node);
+            } else {
+                node = ((ModifierNodeElement) element).create();
+            }
+            NodeLookup.attach(node, this);
+            nodes.add(node);
+        }
+        elementNodes.clear();
+        elementNodes.addAll(nodes);
+    }
+
+    private static List<Object> elementsOf(AnnotatedText chain) {
+        List<Object> out = new ArrayList<>();
+        for (AnnotatedText item : chain.elements()) {
+            if (item instanceof AnnotatedText.Element) {
+                out.add(((AnnotatedText.Element) item).element);
+            }
+        }
+        return out;
+    }
+
+    /** Asks for the node to be drawn again (invalidateLayer); nothing draws it here. */
+    public final void G() {
+    }
+
+    /** The composition locals in effect where the node was emitted. */
+    @SuppressWarnings("unchecked")
+    public final Map<Object, Object> getLocalMap() {
+        return locals instanceof Map ? (Map<Object, Object>) locals : Collections.emptyMap();
+    }
 
     /** Adds the modifier at the end of the node's chain. */
     public final void append(AnnotatedText next) {
@@ -35,6 +93,7 @@ public class ListFactory {
     private static void collect(ComposerImpl.Group group, ListFactory parent) {
         for (ComposerImpl.Group child : group.children) {
             if (child.node instanceof ListFactory) {
+                ((ListFactory) child.node).owner = parent.owner;
                 parent.children.add((ListFactory) child.node);
                 rebuild(child);
             } else {

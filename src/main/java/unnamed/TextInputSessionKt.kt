@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TextInputFailures as Failures
+
 val textInputSessionKey = LocalKey(LocalKeyDefault(10), 1)
 
 suspend fun TextInputModifierNode.establishTextInputSession(SessionRequest: suspend SessionRequest.() -> Nothing): Nothing {

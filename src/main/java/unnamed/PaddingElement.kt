@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 internal class PaddingElement(
     val start: Dp,
     val top: Dp,

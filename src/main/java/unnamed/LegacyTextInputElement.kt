@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node
+
 internal class LegacyTextInputElement(
     val serviceAdapter: InputServiceAdapter,
     val legacyState: LegacyFieldState,
