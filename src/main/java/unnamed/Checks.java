@@ -11,4 +11,9 @@ public final class Checks {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** Throws IllegalArgumentException with {@code message} (Kotlin's throwIllegalArgumentException). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The semantics properties a node declares, written under their keys. */
-public class DatabaseWriter {
+public class DatabaseWriter implements SemanticsReceiver {
     public final Map<ValueKey, Object> properties = new LinkedHashMap<>();
 
     /** Sets a property. */

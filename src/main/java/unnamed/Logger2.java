@@ -12,4 +12,9 @@ public class Logger2 {
     public static void warn(String message) {
         android.util.Log.w("Logger2", message);
     }
+
+    /** Logs an informational message. */
+    public static void log(String message) {
+        android.util.Log.i("Logger2", message);
+    }
 }

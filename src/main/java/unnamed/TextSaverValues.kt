@@ -25,7 +25,14 @@ class FontSynthesisValue(@JvmField val url: String)
 class FontStyleValue(@JvmField val tag: String)
 
 /** Compose's StringAnnotation: a plain string over a range. */
-class TextValue(@JvmField val value: String)
+class TextValue(@JvmField val value: String) {
+    /** The value as the text of an annotated string (Compose's AnnotatedString.text). */
+    @JvmField
+    val text: String = value
+
+    /** The link annotations over [0, end); a plain string carries none. */
+    fun linkAnnotations(end: Int): List<Any> = emptyList()
+}
 
 /** Compose's AnnotatedString.Range: [item] over [start, end) under [tag]. */
 class RowEntry(@JvmField val start: Int, @JvmField val end: Int, @JvmField val item: Any?, @JvmField val tag: String)
@@ -130,6 +137,22 @@ class ColorFormat(@JvmField val value: Long) {
         /** The class's stability code. */
         @JvmField
         val defaultCode: Int = 0
+
+        /** The class's stability code under its other name. */
+        @JvmField
+        val flags: Int = defaultCode
+
+        /** The transparent colour, packed. */
+        @JvmField
+        val SOLID: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+
+        /** The colour's alpha, 0 to 1 (the served Color's alpha). */
+        @JvmStatic
+        fun alpha(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
+
+        /** The colour as Color.toString writes it. */
+        @JvmStatic
+        fun toText(color: Long): String = androidx.compose.ui.graphics.Color(color.toULong()).toString()
     }
 }
 

@@ -13,7 +13,7 @@ public final class ToggleElement extends ClickableNodeBase {
     public ToggleElement(boolean z, InteractionTracker interactionSource, boolean z2, SemanticRole role, ContentLambda onValueChange) {
         // The click lambda gets the initial value of z, so later assignments to on do not reach
         // it.
-        super(interactionSource, null, false, z2, null, role, new ToggleClickLambda((byte) 4, onValueChange, z));
+        super(interactionSource, null, false, z2, null, role, new ActionDispatch((byte) 4, onValueChange, z));
         this.onValueChange = onValueChange;
         this.on = z;
 

@@ -3,7 +3,7 @@ package unnamed;
 public abstract class ComposeHelpers2 {
     public static final void toggleComposable(boolean expanded, Provider2 content, ComposeContext composer, int changed) {
         content.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(541730909);
         int i = changed;
         // Bits in mask 6 say whether expanded changed: 4 changed, 2 same. They are filled in only

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Equality of packed colours (Compose's Color.equals): the same packed value. */
+public final class ColorComparator {
+    private ColorComparator() {
+    }
+
+    public static boolean isEqual(long a, long b) {
+        return a == b;
+    }
+}

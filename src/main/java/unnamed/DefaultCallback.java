@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Callbacks by kind: kind 25 is a semantics block that adds no properties. */
+public final class DefaultCallback implements ContentLambda {
+    public final byte kind;
+
+    public DefaultCallback(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (kind != 25) {
+            throw new IllegalStateException("DefaultCallback kind " + kind);
+        }
+        return Unit.INSTANCE;
+    }
+}

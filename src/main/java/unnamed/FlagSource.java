@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that is on or off. */
+public interface FlagSource {
+    boolean isEnabled();
+}

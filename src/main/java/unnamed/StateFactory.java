@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Makes observable states (Compose's mutableStateOf). */
+public final class StateFactory {
+    private StateFactory() {
+    }
+
+    public static SnapshotState create(Object value) {
+        return new SnapshotState(value);
+    }
+}
