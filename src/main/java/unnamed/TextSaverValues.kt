@@ -209,7 +209,11 @@ class RoboImpl(@JvmField val left: Int, @JvmField val top: Int, @JvmField val ri
 class Measured(@JvmField val item: Any?, @JvmField val bounds: RoboImpl)
 
 /** Compose's Offset as a packed long: x in the high 32 bits, y in the low, as float bits. */
-class PackedOffset(@JvmField val value: Long)
+class PackedOffset(@JvmField val value: Long) {
+    /** The packed value under Compose's name. */
+    @JvmField
+    val packedValue: Long = value
+}
 
 /** An offset as two floats. */
 class Offset2D(@JvmField val x: Float, @JvmField val y: Float)

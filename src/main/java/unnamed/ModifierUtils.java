@@ -4,29 +4,34 @@ public abstract class ModifierUtils {
 
     public static final ComposableBlock defaultKey = new ComposableBlock(-1131826196, false, new BlockLambda((byte) 16));
 
-    public static UiModifier appendModifier(UiModifier modifier, ModifierFactory factory) {
+    public static AnnotatedText appendModifier(AnnotatedText modifier, ModifierFactory factory) {
         return modifier.then(new ComposedElement(factory));
     }
 
-    public static final UiModifier materialize(ComposerHandle composer, UiModifier uiMod) {
+    /** The modifier followed by the element. */
+    public static AnnotatedText append(AnnotatedText modifier, AnnotatedText element) {
+        return modifier.then(element);
+    }
+
+    public static final AnnotatedText materialize(ComposerHandle composer, AnnotatedText uiMod) {
         // Returns the input unchanged when every element passes the check, skipping the group
         // entirely.
         if (uiMod.all(new ElementPredicate((byte) 14))) { return uiMod; }
 
-        ComposerState state = (ComposerState) composer;
+        ComposerImpl state = (ComposerImpl) composer;
         // Group keys must stay fixed so the composer can match groups across recompositions.
         state.startGroup(1219399079);
-        UiModifier modifiers = (UiModifier) uiMod.foldIn(ModifierRoot.EMPTY, new FoldLambda(state, (byte) 5));
+        AnnotatedText modifiers = (AnnotatedText) uiMod.foldIn(ModifierRoot.EMPTY, new FoldLambda(state, (byte) 5));
         state.endGroup(false);
 
         return modifiers;
     }
 
-    public static final UiModifier materializeComposed(ComposerHandle composer, UiModifier modifier) {
+    public static final AnnotatedText materializeComposed(ComposerHandle composer, AnnotatedText modifier) {
 
-        ComposerState state = (ComposerState) composer;
+        ComposerImpl state = (ComposerImpl) composer;
         state.startReplaceableGroup(439770924);
-        UiModifier modifiers = materialize(state, modifier);
+        AnnotatedText modifiers = materialize(state, modifier);
         state.endGroup(false);
 
         return modifiers;

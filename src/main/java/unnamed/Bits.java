@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Compose's updateChangedFlags: a restart passes the changed flags on, each "same" bit taken as "unchanged". */
+public final class Bits {
+    private static final int LOW = 0b001_001_001_001_001_001_001_001_001_001_0;
+    private static final int HIGH = LOW << 1;
+    private static final int REST = ~(LOW | HIGH);
+
+    private Bits() {
+    }
+
+    public static int normalize(int flags) {
+        int low = flags & LOW;
+        int high = flags & HIGH;
+        return (flags & REST) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+}
