@@ -44,7 +44,9 @@ public class ComposeView extends FrameLayout {
 
     /** The composition locals that the host provides to its content. */
     protected Map<Object, Object> rootLocals() {
-        return new HashMap<>();
+        Map<Object, Object> locals = new HashMap<>();
+        locals.put(CompositionLocals.localIndicatorStyle, new AndroidViewConfiguration(getContext()));
+        return locals;
     }
 
     @Override

@@ -5,6 +5,11 @@ public final class CompositionLocals {
     /** The text style that texts inherit (Compose's LocalTextStyle). */
     public static final CompositionLocal localTextStyle = new LocalKey(() -> ProtocolState.DEFAULT, 0);
 
+    /** The device's timeouts and slop (Compose's LocalViewConfiguration); a ComposeView provides it. */
+    public static final CompositionLocal localIndicatorStyle = new LocalKey(() -> {
+        throw new IllegalStateException("CompositionLocal localIndicatorStyle not present");
+    }, 0);
+
     private CompositionLocals() {
     }
 }
