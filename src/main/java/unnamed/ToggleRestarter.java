@@ -19,7 +19,7 @@ public final class ToggleRestarter implements Function2<Object, Object, Object> 
         if (kind != 1) {
             throw new IllegalStateException("ToggleRestarter kind " + kind);
         }
-        ComposeHelpers2.toggleComposable(expanded, content, (ComposeContext) composer, changed | 1);
+        ComposeHelpers2.toggleComposable(expanded, content, (ComposeContext) composer, Bits.normalize(changed | 1));
         return Unit.INSTANCE;
     }
 }

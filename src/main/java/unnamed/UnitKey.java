@@ -1,13 +1,5 @@
 package unnamed;
 
-/** The units a length can be given in. */
-public enum UnitKey {
-    PERCENT,
-    PIXEL,
-    DP,
-    SP,
-    EM,
-    REM,
-    VW,
-    VH
+/** A unit a length can be given in ({@link UnitKeys} lists them). */
+public interface UnitKey {
 }

@@ -42,7 +42,7 @@ public final class BoundInvoker implements bm1 {
     public final Object invoke(Object composer, Object changed) {
       ((Number)changed).intValue();
       // Sets the low bit of flags before passing them on; flags 6 reaches the call as ie7.b(7).
-      j87.a(this.channelBuilder, this.sourceA, this.sourceB, this.sourceC, this.sourceD, this.sourceE, this.sourceF, this.startTime, this.endTime, this.timeoutMillis, this.delayMillis, this.policy, (ii0)composer, ie7.b(this.flags | 1), this.priority);
+      j87.a(this.channelBuilder, this.sourceA, this.sourceB, this.sourceC, this.sourceD, this.sourceE, this.sourceF, this.startTime, this.endTime, this.timeoutMillis, this.delayMillis, this.policy, (ComposerImpl)composer, ie7.b(this.flags | 1), this.priority);
       return u05.a;
    }
 }

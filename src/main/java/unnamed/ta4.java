@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shape (Compose's Shape) under its obfuscated name. */
+public interface ta4 {
+}
