@@ -4,4 +4,6 @@ package unnamed
 object Errors {
     @JvmStatic
     fun rethrow(error: Throwable): Nothing = throw error
+
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
 }

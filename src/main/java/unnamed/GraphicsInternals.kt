@@ -63,11 +63,4 @@ object BlendModeNames {
     fun nameOf(mode: Int): String = names.getOrElse(mode) { "Unknown" }
 }
 
-/** Compose's Color equality: two packed colours are equal when their bits are. */
-object ColorComparator {
-    @JvmStatic
-    fun equal(first: Long, second: Long): Boolean = first == second
 
-    @JvmStatic
-    fun areEqual(first: Long, second: Long): Boolean = equal(first, second)
-}

@@ -22,4 +22,9 @@ public class Logger2 {
     public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** Logs an informational message. */
+    public static void log(String message) {
+        android.util.Log.i("Logger2", message);
+    }
 }

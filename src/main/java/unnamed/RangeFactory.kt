@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 open class RangeFactory {
     @JvmField val position = MutableStateFlow<Any?>(null)
 
+    /** The items kept composed while pinned. */
+    @JvmField val pinnedItems: MutableList<Any?> = ArrayList()
+
     /** Collects the position into [collector] until cancelled (kotlinx's StateFlow.collect). */
     @Suppress("UNCHECKED_CAST")
     fun collect(collector: Any?, @Suppress("UNUSED_PARAMETER") slot: StateSlot?, continuation: Continuation<*>): Any? =
