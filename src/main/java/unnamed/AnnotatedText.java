@@ -4,7 +4,7 @@ package unnamed;
  * A UI element's modifier chain (a plain stand-in for Compose's Modifier): {@link #EMPTY}, a single
  * element, or two chains joined by {@link #then}.
  */
-public class AnnotatedText {
+public class AnnotatedText implements EmptyModifier, ModifierCompanion {
     public static final AnnotatedText EMPTY = new AnnotatedText();
 
     /** This chain followed by the other; the empty chain leaves the other side as it is. */
@@ -16,6 +16,11 @@ public class AnnotatedText {
             return other;
         }
         return new Chain(this, other);
+    }
+
+    /** The chain a modifier under another name stands for; null is the empty chain. */
+    public static AnnotatedText chain(Modifier2 modifier) {
+        return modifier == null ? EMPTY : (AnnotatedText) modifier;
     }
 
     /** A Kotlin modifier element (a served ModifierNodeElement) or a Java-written node as an element of a chain. */

@@ -33,8 +33,23 @@ public final class ColorScheme {
     public final long outline;
     public final long outlineVariant;
     public final long scrim;
+    public final long surfaceBright;
+    public final long surfaceDim;
+    public final long surfaceContainer;
+    public final long surfaceContainerHigh;
+    public final long surfaceContainerHighest;
+    public final long surfaceContainerLow;
+    public final long surfaceContainerLowest;
+    /** The app's names: cards sit on the container colour, accents take the primary. */
+    public final long cardColor;
+    public final long accent;
 
-    public ColorScheme(long[] colors) {
+    /**
+     * Material 3's colours in its order: the 29 above, then surfaceBright, surfaceDim and the five
+     * surface containers (high to lowest after the plain one), then the fixed colours; missing
+     * surface colours take the surface.
+     */
+    public ColorScheme(long... colors) {
         this.primary = colors[0];
         this.onPrimary = colors[1];
         this.primaryContainer = colors[2];
@@ -64,5 +79,15 @@ public final class ColorScheme {
         this.outline = colors[26];
         this.outlineVariant = colors[27];
         this.scrim = colors[28];
+        boolean full = colors.length > 35;
+        this.surfaceBright = full ? colors[29] : surface;
+        this.surfaceDim = full ? colors[30] : surface;
+        this.surfaceContainer = full ? colors[31] : surface;
+        this.surfaceContainerHigh = full ? colors[32] : surface;
+        this.surfaceContainerHighest = full ? colors[33] : surface;
+        this.surfaceContainerLow = full ? colors[34] : surface;
+        this.surfaceContainerLowest = full ? colors[35] : surface;
+        this.cardColor = surfaceContainerHigh;
+        this.accent = primary;
     }
 }

@@ -2,6 +2,29 @@ package unnamed;
 
 /** Builds Material color schemes; a color whose mask bit is set takes the baseline light value. */
 public final class ColorSchemeFactory {
+    /** The colour scheme in effect (Material's LocalColorScheme), under the names the screens read. */
+    public static final CompositionLocal LOCAL = new LocalKey(ColorSchemeFactory::baseline, 0);
+    public static final CompositionLocal local = LOCAL;
+    public static final CompositionLocal instance = LOCAL;
+    public static final CompositionLocal KEY = LOCAL;
+    public static final CompositionLocal key = LOCAL;
+
+    static ColorScheme baseline() {
+        long[] colors = new long[LIGHT.length];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = LIGHT[i] << 32;
+        }
+        return new ColorScheme(colors);
+    }
+
+    /**
+     * Material's lightColorScheme with the colours the app gives; the inverse, tint, scrim and
+     * bright/dim surfaces take the baseline or the surface. The masks mark the defaulted parameters.
+     */
+    public static ColorScheme lightColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground, long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long error, long onError, long errorContainer, long onErrorContainer, long outline, long outlineVariant, long surfaceContainer, long surfaceContainerHigh, long surfaceContainerHighest, long surfaceContainerLow, long surfaceContainerLowest, int mask0, int mask1) {
+        return new ColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, LIGHT[4] << 32, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, primary, LIGHT[20] << 32, LIGHT[21] << 32, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, LIGHT[28] << 32, surface, surface, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest);
+    }
+
     /** The baseline light scheme's colors, as ARGB, in ColorScheme's order. */
     static final long[] LIGHT = {
             0xFF6750A4L,

@@ -19,7 +19,7 @@ import java.util.Objects;
  * nodes ({@link ListFactory}). Nothing is drawn. The one-letter members are the same operations
  * under the names that the obfuscated callers use.
  */
-public class ComposerImpl implements Composer, SlotComposer, UiComposer, ComposeContext, ComposerHandle {
+public class ComposerImpl implements Composer, SlotComposer, UiComposer, ComposeContext, ComposerHandle, ComposerBase {
     /** The value of a slot that holds nothing yet; one object under every name the callers use. */
     public static final Object EMPTY = ShapeDefaults.defaultShape;
 
@@ -84,6 +84,9 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     /** The hash of the keys from the root to the current group (also {@link #T}). */
     public long compositeKey;
     public long T;
+    public long compositeKeyHash;
+    public long compoundKeyHash;
+    public long compositionKey;
 
     public ComposerImpl(ListFactory root, Map<Object, Object> rootLocals) {
         this.root = root;
@@ -159,7 +162,7 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     private void sync() {
         Frame top = frames.peek();
         inserting = S = top != null && top.inserting;
-        compositeKey = T = top != null ? top.group.keyHash : 0;
+        compositeKey = T = compositeKeyHash = compoundKeyHash = compositionKey = top != null ? top.group.keyHash : 0;
     }
 
     private Group startGroup(int key, Object dataKey, boolean forced) {
@@ -508,6 +511,28 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
         return root;
     }
 
+    /** The locals in effect here, as the map a node keeps (under the names the screens use). */
+    public CompositionLocalMap currentCompositionLocalMap() {
+        return new CompositionLocalMap(currentLocals());
+    }
+
+    public CompositionLocalMap currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentSnapshot() {
+        return currentCompositionLocalMap();
+    }
+
+    /** A reusable node group under the restart-group name some callers give it. */
+    public void startRestartGroup() {
+        startReusableNode();
+    }
+
+    public void endRestartGroup(boolean isNode) {
+        endNode();
+    }
+
     /** Runs the block once the composition has been applied. */
     public void recordSideEffect(Runnable effect) {
         sideEffects.add(effect);
@@ -572,7 +597,7 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     }
 
     private void recompose(ScopeUpdate scope) {
-        kotlin.jvm.functions.Function2 block = scope.block != null ? scope.block : scope.updater;
+        kotlin.jvm.functions.Function2 block = scope.block != null ? scope.block : scope.updater != null ? scope.updater : scope.updateBlock;
         if (block == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.luminance
+
 /*
  * Plain stand-ins for the Compose text values that RowConverter's saver kinds restore (Compose's
  * AnnotatedString savers), with only the members RowConverter names. A multi-part value is saved
@@ -153,6 +155,18 @@ class ColorFormat(@JvmField val value: Long) {
         @JvmField
         val SOLID: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 
+        /** The colour with its alpha set to [alpha]. */
+        @JvmStatic
+        fun withAlpha(color: Long, alpha: Float): Long =
+            androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        /** The app's primary accent and the dark backdrop behind its logo. */
+        @JvmField
+        val PRIMARY: Long = ColorConverter.fromArgb(0xFF1565C0L)
+
+        @JvmField
+        val Backdrop: Long = ColorConverter.fromArgb(0xFF0B1320L)
+
         /** The colour's alpha, 0 to 1 (the served Color's alpha). */
         @JvmStatic
         fun alpha(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
@@ -175,6 +189,24 @@ object ColorConverter {
     /** The ARGB int of a packed sRGB colour. */
     @JvmStatic
     fun toArgb(color: Long): Int = (color ushr 32).toInt()
+
+    @JvmStatic
+    fun color(argb: Long): Long = fromArgb(argb)
+
+    /** The colour's relative luminance, 0 to 1 (the served Color's luminance). */
+    @JvmStatic
+    fun luminance(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).luminance()
+
+    /** The colour [fraction] of the way from [start] to [stop]. */
+    @JvmStatic
+    fun lerp(fraction: Float, start: Long, stop: Long): Long = androidx.compose.ui.graphics.lerp(
+        androidx.compose.ui.graphics.Color(start.toULong()), androidx.compose.ui.graphics.Color(stop.toULong()), fraction,
+    ).value.toLong()
+
+    /** Modifier.background(color, shape). */
+    @JvmStatic
+    fun background(modifier: Modifier2?, color: Long, shape: ta4?): AnnotatedText =
+        AnnotatedText.chain(modifier).then(BackgroundModifier(color, null, shape, 0))
 }
 
 /** Compose's FontWeight. */

@@ -26,7 +26,7 @@ public enum AccentPalette {
 
    // Dark backgrounds (luminance below 0.5) use the dark variant.
    public final long adaptiveColor(Composer composer) {
-      ColorScheme scheme = (ColorScheme)((ComposerImplementation)composer).consume(ColorSchemeFactory.LOCAL);
+      ColorScheme scheme = (ColorScheme)((ComposerImpl)composer).consume(ColorSchemeFactory.LOCAL);
       long color;
       float alpha;
       // A luminance of exactly 0.5 counts as light. themeColor uses the same threshold, so the two
@@ -47,7 +47,7 @@ public enum AccentPalette {
     * Same choice as adaptiveColor but fully opaque, with no alpha applied.
     */
    public final long themeColor(Composer composer) {
-      ColorScheme scheme = (ColorScheme)((ComposerImplementation)composer).consume(ColorSchemeFactory.LOCAL);
+      ColorScheme scheme = (ColorScheme)((ComposerImpl)composer).consume(ColorSchemeFactory.LOCAL);
       long color;
       if (ColorConverter.luminance(scheme.background) < 0.5F) {
          color = this.darkColor;
@@ -56,5 +56,15 @@ public enum AccentPalette {
       }
 
       return color;
+   }
+
+   /** The accent as an icon tint: {@link #themeColor}. */
+   public final long iconColor(Composer composer) {
+      return themeColor(composer);
+   }
+
+   /** The accent as a tinted background: {@link #adaptiveColor}. */
+   public final long backgroundColor(Composer composer) {
+      return adaptiveColor(composer);
    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The composer ({@link ComposerImpl}) under another name the screens give it. */
+public interface ComposerBase {
+}

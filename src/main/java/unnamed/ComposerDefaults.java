@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The composer's empty slot under another name the callers compare with. */
+public final class ComposerDefaults {
+    public static final EmptySlot EMPTY = ShapeDefaults.defaultShape;
+
+    private ComposerDefaults() {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Map;
+import java.util.Set;
+
+/** The composition locals in effect where a node is emitted, as the node keeps them. */
+public final class CompositionLocalMap extends AbstractMap<Object, Object> implements CompositionScope, LocalMap, Snapshot {
+    private final Map<Object, Object> values;
+
+    public CompositionLocalMap(Map<Object, Object> values) {
+        this.values = values;
+    }
+
+    @Override
+    public Set<Entry<Object, Object>> entrySet() {
+        return values.entrySet();
+    }
+}

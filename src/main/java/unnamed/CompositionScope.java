@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The composition locals in effect ({@link CompositionLocalMap}) under one of its names. */
+public interface CompositionScope extends java.util.Map<Object, Object> {
+}

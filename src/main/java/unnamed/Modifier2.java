@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The modifier chain ({@link AnnotatedText}) under another name the screens give it. */
+public interface Modifier2 {
+    AnnotatedText then(AnnotatedText other);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The composition locals in effect ({@link CompositionLocalMap}) under one of its names. */
+public interface Snapshot extends java.util.Map<Object, Object> {
+}
