@@ -9,4 +9,8 @@ class AccessLock {
     suspend fun acquire() = mutex.lock()
 
     fun release(owner: Any?) = mutex.unlock(owner)
+
+    /** Takes the lock if it is free, without waiting (Java callers' acquire); whether it was taken. */
+    @JvmName("acquire")
+    fun acquireNow(): Boolean = mutex.tryLock()
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Two values. */
-public final class ByteArrayPair {
+public class ByteArrayPair {
     public final Object first;
     public final Object second;
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class ChatConversationViewModel(
     @JvmField val container: AppContainer,
     @JvmField val peer: PeerID,
-) : ScopeHolder() {
+) : ScopeHolder(), ScopeOwner {
 
     var currentText: String? = null
 
@@ -236,4 +236,28 @@ class ChatConversationViewModel(
     fun fetchUnreadMessages() {
         unreadCount.value = store.dao().findConversation(conversationId)?.unreadCount ?: 0
     }
+
+    /** The flows and values under the names the conversation screen reads. */
+    @JvmField val peerId: PeerID = peer
+
+    @JvmField val subtitle: String = peerHex
+
+    @JvmField val messagesFlow: StateStream = StateStream(conversationTitleState)
+
+    @JvmField val sendingFlow: StateStream = StateStream(isSending)
+
+    @JvmField val onlineFlow: StateStream = StateStream(isOnline)
+
+    /** When the peer was last seen in reach, or null. */
+    @JvmField val timestampFlow: StateStream = StateStream(
+        container.getCatalog().entries.map { it[peer]?.lastSeenAt }.stateIn(scope(this), SharingStarted.Eagerly, null),
+    )
+
+    /** When the conversation's messages expire: they are kept, so never (null). */
+    @JvmField val expiryFlow: StateStream = StateStream(MutableStateFlow<Long?>(null))
+
+    @JvmField val statusFlow: StateStream = StateStream(ScopeFlows.conversationStatus(this))
+
+    /** The attachment error texts, as the screen shows them. */
+    @JvmField val draftState: MutableStateStream = MutableStateStream(attachmentsState)
 }

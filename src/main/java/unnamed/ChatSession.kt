@@ -49,6 +49,8 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
 
     fun findConversation(peerHex: String): StoredConversation? = conversations.value[peerHex]
 
+    fun find(peerHex: String): StoredConversation? = findConversation(peerHex)
+
     /** Drops every conversation; true once none is left. */
     fun flush(): Boolean {
         for (peerHex in conversations.value.keys) storeRequest(LookupRequest(peerHex, 3))

@@ -60,6 +60,12 @@ class ChatStore {
     @JvmField val syncer = LazyValue(ChatStoreFactory(this, 9))
     @JvmField val draftStore = LazyValue(ChatStoreFactory(this, 10))
 
+    /** The mesh's Noise sessions, as a conversation's status reads them. */
+    @JvmField val managerState = LazyValue { getSyncer().noiseSessions }
+
+    /** The contacts' keys, as the contact details read them. */
+    fun contacts() = ContactsModel(getContacts().keys)
+
     /** The permission helper MainActivity hands its launcher to. */
     @JvmField val permissionsHandler = LazyValue(ProviderFactory(9))
 

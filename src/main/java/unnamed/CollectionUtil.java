@@ -2,6 +2,11 @@ package unnamed;
 
 /** Kotlin's collection helpers under another name. */
 public final class CollectionUtil {
+    /** The collection's size, or the default where the iterable is not a collection (collectionSizeOrDefault). */
+    public static int atLeast(Iterable<?> items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
+    }
+
     /** A count that went past Int.MAX_VALUE. */
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Callbacks by kind: kind 25 is a semantics block that adds no properties. */
+/** Callbacks by kind: kind 25 is a semantics block that adds no properties; 27 takes a pair's first value. */
 public final class DefaultCallback implements ContentLambda {
     public final byte kind;
 
@@ -10,6 +10,10 @@ public final class DefaultCallback implements ContentLambda {
 
     @Override
     public Object invoke(Object value) {
+        if (kind == 27) {
+            // A chat list row without its sort time.
+            return ((ByteArrayPair) value).first;
+        }
         if (kind != 25) {
             throw new IllegalStateException("DefaultCallback kind " + kind);
         }

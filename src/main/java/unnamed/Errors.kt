@@ -6,4 +6,7 @@ object Errors {
     fun rethrow(error: Throwable): Nothing = throw error
 
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }

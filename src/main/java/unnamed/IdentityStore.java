@@ -17,6 +17,9 @@ public final class IdentityStore {
     /** The identity and nickname flows under the names the conversation screen reads. */
     public final ReadOnlyStateFlow peerState;
     public final ReadOnlyStateFlow nicknameState;
+    /** The identity ({@link LocalProfile}) and nickname flows under the names the QR share reads. */
+    public final ReadOnlyStateFlow profile;
+    public final TypedStateFlow<String> nickname;
 
     public IdentityStore(KeyStorage identityStore, PrefsEditor prefs) {
         this.identityStore = identityStore;
@@ -36,6 +39,8 @@ public final class IdentityStore {
         this.nicknameFlow = ReadOnlyFlows.asReadOnly(nicknameStateFlow);
         this.peerState = identityFlow;
         this.nicknameState = nicknameFlow;
+        this.profile = identityFlow;
+        this.nickname = new TypedStateFlow<>((kotlinx.coroutines.flow.StateFlow<String>) (kotlinx.coroutines.flow.StateFlow) nicknameFlow);
     }
 
     /**
@@ -113,6 +118,14 @@ public final class IdentityStore {
     /** The Noise static key pair of the loaded identity ({@link #derivePublicKey}), or null. */
     public final KeyPair getNoiseKeyPair() {
         return derivePublicKey();
+    }
+
+    public final KeyPair noiseKeyPair() {
+        return getNoiseKeyPair();
+    }
+
+    public final byte[] signingPublicKey() {
+        return getSigningPublicKey();
     }
 
     /** Loads the stored identity, or creates and stores one, so the flows hold it. */

@@ -25,6 +25,11 @@ public final class MapCapacityUtils {
     }
 
     /** The initial capacity of a hash map that holds {@code size} entries without growing. */
+    /** The capacity of a map that holds the given count. */
+    public static int capacity(int size) {
+        return mapCapacity(size);
+    }
+
     public static int capacityFor(int size) {
         return size < 3 ? size + 1 : (int) (size / 0.75f + 1.0f);
     }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Orderings chosen by kind; 18 orders conversation delivery stats with the most queued messages
- * first, then by display name.
+ * first, then by display name; 19 orders chat list rows latest first.
  */
 public final class NoOpTerminator implements Comparator<Object> {
     public final byte kind;
@@ -15,6 +15,10 @@ public final class NoOpTerminator implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
+        if (kind == 19) {
+            // Chat list rows (item, last message time): the latest conversation first.
+            return Long.compare((Long) ((ByteArrayPair) b).second, (Long) ((ByteArrayPair) a).second);
+        }
         if (kind != 18) {
             throw new IllegalStateException("NoOpTerminator kind " + kind);
         }

@@ -6,7 +6,7 @@ import com.dorlaza.meshchat.domain.PeerID;
  * The local identity: the Noise static private key and the Ed25519 signing seed. The peer ID and
  * the fingerprint come from the Noise public key.
  */
-public final class PeerIdentity {
+public final class PeerIdentity extends LocalProfile {
     public final byte[] noisePrivateKey;
     public final byte[] signingPrivateKey;
 

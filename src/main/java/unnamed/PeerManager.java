@@ -18,6 +18,8 @@ public final class PeerManager {
 
     public final ProviderFactory storage;
     public final MutableStateFlow peersState;
+    /** The catalog's flow under the name the demo seeding writes. */
+    public final StateFlowImpl _peersState;
 
     public boolean stopped;
 
@@ -27,6 +29,7 @@ public final class PeerManager {
         this.storage = storage;
         this.peersState = StateFlows.mutableOf(EmptyValues.INSTANCE);
         this.peersFlow = FlowAdapters.readOnly(this.peersState);
+        this._peersState = (StateFlowImpl) this.peersState;
     }
 
     /** The catalog, peer id to {@link PeerSession}, as a read-only flow. */

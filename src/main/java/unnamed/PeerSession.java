@@ -17,6 +17,10 @@ public final class PeerSession {
     public final String nickname;
     public final Long authenticatedAt;
     public final int trustLevel;
+    /** The id, Noise key and the last time the peer was heard, under the names the screens read. */
+    public final PeerID id;
+    public final byte[] noiseKey;
+    public final long lastMessageAt;
 
     public PeerSession(PeerID peerId, String announceData, byte[] noisePublicKey, byte[] signingPublicKey,
             long firstSeenAt, long lastSeenAt, String nickname, Long authenticatedAt, int trustLevel) {
@@ -29,6 +33,9 @@ public final class PeerSession {
         this.nickname = nickname;
         this.authenticatedAt = authenticatedAt;
         this.trustLevel = trustLevel;
+        this.id = peerId;
+        this.noiseKey = noisePublicKey;
+        this.lastMessageAt = lastSeenAt;
     }
 
     /**

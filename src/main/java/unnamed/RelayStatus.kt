@@ -1,7 +1,7 @@
 package unnamed
 
 /** Where RelayClient's connection to the relay stands. */
-sealed class RelayStatus {
+sealed class RelayStatus : StatusInfo {
     data object Disconnected : RelayStatus()
 
     /** No network: the client waits until the device is online again. */
@@ -13,7 +13,7 @@ sealed class RelayStatus {
     data object Handshaking : RelayStatus()
 
     /** Registered; [pending] messages were waiting at the relay. */
-    data class Connected(val pending: Int) : RelayStatus(), RecipientUnset
+    data class Connected(val pending: Int) : RelayStatus(), RecipientUnset, AuthenticatedState
 
     data class Failed(val reason: String) : RelayStatus()
 }

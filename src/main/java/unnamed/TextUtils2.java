@@ -13,6 +13,15 @@ public final class TextUtils2 {
     }
 
     /** At most the first {@code maxLength} characters. */
+    /** The text padded with zeros at its start to the length (Kotlin's padStart with '0'). */
+    public static String padStart(int length, String text) {
+        StringBuilder padded = new StringBuilder();
+        for (int i = text.length(); i < length; i++) {
+            padded.append('0');
+        }
+        return padded.append(text).toString();
+    }
+
     public static String truncate(int maxLength, String text) {
         return text.length() <= maxLength ? text : text.substring(0, maxLength);
     }

@@ -14,4 +14,8 @@ data class StoredConversation(
     @JvmField val lastPreview: String = "",
     @JvmField val unreadCount: Int = 0,
     @JvmField val messages: List<StoredMessage> = emptyList(),
-)
+) {
+    /** The nickname under the name the screens read. */
+    @kotlinx.serialization.Transient
+    @JvmField val name: String? = nickname
+}

@@ -30,6 +30,10 @@ class PeerID(
     override fun toString(): String = "PeerID(${toHex()})"
 
     companion object {
+        /** Compose's stability code of the class, which the screens pass on in their flags. */
+        @JvmField
+        val `$stable`: Int = 0
+
         /** Full SHA-256 fingerprint of a Noise static public key. */
         fun fingerprintOf(noisePublicKey: ByteArray): ByteArray =
             MessageDigest.getInstance("SHA-256").digest(noisePublicKey)

@@ -94,8 +94,8 @@ public final class PeerStatusSuspendLambda extends
                 NoiseHandshakeManager value =
                         ((NoiseHandshakeManager) owner.container.managerState.getValue());
                 PeerID peerId = owner.peer;
-                PeerSession peerSession = value.sessionFor(peerId);
-                HandshakeState2 noise = peerSession.handshake;
+                NoiseSession peerSession = value.sessionFor(peerId);
+                HandshakeState2 noise = peerSession != null ? peerSession.state : null;
 
                 String strConcat;
                 // Maps the handshake state to a display label. Any other state type yields
