@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE") // SessionData.sessionDetails is firebase-sessions' internal SessionDetails.
+
 package unnamed
 
 import android.os.Build

@@ -1,7 +1,9 @@
+// Stands in for Firebase Sessions' SessionData, which firebase-sessions 2.0.7 does not ship. Its
+// details are the library's own SessionDetails, internal to the library; the app, built as one with
+// it, reads them.
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.google.firebase.sessions
 
-/** Stands in for Firebase Sessions' SessionData, which is not in the build: the session id only. */
+/** The current session: its details. */
 data class SessionData(val sessionDetails: SessionDetails)
-
-/** Stands in for Firebase Sessions' SessionDetails: the session id only. */
-data class SessionDetails(val sessionId: String)
