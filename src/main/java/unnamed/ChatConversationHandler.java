@@ -111,6 +111,7 @@ public final class ChatConversationHandler implements ContentLambda {
         String input = (String) obj;
         ChatSession chatSession = chatConversationViewModel.container.getConversations();
         String conversationPeerHex = chatConversationViewModel.peerHex;
+        chatSession.deleteMessage(conversationPeerHex, input);
         Launcher.launch(chatSession.scope, null, null, new ResumableTask(chatSession, input, conversationPeerHex, null, (byte) 2), 3);
         return unit;
       default:

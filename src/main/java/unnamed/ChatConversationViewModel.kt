@@ -104,6 +104,11 @@ class ChatConversationViewModel(
         scope(this).launch {
             conversationTitleState.collect {
                 container.conversationStore().markRead(conversationId)
+                // The sender is told once that each of its messages was read.
+                for (message in it) if (!message.isOutgoing && message.deliveryStatus != DeliveryStatus.READ) {
+                    container.conversationStore().updateStatus(peerHex, message.id, DeliveryStatus.READ)
+                    container.mesh().sendReadReceipt(peer, message.id)
+                }
             }
         }
         scope(this).launch {
@@ -231,6 +236,11 @@ class ChatConversationViewModel(
 
     val startTime: Long = System.currentTimeMillis()
     val elapsedTime = MutableStateFlow(0L)
+
+    init {
+        // While the conversation is open, its messages left SENT too long are queued again.
+        scope(this).launch { MessageStatusWatcher(scope(this@ChatConversationViewModel), this@ChatConversationViewModel).requeueStaleMessages() }
+    }
 
     /** Reloads the unread count from the store. */
     fun fetchUnreadMessages() {

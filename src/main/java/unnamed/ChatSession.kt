@@ -100,6 +100,15 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
         storeRequest(ActionDispatcher(state, record(peerHex, updated), 11))
     }
 
+    /** Drops message [messageId] from the conversation with [peerHex], here and, in order, in the database. */
+    fun deleteMessage(peerHex: String, messageId: String) {
+        conversations.update { all ->
+            val current = all[peerHex] ?: return@update all
+            all + (peerHex to current.copy(messages = current.messages.filter { it.id != messageId }))
+        }
+        storeRequest(LookupRequest(messageId, 6))
+    }
+
     /**
      * The conversations the database holds, each with its messages: the load that
      * MultiActionFunction's kind 20 runs, which waits in src/pending with its UI kinds.

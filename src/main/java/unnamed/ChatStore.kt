@@ -75,7 +75,7 @@ class ChatStore {
 
     fun getSettings() = settings.value as AndroidContext
 
-    fun getSyncLock() = syncLock.value as AccessLock
+    fun getSyncLock() = syncLock.value as SyncLock
 
     fun getService() = service.value as IdentityStore
 
@@ -128,6 +128,11 @@ class ChatStore {
     suspend fun refresh(): ExportResult {
         // The sync lock is taken before anything is torn down.
         getSyncLock().acquire()
+        return try { resetSections() } finally { getSyncLock().release() }
+    }
+
+    /** The reset's work while the sync lock is held. */
+    private suspend fun resetSections(): ExportResult {
         try {
             // Leaving peers is best effort; any failure is swallowed so the export still runs.
             getSyncer().sendLeave()

@@ -35,14 +35,12 @@ class ChatStoreStep(private val store: ChatStore, @Suppress("UNUSED_PARAMETER") 
         ClearStateCoroutine(store, null, kind.toByte()).invokeSuspend(kotlin.Unit)
 }
 
-/** The reset section of the message drafts kept in the settings (keys starting "draft."): drops them. */
+/** The reset section of the message drafts ([DraftStore]): drops them; true once none is left. */
 class DraftSection(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     (Continuation<Any?>) -> Any? {
     override fun invoke(completion: Continuation<Any?>): Any? {
-        val prefs = PrefsStore.editor.preferences
-        val edit = prefs.edit()
-        prefs.all.keys.filter { it.startsWith("draft.") }.forEach { edit.remove(it) }
-        return edit.commit()
+        DraftStore.drafts.clear()
+        return DraftStore.drafts.isEmpty()
     }
 }
 

@@ -17,7 +17,7 @@ class StoreFactory(private val kind: Int) : Provider2 {
         3 -> NotificationRepository(AppVisibilityProvider())
         4 -> ProviderFactory(9).invoke()
         5 -> ContactIdentity(context())
-        6 -> AccessLock()
+        6 -> SyncLock()
         7 -> HttpClient(CIO) { install(WebSockets) }
         8 -> ProviderFactory(2).invoke()
         9 -> relayConfig(PrefsStore.editor)

@@ -183,11 +183,8 @@ class MeshService(
         // announce went out before its link (or the links between us) came up.
         if (isNew) counters?.peerSeen()
         if (isNew) sendAnnounce()
-        // Packets kept while the peer was out of reach go out now.
-        for (cached in recipientRouter.getCached(packet.senderID)) {
-            transport.cache(cached, null)
-            counters?.sent(cached.size)
-        }
+        // Packets kept while the peer was out of reach go out now, as new ones do.
+        for (cached in recipientRouter.getCached(packet.senderID)) BinaryProtocol.decode(cached)?.let { transmit(it, cached) }
     }
 
     // ---- Noise -------------------------------------------------------------------------
@@ -360,17 +357,23 @@ class MeshService(
     // ---- Sending and fragments -------------------------------------------------------------
 
     /**
-     * Sends [packet] on every link; a packet for a peer we have not heard from, or with no link up,
-     * is kept for it instead. Encoded packets over the threshold go out as fragments.
+     * Sends [packet] on every link; a packet for a peer, with no link up or with neither an announce
+     * heard from it nor the relay up, is kept for it instead.
      */
     suspend fun send(packet: BitchatPacket) {
         val recipient = packet.recipientID
         val bytes = BinaryProtocol.encode(packet)
         recentKeys.recordKey(packet.packetId())
-        if (recipient != null && (recipient !in peers.value || transport.pendingState().value.isEmpty())) {
+        val links = transport.pendingState().value
+        if (recipient != null && (links.isEmpty() || recipient !in peers.value && RELAY_LINK !in links)) {
             recipientRouter.cache(recipient, bytes)
             return
         }
+        transmit(packet, bytes)
+    }
+
+    /** Sends [bytes], the encoded [packet], on every link; over the threshold it goes out as fragments. */
+    private suspend fun transmit(packet: BitchatPacket, bytes: ByteArray) {
         if (bytes.size <= ProtocolConstants.FRAGMENT_THRESHOLD) {
             transport.replay(bytes, null)
             counters?.sent(bytes.size)
@@ -439,6 +442,8 @@ class MeshService(
 
     private companion object {
         const val TAG = "MeshService"
+        /** The relay's link, which reaches peers by their keys. */
+        const val RELAY_LINK = "relay"
         const val MSG1_SIZE = 32
         const val MSG2_SIZE = 96
         const val INNER_MESSAGE: Byte = 0x01

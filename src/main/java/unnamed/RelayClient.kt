@@ -78,6 +78,8 @@ internal class RelayClient(
         running = true
         Log.i(LOG_TAG, "start")
         job = sessionScope.launch { reconnectLoop() }
+        // Once the loop ends (stopped or cancelled) the client is no longer connected.
+        job?.invokeOnCompletion { status.value = RelayStatus.Disconnected }
     }
 
     fun stop() {

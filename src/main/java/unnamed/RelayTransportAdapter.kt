@@ -124,7 +124,8 @@ class RelayTransportAdapter internal constructor(
     private val links = MutableStateFlow<Set<String>>(emptySet())
 
     init {
-        Launcher.launch(appScope) { client.incoming.collect { events.emit(Event(RELAY_KEY, it.payload)) } }
+        // What is taken from the relay is acknowledged, so the relay drops it from its queue.
+        Launcher.launch(appScope) { client.incoming.collect { events.emit(Event(RELAY_KEY, it.payload)); client.sendAck(it.msgId) } }
         Launcher.launch(appScope) {
             client.connectionState.collect { links.value = if (it is RelayStatus.Connected) setOf(RELAY_KEY) else emptySet() }
         }

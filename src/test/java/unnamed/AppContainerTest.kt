@@ -8,8 +8,10 @@ import com.dorlaza.meshchat.protocol.BitchatPacket
 import com.dorlaza.meshchat.protocol.MessageType
 import com.dorlaza.meshchat.protocol.packets.AnnouncementPacket
 import java.io.File
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,12 +66,37 @@ class AppContainerTest {
         store.getConversations().addMessage("p1", "Ana", StoredMessage("m1", false, "Ana", "p1", "foto", 1L,
             attachment = StoredAttachment("foto.jpg", "image/jpeg", 1L, file.path)))
         val before = store.getSyncer().localPeerId
+        ChatConversationHandler(ChatConversationViewModel(store, before), 3).invoke("borrador")
         val result = runBlocking { store.refresh() }
         assertEquals(listOf("conversaciones", "adjuntos", "peers", "contactos", "notificaciones", "borradores", "identidad"), result.sections.keys.toList())
         assertEquals(emptyList<String>(), result.failed)
         assertFalse(file.exists())
         assertTrue(store.getConversations().conversations.value.isEmpty())
+        assertTrue(DraftStore.drafts.isEmpty())
         assertTrue(store.getSyncer().localPeerId != before)
+        // The sync lock is free again: a second reset completes.
+        val second = store.scope.async { store.refresh() }
+        assertEquals(emptyList<String>(), runBlocking { withTimeout(10_000) { second.await() } }.failed)
+    }
+
+    @Test
+    fun deletedMessageStaysDeletedAfterAReceiptForItAndAtTheNextStart() {
+        val peer = PeerIdentity(ByteArray(32) { 5 }, ByteArray(32) { 6 }).peerId()
+        val chats = store.getConversations()
+        chats.addMessage(peer.toHex(), "Ana", StoredMessage("m1", true, "Yo", "", "hola", 1L, true, DeliveryStatus.SENT))
+        chats.addMessage(peer.toHex(), "Ana", StoredMessage("m2", true, "Yo", "", "adiós", 2L, true, DeliveryStatus.SENT))
+        Syncer.prepare(store.syncer)
+        assertTrue(eventually { store.getSyncer().statusUpdates.subscriptionCount.value > 0 })
+
+        ChatConversationHandler(ChatConversationViewModel(store, peer), 2).invoke("m1")
+        store.getSyncer().statusUpdates.tryEmit(StatusUpdate(peer, "m1", ReceiptType.DELIVERED))
+        store.getSyncer().statusUpdates.tryEmit(StatusUpdate(peer, "m2", ReceiptType.DELIVERED))
+        assertTrue(eventually { chats.findConversation(peer.toHex())!!.messages.first { it.id == "m2" }.deliveryStatus == DeliveryStatus.DELIVERED })
+        assertEquals(listOf("m2"), chats.findConversation(peer.toHex())!!.messages.map { it.id })
+        assertTrue(eventually {
+            val next = ChatSession(chats.state, store.scope)
+            eventually(1_000) { next.findConversation(peer.toHex()) != null } && next.findConversation(peer.toHex())!!.messages.map { it.id } == listOf("m2")
+        })
     }
 
     @Test

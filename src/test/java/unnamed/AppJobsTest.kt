@@ -2,15 +2,16 @@ package unnamed
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import com.dorlaza.meshchat.AndroidApp
 import com.dorlaza.meshchat.MainActivity
 import com.dorlaza.meshchat.data.StoredMessage
 import com.dorlaza.meshchat.domain.PeerID
 import com.dorlaza.meshchat.mesh.IncomingChatMessage
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.TestPeer.Companion.eventually
+import unnamed.relayserver.RelayServer
+import java.time.Duration
 
 /** The app from its start: the application, its activity, view models over real containers. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +39,8 @@ class AppJobsTest {
     fun stop() = stores.forEach { runBlocking { it.getDatabase().stop() }; it.scope.cancel() }
 
     /** A container with an identity of its own, started on the radio at [address] as the app starts it. */
-    private fun startedContainer(address: String): ChatStore {
-        val store = newContainer("auto_sync" to false).also { stores += it }
+    private fun startedContainer(address: String, vararg settings: Pair<String, Any>): ChatStore {
+        val store = newContainer("auto_sync" to false, *settings).also { stores += it }
         RuntimeEnvironment.getApplication().getSharedPreferences("identity_keys", Context.MODE_PRIVATE).edit().clear().commit()
         store.getService()
         val peripheral = store.pendingState.value as BlePeripheralDriver
@@ -47,6 +50,16 @@ class AppJobsTest {
         Syncer.prepare(store.syncer)
         store.getSyncer().start()
         return store
+    }
+
+    /** Ana's and Beto's containers, started with the radio on and in range, each having heard the other. */
+    private fun containersInRange(): Pair<ChatStore, ChatStore> {
+        TestPeer.radioOn()
+        val ana = startedContainer("AA:00:00:00:00:01")
+        val beto = startedContainer("AA:00:00:00:00:02")
+        GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
+        assertTrue(eventually { ana.getSyncer().peers.value.isNotEmpty() && beto.getSyncer().peers.value.isNotEmpty() })
+        return ana to beto
     }
 
     private fun status(store: ChatStore, peer: ChatStore, id: String) =
@@ -86,18 +99,64 @@ class AppJobsTest {
 
         GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
         assertTrue(eventually { status(ana, beto, away) == DeliveryStatus.DELIVERED })
+        // Beto answers from the conversation, open on both sides: each learns the other read his message.
         val direct = sendFromScreen(beto, ana, "hola Ana")
-        assertTrue(eventually { status(beto, ana, direct) == DeliveryStatus.DELIVERED })
+        assertTrue(eventually { status(ana, beto, away) == DeliveryStatus.READ && status(beto, ana, direct) == DeliveryStatus.READ })
         assertEquals(listOf("hola Beto", "hola Ana"), beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())!!.messages.map { it.content })
     }
 
     @Test
-    fun messageLostToAStaleNoiseSessionIsResentAfterTheRetryResetsIt() {
+    fun fileOfFiftyKilobytesSentFromTheConversationArrivesWhole() {
+        val (ana, beto) = containersInRange()
+        val bytes = ByteArray(50_000).also { RandomSource.INSTANCE.nextBytes(it) }
+        runBlocking { ChatConversationViewModel(ana, beto.getSyncer().localPeerId).sendFile("foto.jpg", "image/jpeg", bytes) }
+        assertTrue(eventually(30_000) { beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())?.messages?.singleOrNull()?.attachment != null })
+        val attachment = beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())!!.messages.single().attachment!!
+        assertArrayEquals(bytes, java.io.File(attachment.localPath).readBytes())
+    }
+
+    @Test
+    fun twoAppsOutOfRadioRangeTalkThroughTheRelayOnceEachScannedTheOthersCode() {
         TestPeer.radioOn()
-        val ana = startedContainer("AA:00:00:00:00:01")
-        val beto = startedContainer("AA:00:00:00:00:02")
-        GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
-        assertTrue(eventually { ana.meshTransport().connectedPeers.value.isNotEmpty() })
+        val server = RelayServer("127.0.0.1", "/relay")
+        val port = server.start()
+        try {
+            val relay = arrayOf("relay_host" to "127.0.0.1", "relay_port" to port, "relay_path" to "/relay", SettingKey.RELAY_ENABLED.name to true)
+            val ana = startedContainer("AA:00:00:00:00:01", *relay)
+            val beto = startedContainer("AA:00:00:00:00:02", *relay)
+            val anaScreens = ChatViewModel(ana)
+            val betoScreens = ChatViewModel(beto)
+            ActionDispatcher(anaScreens, ScannerState(), 20).invoke(contactCode(beto))
+            ActionDispatcher(betoScreens, ScannerState(), 20).invoke(contactCode(ana))
+            assertTrue(eventually { listOf(ana, beto).all { it.relay().statusFlow.value is RelayStatus.Connected } })
+
+            val viaRelay = sendFromScreen(ana, beto, "hola por el relay")
+            assertTrue(eventually { status(ana, beto, viaRelay) == DeliveryStatus.DELIVERED })
+            assertEquals("hola por el relay", beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())!!.messages.single().content)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The contact code [store]'s identity shows as a QR code. */
+    private fun contactCode(store: ChatStore): String {
+        val identity = store.getService().identityFlow.value as PeerIdentity
+        return "meshcourier://contact?p=${identity.peerId().toHex()}&f=${identity.fingerprint()}" +
+            "&np=${ByteEncoding.encode(identity.noisePublicKey())}&sp=${ByteEncoding.encode(store.getService().getSigningPublicKey()!!)}"
+    }
+
+    /** The scanner's visibility, which the scan result hides. */
+    private class ScannerState(private var shown: Any? = true) : ColorProvider {
+        override fun getValue(): Any? = shown
+
+        override fun setValue(value: Any?) {
+            shown = value
+        }
+    }
+
+    @Test
+    fun messageLostToAStaleNoiseSessionIsResentAfterTheRetryResetsIt() {
+        val (ana, beto) = containersInRange()
         val first = sendFromScreen(ana, beto, "uno")
         assertTrue(eventually { status(ana, beto, first) == DeliveryStatus.DELIVERED })
 
@@ -130,10 +189,11 @@ class AppJobsTest {
         val beto = PeerIdentity(ByteArray(32) { 5 }, ByteArray(32) { 6 }).peerId()
         store.getConversations().addMessage(beto.toHex(), "Beto", StoredMessage("m8", true, "Ana", "", "sigues ahí?", System.currentTimeMillis() - 31_000, true, DeliveryStatus.SENT))
         store.getConversations().addMessage(beto.toHex(), "Beto", StoredMessage("m9", true, "Ana", "", "hola", System.currentTimeMillis(), true, DeliveryStatus.SENT))
-        val watcher = MessageStatusWatcher(store.scope, ChatConversationViewModel(store, beto))
-        store.scope.launch { watcher.requeueStaleMessages() }
         fun statusOf(id: String) = store.getConversations().findConversation(beto.toHex())!!.messages.single { it.id == id }.deliveryStatus
 
+        // The conversation is open; its watcher looks every 5 seconds.
+        ChatConversationViewModel(store, beto)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(eventually { statusOf("m8") == DeliveryStatus.QUEUED })
         assertEquals(DeliveryStatus.SENT, statusOf("m9"))
     }

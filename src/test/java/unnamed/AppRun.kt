@@ -3,7 +3,6 @@ package unnamed
 import android.app.NotificationManager
 import com.dorlaza.meshchat.MainActivity
 import com.dorlaza.meshchat.platform.MeshForegroundService
-import com.dorlaza.meshchat.ui.relayLink
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -53,7 +52,6 @@ class AppRun {
         println("[identity] peer ${identity.peerId().toHex()}, fingerprint ${identity.fingerprint()}, nickname \"${store.getService().nicknameFlow.value}\"")
         println("[mesh] transport running: ${store.getDatabase().running}; advertising: ${(store.pendingState.value as BlePeripheralDriver).status.value.javaClass.simpleName}; links: ${store.getDatabase().pendingState.value}; peers: ${store.getSyncer().peers.value.size}")
 
-        store.relayLink.start()
         val relay = runBlocking { withTimeoutOrNull(10_000) { store.relay().statusFlow.first { it is RelayStatus.Connected } } }
         println("[relay] ${relay ?: store.relay().statusFlow.value} at ws://localhost:$port/relay")
 

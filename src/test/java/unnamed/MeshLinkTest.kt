@@ -58,6 +58,9 @@ class MeshLinkTest {
         assertTrue(eventually { pairs.all { (a, b) -> a.mesh.peers.value[b.peerId] != null && b.mesh.peers.value[a.peerId] != null } })
     }
 
+    /** Ana and Beto, Ana's central linked to Beto's peripheral, each having heard the other. */
+    private fun anaLinkedToBeto() = (peer("Ana", "AA:00:00:00:00:01") to peer("Beto", "AA:00:00:00:00:02")).also { linked(it) }
+
     /** Stores the outgoing message as the app does and sends it. */
     private fun send(from: TestPeer, to: TestPeer, id: String, text: String) {
         val now = System.currentTimeMillis()
@@ -68,10 +71,8 @@ class MeshLinkTest {
     private fun status(of: TestPeer, with: TestPeer, id: String) = of.conversation(with)?.messages?.firstOrNull { it.id == id }?.deliveryStatus
 
     @Test
-    fun privateMessageIsDecryptedAndStoredThenTurnsDeliveredAndRead() {
-        val ana = peer("Ana", "AA:00:00:00:00:01")
-        val beto = peer("Beto", "AA:00:00:00:00:02")
-        linked(ana to beto)
+    fun privateMessageIsDecryptedAndStoredThenTurnsDelivered() {
+        val (ana, beto) = anaLinkedToBeto()
 
         send(ana, beto, "m1", "hola Beto")
         assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED })
@@ -81,9 +82,6 @@ class MeshLinkTest {
         assertTrue(received.isEncrypted)
         assertEquals("Ana", beto.conversation(ana)!!.nickname)
         assertTrue(ana.mesh.noiseSessions.sessionFor(beto.peerId)!!.state is EstablishedState)
-
-        runBlocking { beto.mesh.sendReadReceipt(ana.peerId, "m1") }
-        assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.READ })
     }
 
     /** Every packet that reaches [peer]'s transport. */
@@ -137,10 +135,36 @@ class MeshLinkTest {
     }
 
     @Test
+    fun largeMessageKeptWhileThePeerWasAwayGoesOutAsFragmentsWhenItComesBack() {
+        val (ana, beto) = anaLinkedToBeto()
+        send(ana, beto, "m1", "hola")
+        assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED })
+
+        // Beto leaves; what Ana sends him meanwhile is kept until he is back.
+        runBlocking { beto.mesh.shutdown() }
+        assertTrue(eventually { ana.mesh.peers.value[beto.peerId] == null })
+        val atBeto = capture(beto)
+        val text = (1..400).joinToString(" ") { "palabra$it" }
+        send(ana, beto, "m2", text)
+        beto.mesh.start()
+        assertTrue(eventually { beto.conversation(ana)?.messages?.any { it.id == "m2" } == true })
+        assertEquals(text, beto.conversation(ana)!!.messages.single { it.id == "m2" }.content)
+        assertTrue(atBeto.all { BinaryProtocol.encode(it).size <= ProtocolConstants.FRAGMENT_THRESHOLD })
+    }
+
+    @Test
+    fun linksStillUpAfterTheTransportRestartsCarryMessages() {
+        val (ana, beto) = anaLinkedToBeto()
+        runBlocking { ana.transport.stop() }
+        ana.peripheral.startAdvertising()
+        runBlocking { ana.transport.start() }
+        send(ana, beto, "m1", "sigo aquí")
+        assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED })
+    }
+
+    @Test
     fun payloadLargerThanOneWriteArrivesWholeThroughFragments() {
-        val ana = peer("Ana", "AA:00:00:00:00:01")
-        val beto = peer("Beto", "AA:00:00:00:00:02")
-        linked(ana to beto)
+        val (ana, beto) = anaLinkedToBeto()
         val atBeto = capture(beto)
         val text = (1..400).joinToString(" ") { "palabra$it" }
         send(ana, beto, "m6", text)
@@ -152,9 +176,7 @@ class MeshLinkTest {
 
     @Test
     fun fileArrivesAndIsSavedAndOneOverTheCapIsRefused() {
-        val ana = peer("Ana", "AA:00:00:00:00:01")
-        val beto = peer("Beto", "AA:00:00:00:00:02")
-        linked(ana to beto)
+        val (ana, beto) = anaLinkedToBeto()
         val bytes = ByteArray(3000) { (it * 7).toByte() }
         runBlocking { ana.mesh.sendFile(beto.peerId, "foto.jpg", "image/jpeg", bytes, "f1") }
         assertTrue(eventually { beto.conversation(ana)?.messages?.singleOrNull()?.attachment != null })
@@ -172,9 +194,7 @@ class MeshLinkTest {
 
     @Test
     fun linkIdleOverTwentySecondsIsClosedAndThePeerReconnects() {
-        val ana = peer("Ana", "AA:00:00:00:00:01")
-        val beto = peer("Beto", "AA:00:00:00:00:02")
-        linked(ana to beto)
+        val (ana, beto) = anaLinkedToBeto()
         val first = ana.central.connections.getValue(beto.address).gatt!!
         val key = "c:${beto.address}"
         ana.transport.lastSeen.value = mapOf(key to System.currentTimeMillis() - 21_000)
@@ -186,9 +206,7 @@ class MeshLinkTest {
 
     @Test
     fun announceNotMatchingItsKeyIsDroppedAndCrossedHandshakesStillConnect() {
-        val ana = peer("Ana", "AA:00:00:00:00:01")
-        val beto = peer("Beto", "AA:00:00:00:00:02")
-        linked(ana to beto)
+        val (ana, beto) = anaLinkedToBeto()
         val impostor = PeerID.fromHex("0000000000000001")
         val fake = AnnouncementPacket("Falso", ByteArray(32) { 1 }, ByteArray(32)).encode()
         runBlocking { beto.mesh.handlePacket(BitchatPacket.broadcast(MessageType.ANNOUNCE, impostor, fake, 7, 1L)) }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +29,7 @@ import unnamed.relayserver.RelayServer
 class RelayTransportAdapterTest {
     private val server = RelayServer("127.0.0.1", "/relay")
     private val port = server.start()
-    private val store = newContainer("relay_host" to "127.0.0.1", "relay_port" to port, "relay_path" to "/relay")
+    private val store = newContainer("relay_host" to "127.0.0.1", "relay_port" to port, "relay_path" to "/relay", SettingKey.RELAY_ENABLED.name to true)
     private val adapter = store.nodes.value as RelayTransportAdapter
     private val self = (store.getService().identityFlow.value as PeerIdentity).peerId()
 
@@ -83,5 +84,15 @@ class RelayTransportAdapterTest {
         assertEquals(true, runBlocking { bobClient.sendMessage(RelayKeys.fingerprint(key), ByteArray(16) { 1 }, BinaryProtocol.encode(packet)) })
         assertEquals(bob.peerId() to self, await { decoded.await() }.let { it.senderID to it.recipientID })
         assertEquals("relay", (await { event.await() } as Event).key)
+        // Taken by the app, so acknowledged: the relay no longer holds it for us.
+        assertTrue(TestPeer.eventually(10_000) { server.waiting(RelayKeys.fingerprint(key)) == 0 })
+    }
+
+    @Test
+    fun relayTurnedOffFromTheViewModelIsNoLongerReportedConnected() {
+        val viewModel = ChatViewModel(store)
+        await { store.relay().statusFlow.first { it is RelayStatus.Connected } }
+        viewModel.setRelayEnabled(false)
+        assertEquals(RelayStatus.Disconnected, await { store.relay().statusFlow.first { it !is RelayStatus.Connected } })
     }
 }

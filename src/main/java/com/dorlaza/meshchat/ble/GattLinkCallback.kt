@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothProfile
 import android.util.Log
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AndroidBleCentralDriver
 import unnamed.GattLink
@@ -41,6 +42,7 @@ internal class GattLinkCallback(
                 // Removal and close happen at once, but Disconnected is emitted later from the
                 // scope, so a listener may see it after the entry is gone.
                 driver.connections.remove(connection.address)
+                driver.connectedAddresses.update { it - connection.address }
                 // A failing close is swallowed so it never escapes the callback.
                 runCatching { gatt.close() }
             }
@@ -117,6 +119,7 @@ internal class GattLinkCallback(
             // Connected is emitted once per link, even if the CCCD is written again.
             if (!connection.emittedConnected) {
                 connection.emittedConnected = true
+                driver.connectedAddresses.update { it + connection.address }
                 driver.scope.launch {
                     driver.centralEventFlow.emit(BleCentralEvent.Connected(connection.address))
                 }

@@ -11,8 +11,9 @@ import unnamed.Provider2
  * oldest goes first).
  *
  * The Java callers pass every argument and [defaults], the bits of those left at their default:
- * 2 [maxPending] (128), 4 [timeoutMs] (the protocol's reassembly timeout), 8 [maxFragments] (256)
- * and 16 [maxBytes] (the file-transfer limit).
+ * 2 [maxPending] (128), 4 [timeoutMs] (the protocol's reassembly timeout), 8 [maxFragments] and
+ * 16 [maxBytes] (as many as the largest packet a sender sends: a file at the file-transfer limit
+ * with its headers).
  */
 class FragmentManager(
     private val clock: Provider2,
@@ -25,8 +26,8 @@ class FragmentManager(
 ) : MeshService.FragmentAssembler {
     val maxPending = if (defaults and 2 != 0) 128 else maxPending
     val timeoutMs = if (defaults and 4 != 0) ProtocolConstants.FRAGMENT_REASSEMBLY_TIMEOUT_MS else timeoutMs
-    val maxFragments = if (defaults and 8 != 0) 256 else maxFragments
-    val maxBytes = if (defaults and 16 != 0) ProtocolConstants.MAX_FILE_TRANSFER_BYTES.toLong() else maxBytes
+    val maxBytes = if (defaults and 16 != 0) ProtocolConstants.MAX_FILE_TRANSFER_BYTES + HEADER_ALLOWANCE else maxBytes
+    val maxFragments = if (defaults and 8 != 0) (this.maxBytes / ProtocolConstants.FRAGMENT_MAX_PAYLOAD + 1).toInt() else maxFragments
 
     private val pending = LinkedHashMap<String, Partial>()
 
@@ -50,6 +51,11 @@ class FragmentManager(
         if (partial.parts.size < partial.total) return null
         pending.remove(key)
         return (0 until partial.total).fold(ByteArray(0)) { acc, i -> acc + partial.parts.getValue(i) }
+    }
+
+    private companion object {
+        /** Room for a file packet's name, type and id (up to 65535 bytes each, with their tags) and headers. */
+        const val HEADER_ALLOWANCE = 3 * (3 + 65_535) + 1024L
     }
 
     private class Partial(val total: Int, val startedAt: Long) {
