@@ -18,6 +18,12 @@ public final class EntryIterator implements Iterator {
         cursors[0].reset(storage.buffer, storage.buffer.length);
     }
 
+    /** The items of an iterable (a tab list's entries), in order. */
+    public EntryIterator(Iterable items, byte kind) {
+        this.cursors = null;
+        this.delegate = items.iterator();
+    }
+
     public EntryIterator(BackingMap map) {
         this.cursors = null;
         this.delegate = map.entrySet().iterator();

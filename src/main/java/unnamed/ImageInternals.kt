@@ -26,7 +26,12 @@ object BrushSet {
 }
 
 /** Paints an image source with a scale strategy (Compose's Painter). */
-class ImagePainter(@JvmField val scaleStrategy: ScaleStrategy, @JvmField val source: ImageSource)
+class ImagePainter(@JvmField val scaleStrategy: ScaleStrategy, @JvmField val source: ImageSource) {
+    companion object {
+        /** The class's stability code, which the screens pass on in their flags. */
+        @JvmField val `$stable`: Int = 0
+    }
+}
 
 /** How an image node shows its painter. */
 class ImageOptions(@JvmField val mode: Int, @JvmField val clip: Boolean, @JvmField val mirror: Boolean)

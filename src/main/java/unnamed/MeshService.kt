@@ -69,6 +69,9 @@ class MeshService(
      */
     var catalog: AnnounceCatalog? = null
 
+    /** The peer catalog's entries, as the screens read them: `peerState.holder.flow`. */
+    @JvmField var peerState = PeerStateRef(FlowRef(MutableStateFlow(emptyMap<PeerID, PeerSession>())))
+
     /** Where fragments are put back together; without one this service keeps its own table. */
     var fragmentAssembler: FragmentAssembler? = null
 

@@ -45,6 +45,7 @@ object MeshServices {
                 else -> false
             }
         }
+        mesh.peerState = PeerStateRef(FlowRef(peerManager.entries))
         mesh.fragmentAssembler = fragmentManager
         // The log is built over the container, whose statistics repository keeps the counts.
         log.container?.let { mesh.counters = MeshStatsCounters(it.getMessages()) }

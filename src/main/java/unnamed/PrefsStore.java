@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class PrefsStore {
     public static PrefsEditor editor;
+    /** The editor under the name the main screen reads, set with it at start-up. */
+    public static PrefsEditor instance;
 
     private PrefsStore() {
     }

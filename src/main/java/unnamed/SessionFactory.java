@@ -25,7 +25,7 @@ public final class SessionFactory {
             return;
         }
         owner = context;
-        PrefsStore.editor = new PrefsEditor(context.getSharedPreferences("meshchat_settings", Context.MODE_PRIVATE));
+        PrefsStore.editor = PrefsStore.instance = new PrefsEditor(context.getSharedPreferences("meshchat_settings", Context.MODE_PRIVATE));
         ChatStore container = new ChatStore();
         ChatStore.instance = container;
         if (context instanceof Application) {

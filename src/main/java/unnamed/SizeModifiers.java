@@ -2,6 +2,16 @@ package unnamed;
 
 /** Compose's size and padding factories (a plain stand-in), with the members their callers use. */
 public final class SizeModifiers {
+    /** fillMaxWidth, fillMaxSize and fillMaxHeight. */
+    public static final FillModifier FILL_WIDTH = ModifierDefaults.FillMaxWidth;
+    public static final FillModifier FILL_MAX_WIDTH = FILL_WIDTH;
+    public static final FillModifier FILL_MAX_SIZE = new FillModifier(0, 1f);
+    public static final FillModifier FILL_MAX_HEIGHT = ModifierDefaults.FillMaxHeight;
+
+    public static AnnotatedText width(Modifier2 modifier, float width) {
+        return ModifierDefaults.width(modifier, width);
+    }
+
     /** PaddingValues() with its defaulted sides (the mask's bits) at 0 dp: no padding. */
     public static PaddingSpec defaultPadding(int defaultMask) {
         return new PaddingSpec(0f, 0f, 0f, 0f);

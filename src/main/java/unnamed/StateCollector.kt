@@ -18,6 +18,13 @@ object StateCollector {
     @JvmStatic
     fun cancel(scope: AppScope, cause: CancellationException?) = scope.cancel(cause)
 
+    /** collectAsState: the flow's latest value as a state the composables read. */
+    @JvmStatic
+    fun collect(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Any?): SnapshotState = StateCollection.collectAsState(flow, composer)
+
+    @JvmStatic
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Any?): SnapshotState = StateCollection.collectAsState(flow, composer)
+
     /** Runs [block] in a child scope and returns when it and its children complete (kotlinx's coroutineScope). */
     @JvmStatic
     suspend fun collect(block: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(block)

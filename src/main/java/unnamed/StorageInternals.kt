@@ -3,6 +3,8 @@
 // stream, and Room's query-per-emission step, which hands on to Room's performSuspending.
 package unnamed
 
+import okio.buffer
+
 import androidx.room.RoomDatabase
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
@@ -10,6 +12,9 @@ import kotlinx.coroutines.flow.Flow
 
 /** A zip entry's bytes being read: okio's little-endian reads over [source]. */
 class MeasureHolder(@JvmField val source: okio.BufferedSource) {
+    /** A buffered source over [source] (okio's Source.buffer()). */
+    constructor(source: okio.Source) : this(source.buffer())
+
     fun readLongLe(): Long = source.readLongLe()
 
     fun skip(byteCount: Long) = source.skip(byteCount)
