@@ -25,4 +25,9 @@ public final class ArrayUtils {
         System.arraycopy(source, start, destination, destinationOffset, end - start);
         return destination;
     }
+
+    /** A read-only set of the items, in their order (Kotlin's setOf). */
+    public static java.util.Set setOf(Object[] items) {
+        return kotlin.collections.SetsKt.setOf(items);
+    }
 }

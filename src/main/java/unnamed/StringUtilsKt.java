@@ -17,4 +17,9 @@ public final class StringUtilsKt {
     public static String decodeToString(byte[] bytes) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
+
+    /** Whether the text ends with the suffix (Kotlin's endsWith). */
+    public static boolean hasSuffix(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
 }

@@ -150,6 +150,10 @@ class ColorFormat(@JvmField val value: Long) {
         val flags: Int = defaultCode
 
         /** The transparent colour, packed. */
+        /** Black, packed: the icons' default paint. */
+        @JvmField
+        val DEFAULT: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
         @JvmField
         val SOLID: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 

@@ -59,4 +59,9 @@ public final class TextUtils2 {
     public static boolean isEmpty(String text) {
         return text.isEmpty();
     }
+
+    /** The text followed by the suffix. */
+    public static String withSuffix(String text, String suffix) {
+        return text + suffix;
+    }
 }

@@ -2,17 +2,31 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The app's local notifier: posts notifications with its configuration in its context. */
+/**
+ * The app's local notifier (kind 1): posts notifications with its configuration in its context.
+ * Kind 5 is Compose's path parser: {@link #setPath} turns SVG path data into {@link #nodes}.
+ */
 public final class Visitor {
     public final NotificationConfig config;
     public final PlatformContext platformContext;
     public final byte kind;
     private final AtomicInteger nextId = new AtomicInteger(1);
+    /** Kind 5: the parsed path's nodes (an ArrayList of served PathNodes). */
+    public Object nodes;
 
     public Visitor(NotificationConfig config, PlatformContext platformContext, byte kind) {
         this.config = config;
         this.platformContext = platformContext;
         this.kind = kind;
+    }
+
+    public Visitor(byte kind) {
+        this(null, null, kind);
+    }
+
+    /** Kind 5: parses the path data with the served PathParser. */
+    public void setPath(String pathData) {
+        nodes = new androidx.compose.ui.graphics.vector.PathParser().pathStringToNodes(pathData, new java.util.ArrayList<>());
     }
 
     /** Posts a notification with {@code title} and {@code body}; returns its id. */

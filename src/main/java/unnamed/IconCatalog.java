@@ -4,9 +4,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+
 public abstract class IconCatalog {
 
     public static final LinkedHashMap iconCache = new LinkedHashMap();
+
+    /** Icons the screens build on first use and keep here. */
+    public static ColorValue refreshIcon;
+    public static ColorValue closeIcon;
 
     public static final Set iconNames = ArrayUtils.setOf(new String[]{
             "Close", "Add", "Check", "Refresh", "SelectAll", "Share",
@@ -69,5 +75,10 @@ public abstract class IconCatalog {
         iconCache.put(name, new ByteArrayPair(svg, usePathColour));
         boolean hasStroke = StringUtilsKt.hasSuffix(name, "Active", false);
         return buildIcon(name, svg, usePathColour, hasStroke, hasStroke);
+    }
+
+    /** The catalog's icon under the name the screens call it by. */
+    public static ColorValue build(String name, int flags, String svg) {
+        return registerIcon(name, flags, svg);
     }
 }
