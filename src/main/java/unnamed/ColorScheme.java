@@ -43,6 +43,8 @@ public final class ColorScheme {
     /** The app's names: cards sit on the container colour, accents take the primary. */
     public final long cardColor;
     public final long accent;
+    /** onSurfaceVariant under its obfuscated name. */
+    public final long s;
 
     /**
      * Material 3's colours in its order: the 29 above, then surfaceBright, surfaceDim and the five
@@ -89,5 +91,6 @@ public final class ColorScheme {
         this.surfaceContainerLowest = full ? colors[35] : surface;
         this.cardColor = surfaceContainerHigh;
         this.accent = primary;
+        this.s = onSurfaceVariant;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A coroutine context of several elements: the ones on the left, then one more element. */
-public final class CombinedContext implements CoroutineContext {
+public class CombinedContext implements CoroutineContext {
     public final rn0 left;
     public final ContextElementLookup element;
 

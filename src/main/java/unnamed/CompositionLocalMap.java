@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** The composition locals in effect where a node is emitted, as the node keeps them. */
-public final class CompositionLocalMap extends AbstractMap<Object, Object> implements CompositionScope, LocalMap, Snapshot {
+public final class CompositionLocalMap extends AbstractMap<Object, Object> implements CompositionScope, LocalMap, Snapshot, LocalProvider, ProviderScope, ComposeSession {
     private final Map<Object, Object> values;
 
     public CompositionLocalMap(Map<Object, Object> values) {

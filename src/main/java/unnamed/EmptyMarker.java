@@ -4,25 +4,26 @@ package unnamed;
  * Constant markers and node setters by kind: kind 11 is the composer's empty slot
  * ({@link ShapeDefaults#defaultShape}); kinds 0 to 3 set a node's measure policy, composition
  * locals, key hash and modifier (Compose's ComposeUiNode setters), each under the names the
- * callers use.
+ * callers use. The capitalised names are the first commit's setters of {@link SettingsDialogContent}
+ * (kinds 20, 21, 23 and 30).
  */
 public final class EmptyMarker implements Function2, EmptySlot, ComposeSlots, NodeUpdater {
     public static final EmptyMarker setMeasurePolicy = new EmptyMarker((byte) 0);
     public static final EmptyMarker setDensity = new EmptyMarker((byte) 1);
     public static final EmptyMarker setCompositeKeyHash = new EmptyMarker((byte) 2);
     public static final EmptyMarker setModifier = new EmptyMarker((byte) 3);
-    public static final EmptyMarker SetMeasurePolicy = setMeasurePolicy;
+    public static final SettingsDialogContent SetMeasurePolicy = new SettingsDialogContent((byte) 30);
     public static final EmptyMarker measurePolicySetter = setMeasurePolicy;
     public static final EmptyMarker SET_RESET = setMeasurePolicy;
-    public static final EmptyMarker SetLocalMap = setDensity;
+    public static final SettingsDialogContent SetLocalMap = new SettingsDialogContent((byte) 21);
     public static final EmptyMarker setLocalMap = setDensity;
     public static final EmptyMarker localsSetter = setDensity;
     public static final EmptyMarker SET_SNAPSHOT = setDensity;
-    public static final EmptyMarker SetKeyHash = setCompositeKeyHash;
+    public static final SettingsDialogContent SetKeyHash = new SettingsDialogContent((byte) 23);
     public static final EmptyMarker setKeyHash = setCompositeKeyHash;
     public static final EmptyMarker keyHashSetter = setCompositeKeyHash;
     public static final EmptyMarker SET_KEY = setCompositeKeyHash;
-    public static final EmptyMarker SetModifier = setModifier;
+    public static final SettingsDialogContent SetModifier = new SettingsDialogContent((byte) 20);
     public static final EmptyMarker modifierSetter = setModifier;
     public static final EmptyMarker SET_MODIFIER = setModifier;
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 /** Compose's ImageVector under the app's names (VectorIcon, u02): the served vector the icon catalog builds. */
-class ColorValue(@JvmField val vector: ImageVector) : VectorIcon, u02 {
+class ColorValue(@JvmField val vector: ImageVector) : VectorIcon, u02, IconVector {
     val name: String get() = vector.name
 }
 

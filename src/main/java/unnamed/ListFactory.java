@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * policy, composition locals, key hash, text where it shows one, and its child nodes. Nothing
  * measures or draws it; the tree is read as it is.
  */
-public class ListFactory {
+public class ListFactory implements NodeTarget {
     /** Makes a new node; the factory that layouts hand to {@link ComposerImpl#createNode}. */
     public static final NodeFactory SET_NODE = ListFactory::new;
     public static final NodeFactory nodeConstructor = SET_NODE;
@@ -34,6 +34,38 @@ public class ListFactory {
     public final int id = NEXT_ID.incrementAndGet();
     /** The kinds of modifier nodes the node holds (8: semantics). */
     public final Set<Integer> flags = new HashSet<>();
+
+    /** The locals set through a locals setter; they take the place of {@link #locals}. */
+    public LocalProvider provider;
+    public final NodeChain chain = new NodeChain();
+    public CanvasState canvasState;
+    public Density density;
+    public IndicatorStyle indicatorStyle;
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+    /** The view that shows the node, where it is an Android view's. */
+    public android.view.View view;
+
+    public final void setCanvasState(CanvasState canvasState) {
+        this.canvasState = canvasState;
+    }
+
+    public final void setDensity(Density density) {
+        this.density = density;
+    }
+
+    public final void setIndicatorStyle(IndicatorStyle indicatorStyle) {
+        this.indicatorStyle = indicatorStyle;
+    }
+
+    /** Nothing is measured or drawn, so a change of direction, size or children asks for nothing more. */
+    public final void onLayoutDirectionChanged() {
+    }
+
+    public final void invalidateChildren() {
+    }
+
+    public final void notifyChildren() {
+    }
 
     public final ListFactory getParent() {
         return parent;
@@ -90,7 +122,8 @@ public class ListFactory {
     /** The composition locals in effect where the node was emitted. */
     @SuppressWarnings("unchecked")
     public final Map<Object, Object> getLocalMap() {
-        return locals instanceof Map ? (Map<Object, Object>) locals : Collections.emptyMap();
+        Object map = provider != null ? provider : locals;
+        return map instanceof Map ? (Map<Object, Object>) map : Collections.emptyMap();
     }
 
     /** Adds the modifier at the end of the node's chain. */

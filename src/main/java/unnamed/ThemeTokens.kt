@@ -69,6 +69,10 @@ object TextUnits {
     /** [value] sp as a packed TextUnit: the sp type bit above the value's float bits. */
     @JvmStatic
     fun sp(value: Int): Long = 0x1_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xffffffffL)
+
+    /** Kotlin's addSuppressed, under the name the coroutine exception handling calls it by. */
+    @JvmStatic
+    fun addSuppressed(exception: Throwable, suppressed: Throwable) = exception.addSuppressed(suppressed)
 }
 
 /** Material 3's Typography: its fifteen styles. */
@@ -93,6 +97,9 @@ open class TypeScale(
     @JvmField val headingStyle = titleMedium
     @JvmField val labelStyle = labelLarge
     @JvmField val bodyStyle = bodyMedium
+    /** titleMedium and bodySmall under their obfuscated names. */
+    @JvmField val h = titleMedium
+    @JvmField val l = bodySmall
 }
 
 /** Material 3's Typography with its emphasized styles (the second fifteen). */

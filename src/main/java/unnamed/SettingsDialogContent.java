@@ -53,7 +53,7 @@ public final class SettingsDialogContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (((ComposerImpl) composer4).N(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer4).consume(LocalTypography.key)).l;
+                    ProtocolState textStyle = ((Typography) ((ComposerImpl) composer4).consume(LocalTypography.key)).l;
                     MessageBubble.text("Comparte estadísticas anónimas y reportes de errores con Neo Mambí para ayudarnos a mejorar la app. Tus mensajes nunca se envían.", null, ((ColorScheme) ((ComposerImpl) composer4).consume(ColorSchemeFactory.key)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, (ComposerImpl) composer4, 0, 0, 131066);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class SettingsDialogContent implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (((ComposerImpl) composer7).N(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    TextStyle textStyle2 = ((Typography) ((ComposerImpl) composer7).consume(LocalTypography.key)).l;
+                    ProtocolState textStyle2 = ((Typography) ((ComposerImpl) composer7).consume(LocalTypography.key)).l;
                     MessageBubble.text("Añade un botón \"Info\" a cada mensaje con estado de entrega, transport usado y metadatos de debug.", null, ((ColorScheme) ((ComposerImpl) composer7).consume(ColorSchemeFactory.key)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, (ComposerImpl) composer7, 0, 0, 131066);
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
@@ -127,7 +127,7 @@ public final class SettingsDialogContent implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (((ComposerImpl) composer10).N(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    TextStyle textStyle3 = ((Typography) ((ComposerImpl) composer10).consume(LocalTypography.key)).l;
+                    ProtocolState textStyle3 = ((Typography) ((ComposerImpl) composer10).consume(LocalTypography.key)).l;
                     MessageBubble.text("Guía completa: del primer chat a montar tu red barrial.", null, ((ColorScheme) ((ComposerImpl) composer10).consume(ColorSchemeFactory.key)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, (ComposerImpl) composer10, 6, 0, 131066);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
@@ -270,19 +270,19 @@ public final class SettingsDialogContent implements Function2 {
                         }
                     }
                     listFactory.notifyChildren();
-                    for (ModifierNode node2 = nodeChain2.head; node2 != null; node2 = node2.getChild$ui()) {
+                    for (ModifierNode node2 = nodeChain2.head; node2 != null; node2 = (ModifierNode) node2.getChild$ui()) {
                         node2.onLayoutDirectionChange();
                     }
                 }
                 listFactory.setIndicatorStyle((IndicatorStyle) LocalLookup.lookup(providerScope2, LocalKeys.indicatorStyle));
                 if ((nodeChain2.head.getAggregateChildKindSet$ui() & 32768) != 0) {
-                    for (ModifierNode node3 = nodeChain2.head; node3 != null; node3 = node3.getChild$ui()) {
+                    for (ModifierNode node3 = nodeChain2.head; node3 != null; node3 = (ModifierNode) node3.getChild$ui()) {
                         if ((node3.getKindSet$ui() & 32768) != 0) {
                             ModifierNode delegatableNode = node3;
                             NodeStack mutableVector = null;
                             while (delegatableNode != null) {
                                 if (delegatableNode instanceof Delegating) {
-                                    ModifierNode node4 = delegatableNode.getNode();
+                                    ModifierNode node4 = (ModifierNode) delegatableNode.getNode();
                                     if (node4.isAttached()) {
                                         DelegatableNodeUtils.invalidate(node4);
                                     } else {
@@ -291,7 +291,7 @@ public final class SettingsDialogContent implements Function2 {
                                 } else if ((delegatableNode.getKindSet$ui() & 32768) != 0 && (delegatableNode instanceof DelegatingAggregate)) {
                                     ModifierNode delegatableNode2 = ((DelegatingAggregate) delegatableNode).delegate;
                                     int i7 = 0;
-                                    for (; delegatableNode2 != null; delegatableNode2 = delegatableNode2.getChild$ui()) {
+                                    for (; delegatableNode2 != null; delegatableNode2 = (ModifierNode) delegatableNode2.getChild$ui()) {
                                         if ((delegatableNode2.getKindSet$ui() & 32768) != 0) {
                                             // the first matching delegate is visited next, further ones are stacked
                                             if (++i7 == 1) {
@@ -331,12 +331,16 @@ public final class SettingsDialogContent implements Function2 {
                 ((Integer) obj2).getClass();
                 ((ListFactory) nodeTarget4).getClass();
                 return Unit.INSTANCE;
+            case 30:
+                // Sets a node's measure policy (Compose's SetMeasurePolicy), the setter beside kinds 20 to 23.
+                ((ListFactory) obj).measurePolicy = obj2;
+                return Unit.INSTANCE;
             case 24:
                 CoroutineContext coroutineContext = (CoroutineContext) obj;
                 ContextElementLookup contextElementLookup = (ContextElementLookup) obj2;
                 coroutineContext.getClass();
                 contextElementLookup.getClass();
-                CoroutineContext minusKey = coroutineContext.minusKey(contextElementLookup.getKey());
+                CoroutineContext minusKey = (CoroutineContext) coroutineContext.minusKey(contextElementLookup.getKey());
                 EmptyContext emptyContext = EmptyContext.instance;
                 if (minusKey == emptyContext) {
                     return contextElementLookup;
@@ -347,7 +351,7 @@ public final class SettingsDialogContent implements Function2 {
                 if (interceptor == null) {
                     return new JoinedContext(contextElementLookup, minusKey);
                 }
-                CoroutineContext withoutInterceptor = minusKey.minusKey(interceptorKey);
+                CoroutineContext withoutInterceptor = (CoroutineContext) minusKey.minusKey(interceptorKey);
                 if (withoutInterceptor == emptyContext) {
                     return new JoinedContext(interceptor, contextElementLookup);
                 }
@@ -362,12 +366,12 @@ public final class SettingsDialogContent implements Function2 {
                 Encoding encoding = (Encoding) obj;
                 Map map = (Map) obj2;
                 encoding.getClass();
-                return new Encoding(encoding.a, encoding.b, encoding.c, encoding.d, encoding.e, map);
+                return new Encoding(encoding.getContentType(), encoding.getHeaders(), encoding.getStyle(), encoding.getExplode(), encoding.getAllowReserved(), map);
             default:
                 ExampleObject exampleObject = (ExampleObject) obj;
                 Map map2 = (Map) obj2;
                 exampleObject.getClass();
-                return new ExampleObject(exampleObject.a, exampleObject.b, exampleObject.c, exampleObject.d, map2);
+                return new ExampleObject(exampleObject.getSummary(), exampleObject.getDescription(), exampleObject.getValue(), exampleObject.getExternalValue(), map2);
         }
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link CompositionLocalMap} as the settings rows name it. */
+public interface ComposeSession {
+}

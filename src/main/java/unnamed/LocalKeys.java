@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The locals a node takes when its locals are set: density, layout direction and view configuration. */
+public final class LocalKeys {
+    public static final LocalKey canvas = new LocalKey(() -> (CanvasState) dp -> Math.round(dp), 0);
+    public static final LocalKey layoutDirection = new LocalKey(() -> LayoutDirection.Ltr, 0);
+    public static final CompositionLocal indicatorStyle = CompositionLocals.localIndicatorStyle;
+
+    private LocalKeys() {
+    }
+}
