@@ -124,7 +124,10 @@ object IndexErrors {
 }
 
 /** A descriptor built by [DescriptorBuilders]. */
-class PluginSerialDescriptor(descriptor: SerialDescriptor) : SerialDescriptor by descriptor
+class PluginSerialDescriptor(descriptor: SerialDescriptor) : SerialDescriptor by descriptor {
+    /** The descriptors of its elements, in order. */
+    @JvmField val elements = (0 until descriptor.elementsCount).map { descriptor.getElementDescriptor(it) }
+}
 
 object DescriptorKinds {
     /** An ASN.1 SEQUENCE: a structure of elements in order. */

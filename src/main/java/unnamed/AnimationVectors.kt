@@ -33,7 +33,20 @@ class ClampedPacked(@JvmField val bits: Long)
 class RectF(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
 
 /** Three values (Kotlin's Triple). */
-class Bounds(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?)
+class Bounds(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) {
+    @JvmField var left = 0f
+    @JvmField var top = 0f
+    @JvmField var right = 0f
+    @JvmField var bottom = 0f
+
+    /** A rectangle of floats (Compose's Rect) under this name. */
+    constructor(left: Float, top: Float, right: Float, bottom: Float) : this(null, null, null) {
+        this.left = left
+        this.top = top
+        this.right = right
+        this.bottom = bottom
+    }
+}
 
 
 /** Holds a DOM node. */

@@ -3,6 +3,10 @@ package unnamed;
 /** Kotlin's collection helpers under another name. */
 public final class CollectionUtil {
     /** A count that went past Int.MAX_VALUE. */
+    public static <T> java.util.List<T> listOf(T... items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
+
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }

@@ -12,6 +12,10 @@ public final class CollectionsUtils {
         return CollectionsKt.toByteArray(bytes);
     }
 
+    public static Object last(List items) {
+        return CollectionsKt.last(items);
+    }
+
     public static List toList(Iterable items) {
         return CollectionsKt.toList(items);
     }

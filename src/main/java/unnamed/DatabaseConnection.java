@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection;
  * A connection to the app's SQLite database, handed on to androidx.sqlite's; the DAO code also
  * knows it as {@link v04} and {@link SupportSQLiteDatabase}. Statements come wrapped as {@link SqlStatement}.
  */
-public class DatabaseConnection implements SupportSQLiteDatabase, v04 {
+public class DatabaseConnection implements SupportSQLiteDatabase, v04, DbConnection {
     public final SQLiteConnection connection;
 
     public DatabaseConnection(SQLiteConnection connection) {

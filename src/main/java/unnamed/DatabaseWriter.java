@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The semantics properties a node declares, written under their keys. */
-public class DatabaseWriter implements SemanticsReceiver {
+public class DatabaseWriter implements SemanticsReceiver, PropertyReceiver {
     public final Map<ValueKey, Object> properties = new LinkedHashMap<>();
 
     /** Sets a property. */
@@ -14,6 +14,12 @@ public class DatabaseWriter implements SemanticsReceiver {
 
     public final Object get(ValueKey key) {
         return properties.get(key);
+    }
+
+    /** Sets a property; another name of {@link #a}. */
+    @Override
+    public final void set(ValueKey key, Object value) {
+        a(key, value);
     }
 
     /** Sets a property; another name of {@link #a}. */

@@ -14,9 +14,6 @@ import kotlin.math.roundToInt
  */
 
 
-/** A direction of text and layout under its other name. */
-enum class Direction { Ltr, Rtl }
-
 
 /** Where drawing goes (Compose's Canvas). */
 interface DrawScopeState
@@ -30,7 +27,18 @@ class DrawContextHolder(@JvmField val drawContext: DrawContextState, private val
 }
 
 /** A bitmap to draw into (Compose's AndroidImageBitmap): the platform bitmap. */
-class BitmapHolder(@JvmField val platform: Bitmap)
+class BitmapHolder(@JvmField val platform: Bitmap) {
+    /** The platform bitmap under the name the border drawing reads. */
+    @JvmField val bitmap = platform
+
+    /** Compose's ImageBitmapConfig: 0 ARGB 8888, 1 alpha only, 2 RGB 565, 3 half floats. */
+    fun configValue() = when (platform.config) {
+        Bitmap.Config.ALPHA_8 -> 1
+        Bitmap.Config.RGB_565 -> 2
+        Bitmap.Config.RGBA_F16 -> 3
+        else -> 0
+    }
+}
 
 /** Compose's ImageBitmap factory: config 0 is ARGB 8888, 1 alpha only, 2 RGB 565, 3 half floats. */
 object BitmapFactory2 {
@@ -47,7 +55,13 @@ object BitmapFactory2 {
 }
 
 /** A canvas over a bitmap (Compose's AndroidCanvas): a drawing runs between begin() and end(). */
-class CanvasHolder(@JvmField val canvas: Canvas) : DrawScopeState {
+class CanvasHolder(@JvmField val canvas: Canvas) : DrawScopeState, CanvasLike {
+    override fun save() {
+        canvas.save()
+    }
+
+    override fun restore() = canvas.restore()
+
     fun begin() {
         canvas.save()
     }
@@ -61,6 +75,9 @@ class CanvasHolder(@JvmField val canvas: Canvas) : DrawScopeState {
 object CanvasFactory {
     @JvmStatic
     fun Canvas(bitmap: BitmapHolder) = CanvasHolder(Canvas(bitmap.platform))
+
+    @JvmStatic
+    fun forBitmap(bitmap: BitmapHolder) = Canvas(bitmap)
 }
 
 /** What a draw scope draws with (Compose's CanvasDrawScope.DrawParams): density, direction, canvas and size. */

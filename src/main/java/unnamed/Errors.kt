@@ -6,4 +6,8 @@ object Errors {
     fun rethrow(error: Throwable): Nothing = throw error
 
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** A when with no branch for its value. */
+    @JvmStatic
+    fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
 }

@@ -22,7 +22,7 @@ public final class ImageComposablesKt {
         }
     }
 
-    public static final void DirectionalShadow(final ImageSource imageSource, final boolean start, final Direction direction, final boolean mirrored, long packedValue, final float thickness, final AnnotatedText annotatedText, Composer composer, final int flags) {
+    public static final void DirectionalShadow(final ImageSource imageSource, final boolean start, final LayoutDirection direction, final boolean mirrored, long packedValue, final float thickness, final AnnotatedText annotatedText, Composer composer, final int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-466280168);
         // Slot bits are imageSource 2/4, direction 128/256, mirrored 1024/2048 and annotatedText
@@ -49,8 +49,8 @@ public final class ImageComposablesKt {
             // For Ltr and Rtl the two branches give opposite results. For example, Ltr unmirrored
             // is ascending only when start is true.
             boolean isAscending = start
-                    ? direction == Direction.Ltr && !mirrored || direction == Direction.Rtl && mirrored
-                    : (direction != Direction.Ltr || mirrored) && (direction != Direction.Rtl || !mirrored);
+                    ? direction == LayoutDirection.Ltr && !mirrored || direction == LayoutDirection.Rtl && mirrored
+                    : (direction != LayoutDirection.Ltr || mirrored) && (direction != LayoutDirection.Rtl || !mirrored);
             final Brush ascending = isAscending ? BrushSet.ASCENDING : BrushSet.DESCENDING;
             int sourceBits = defaultsDirty & 14;
             // 4 in the imageSource slot means it changed. A change there, or in isAscending,

@@ -106,7 +106,7 @@ class BlurredBackgroundUpdate(val modifier: AnnotatedText, val block: Provider2,
 class DirectionalShadowUpdate(
     val source: ImageSource,
     val start: Boolean,
-    val direction: Direction,
+    val direction: LayoutDirection,
     val mirrored: Boolean,
     val packedValue: Long,
     val thickness: Float,

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Compact set in parallel arrays sorted by element hash: items[0] to items[size - 1] hold the
  * elements, and lookups binary-search the hashes.
  */
-public final class IndexedSet extends AbstractSet {
+public class IndexedSet extends AbstractSet {
     public int[] hashes = new int[0];
     public Object[] items = new Object[0];
     public int size;

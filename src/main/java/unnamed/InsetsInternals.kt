@@ -6,12 +6,12 @@ package unnamed
  */
 
 /** A window-insets type. */
-open class InsetsTypeBase {
+open class InsetsTypeBase : InsetKey {
     companion object
 }
 
 /** A named window-insets type. */
-class InsetsType(@JvmField val name: String) : InsetsTypeBase() {
+class InsetsType(@JvmField val name: String) : InsetKeyImpl() {
     override fun toString() = name
 }
 
@@ -29,13 +29,13 @@ object InsetsTypes {
 }
 
 /** A map from int keys (androidx.collection's MutableIntObjectMap, over java.util). */
-class IntKeyMap(capacity: Int) : HashMap<Int, Any?>(capacity)
+class IntKeyMap(capacity: Int) : HashMap<Int, Any?>(capacity), InsetsMap
 
 /** The four rulers of a rectangle (Compose's RectRulers). */
 class InsetsParams(@JvmField val left: Any, @JvmField val top: Any, @JvmField val right: Any, @JvmField val bottom: Any)
 
 /** Where ruler values are set during placement (Compose's RulerScope). */
-class InsetsTarget {
+open class InsetsTarget {
     @JvmField val values = HashMap<Any, Int>()
 
     fun set(ruler: Any, value: Int) {

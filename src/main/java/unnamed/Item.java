@@ -2,4 +2,6 @@ package unnamed;
 
 /** A value a {@link TwoArgCallback} receives. */
 public class Item {
+    /** What the item carries. */
+    public Object payload;
 }

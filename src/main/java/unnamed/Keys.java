@@ -21,4 +21,8 @@ public final class Keys {
 
     /** Semantics key of a scrollable node's axis. */
     public static final ValueKey orientation = new ValueKey("orientation");
+    /** Semantics key of a node whose children are ordered apart from the rest. */
+    public static final ValueKey ISOLATED = new ValueKey("isolated");
+    /** Semantics key of a node's place in the traversal order. */
+    public static final ValueKey TRAVERSAL_INDEX = new ValueKey("traversalIndex");
 }

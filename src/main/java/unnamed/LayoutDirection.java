@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's LayoutDirection (a plain stand-in). */
-public enum LayoutDirection implements LayoutContext {
+public enum LayoutDirection implements LayoutContext, LayoutDir {
     Ltr,
     Rtl
 }

@@ -6,9 +6,12 @@ package unnamed;
  */
 public final class LazyInitializer implements LazyValue {
     public final Provider2 initializer;
+    /** The provider under the name a painter's brush reads. */
+    public final Provider2 factory;
 
     public LazyInitializer(Provider2 initializer) {
         this.initializer = initializer;
+        this.factory = initializer;
     }
 
     @Override

@@ -34,6 +34,15 @@ public class ListFactory {
     public final int id = NEXT_ID.incrementAndGet();
     /** The kinds of modifier nodes the node holds (8: semantics). */
     public final Set<Integer> flags = new HashSet<>();
+    /** The direction its content is laid out in. */
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+
+    /** The density its content is measured and drawn with. */
+    public ScreenDensity density;
+
+    public final void applyDensity(ScreenDensity density) {
+        this.density = density;
+    }
 
     public final ListFactory getParent() {
         return parent;

@@ -186,6 +186,11 @@ class MessageLoader(val database: AppDatabase) {
      * Appends matching message rows to the existing list for each key. Keys with no rows keep
      * their lists unchanged, and an empty map runs no query.
      */
+    /** [loadMessagesByPeer] as the conversations' load calls it. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadMessages(db: DbConnection, groups: GroupMap) =
+        loadMessagesByPeer(db as DatabaseConnection, groups as ChunkedMap<String, MutableList<LookupResult>>)
+
     fun loadMessagesByPeer(
         db: DatabaseConnection,
         messagesByPeer: ChunkedMap<String, MutableList<LookupResult>>,

@@ -7,6 +7,11 @@ import java.util.Comparator;
  * first, then by display name.
  */
 public final class NoOpTerminator implements Comparator<Object> {
+    /** Bounds from the start edge for left-to-right (0) and right-to-left (1) text. */
+    public static final NoOpTerminator ASCENDING = new NoOpTerminator((byte) 0);
+    public static final NoOpTerminator DESCENDING = new NoOpTerminator((byte) 1);
+    /** Rows of nodes (their bounds and nodes) from the top. */
+    public static final NoOpTerminator BY_BOUNDS = new NoOpTerminator((byte) 2);
     public final byte kind;
 
     public NoOpTerminator(byte kind) {
@@ -15,6 +20,21 @@ public final class NoOpTerminator implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
+        if (kind == 0 || kind == 1) {
+            Bounds left = (Bounds) a;
+            Bounds right = (Bounds) b;
+            int order = kind == 0 ? Float.compare(left.left, right.left) : Float.compare(right.right, left.right);
+            if (order == 0) order = Float.compare(left.top, right.top);
+            if (order == 0) order = Float.compare(left.bottom, right.bottom);
+            if (order == 0) order = kind == 0 ? Float.compare(left.right, right.right) : Float.compare(right.left, left.left);
+            return order;
+        }
+        if (kind == 2) {
+            Bounds above = (Bounds) ((ByteArrayPair) a).first;
+            Bounds below = (Bounds) ((ByteArrayPair) b).first;
+            int order = Float.compare(above.top, below.top);
+            return order != 0 ? order : Float.compare(above.bottom, below.bottom);
+        }
         if (kind != 18) {
             throw new IllegalStateException("NoOpTerminator kind " + kind);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An outline given as a path. */
-public final class PathWrapper {
+public class PathWrapper {
     public final PathHolder path;
 
     public PathWrapper(PathHolder path) {

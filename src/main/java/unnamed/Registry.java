@@ -3,7 +3,11 @@ package unnamed;
 /** Flags of the sign-in library's activity registry, read when an activity is created. */
 public final class Registry {
     public static int flags;
+    /** The registered names in the order they were added, and each name's entry. */
+    public final java.util.List<String> names = new java.util.ArrayList<>();
+    public final java.util.Map<String, RegistryEntry> entries = new java.util.HashMap<>();
 
-    private Registry() {
+    public void register(String name, RegistryEntry entry) {
+        entries.put(name, entry);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The scope that intrinsic measurements run in (Compose's IntrinsicMeasureScope). */
-public interface ResultSource {
+public interface ResultSource extends Density {
 }

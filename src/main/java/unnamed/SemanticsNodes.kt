@@ -27,7 +27,23 @@ open class SemanticsConfiguration : DatabaseWriter() {
 }
 
 /** Compose's SemanticsNode: a node's merged semantics configuration. */
-open class SemanticsNode(@JvmField val config: SemanticsConfiguration)
+open class SemanticsNode(@JvmField val config: SemanticsConfiguration) {
+    /** The node's id. */
+    @JvmField var key = 0
+
+    /** The layout node it describes. */
+    @JvmField var owner: ListFactory? = null
+
+    @JvmField val children = ArrayList<SemanticsNode>()
+
+    /** Where the node is on screen. */
+    var bounds = Bounds(0f, 0f, 0f, 0f)
+
+    companion object {
+        /** The node's children; the mask stands for the default arguments. */
+        @JvmStatic fun getChildren(mask: Int, node: SemanticsNode): List<SemanticsNode> = node.children
+    }
+}
 
 /** Semantics actions. */
 object ActionKeys {

@@ -5,6 +5,11 @@ public final class SizeUtils {
     private SizeUtils() {
     }
 
+    /** The smaller side of a packed size of floats. */
+    public static float minDimension(long size) {
+        return Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
+    }
+
     public static long packSize(float width, float height) {
         return MarkdownTokens.packFloats(width, height);
     }

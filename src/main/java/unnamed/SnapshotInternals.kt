@@ -30,6 +30,14 @@ open class Node(
     private var writeCount = 0
     private val modified = ModifiedSet()
 
+    /** As a placed layout: its place in the order (MAX_VALUE when not placed), alignment lines and inner layer. */
+    private val alignmentLines = AlignmentLines()
+    private val innerLevel = Level()
+    open fun getPlaceOrder() = Int.MAX_VALUE
+    open fun getAlignmentLines() = alignmentLines
+    open fun layoutChildren() { alignmentLines.dirty = false }
+    open fun getInnerLevel() = innerLevel
+
     open fun getId(): Long = id
     open fun setId(id: Long) { this.id = id }
     open fun getInvalidSet(): IdSet = invalid

@@ -8,6 +8,13 @@ public abstract class Source {
     public boolean canEnable;
     public final java.util.List<AbstractObserver> subscribers = new java.util.ArrayList<>();
 
+    /** Values the handler provides, by key. */
+    public final java.util.Map<Object, Object> provided = new java.util.HashMap<>();
+
+    public Object lookup(Object key) {
+        return provided.get(key);
+    }
+
     public abstract void start();
 
     public abstract void stop();

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteStatement;
  * stepping and reading text. Android's SQLite errors come out as androidx.sqlite's, which Room
  * expects (an upsert tells a duplicate key by it).
  */
-public class SqlStatement implements SQLiteStatement {
+public class SqlStatement implements SQLiteStatement, DbStatement {
     public final SQLiteStatement statement;
 
     public SqlStatement(SQLiteStatement statement) {

@@ -22,6 +22,13 @@ class Telemetry private constructor(
 
     constructor(sections: List<Section>, kind: Int) : this(kind, null, sections)
 
+    /** Kind 13 holds a platform drag event, kind 18 a key. */
+    constructor(value: Any?, kind: Byte) : this(kind.toInt(), null, emptyList()) {
+        this.value = value
+    }
+
+    @JvmField var value: Any? = null
+
     private val driver by lazy { AndroidSQLiteDriver() }
 
     override fun open(fileName: String): SQLiteConnection = driver.open(fileName)

@@ -128,6 +128,6 @@ class MenuState(@JvmField val onChangedExecutor: ComposeCallback) {
 }
 
 /** The effect result that stops [controller]'s state observer when disposed. */
-class ActionModeResult(private val controller: TextActionModeController, @Suppress("UNUSED_PARAMETER") kind: Byte) : Disposable {
-    override fun dispose() = controller.stateObserver.stop()
+class ActionModeResult(private val owner: Any, @Suppress("UNUSED_PARAMETER") kind: Byte) : Disposable {
+    override fun dispose() = if (owner is TextActionModeController) owner.stateObserver.stop() else (owner as DisposableHandle).dispose()
 }

@@ -32,7 +32,7 @@ open class FlagState {
 }
 
 /** A value to hold. */
-class ValueState {
+open class ValueState {
     var value: Any? = null
 }
 

@@ -24,8 +24,15 @@ public class ViewOwner extends ComposeView {
     /** Embedded Android views by the id of the node that holds them. */
     public final Map<Integer, EmbeddedView> embeddedViews = new HashMap<>();
 
+    private final InsetsListener insetsListener = new InsetsListener();
+
     public ViewOwner(Context context) {
         super(context);
+    }
+
+    /** The window insets this view tracks for the nodes that place insets rulers. */
+    public InsetsListener getInsetsListener() {
+        return insetsListener;
     }
 
     public ListFactory getRoot() {

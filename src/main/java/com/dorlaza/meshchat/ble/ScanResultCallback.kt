@@ -46,13 +46,18 @@ internal class ScanResultCallback(
                 val name = record.deviceName ?: "(no name)"
                 val services = record.serviceUuids?.joinToString(",") { it.uuid.toString().take(8) } ?: "none"
                 val mfgKeys = record.manufacturerSpecificData?.let { msd ->
-                    (0 until msd.size()).joinToString(",") { msd.keyAt(it).toString(16) }
+                    (0 until msd.size()).joinToString(",") { formatManufacturerKey(msd, it) }
                 } ?: "none"
                 // At most 48 bytes, each masked to 0..255 before formatting, so -1 becomes "ff".
                 val rawHex = record.bytes?.take(48)?.joinToString("") { "%02x".format(it.toInt() and 0xff) } ?: ""
                 Log.i(LOG_TAG, "scan: unmatched device=$address rssi=${result.rssi} name='$name' serviceUuids=[$services] mfgKeys=[$mfgKeys] raw=$rawHex…")
             }
         }
+    }
+
+    companion object {
+        /** A manufacturer id of the record's data, in hex. */
+        @JvmStatic fun formatManufacturerKey(data: android.util.SparseArray<*>, index: Int) = data.keyAt(index).toString(16)
     }
 
     override fun onScanFailed(errorCode: Int) {

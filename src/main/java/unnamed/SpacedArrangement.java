@@ -49,13 +49,13 @@ public final class SpacedArrangement implements HorizontalArrangement, Arrangeme
     }
 
     @Override
-    public final void arrange(ResultFactory density, int totalSize, int[] sizes, Direction layoutDirection, int[] outPositions) {
+    public final void arrange(ResultFactory density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // With no children, outPositions is left untouched.
         if (sizes.length == 0) return;
 
         // The gap is rounded to whole pixels once, so every gap gets the same width.
         int spacePx = density.roundToPx(this.spacing);
-        boolean isRtl = (layoutDirection == Direction.Rtl);
+        boolean isRtl = (layoutDirection == LayoutDirection.Rtl);
 
         int currentPos;
         if (isRtl) {
@@ -91,7 +91,7 @@ public final class SpacedArrangement implements HorizontalArrangement, Arrangeme
         }
 
         if (currentPos > 0) {
-            float biasDirection = (layoutDirection == Direction.Ltr) ? -1.0f : 1.0f;
+            float biasDirection = (layoutDirection == LayoutDirection.Ltr) ? -1.0f : 1.0f;
             float arrangementBiasPercent = 1.0f + biasDirection;
             int delta = Math.round((currentPos / 2f) * arrangementBiasPercent);
 
@@ -109,6 +109,6 @@ public final class SpacedArrangement implements HorizontalArrangement, Arrangeme
 
     @Override
     public final void arrangeLtr(int totalSize, ResultFactory density, int[] sizes, int[] outPositions) {
-        this.arrange(density, totalSize, sizes, Direction.Ltr, outPositions);
+        this.arrange(density, totalSize, sizes, LayoutDirection.Ltr, outPositions);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import coil3.disk.DiskLruCache;
 
-import com.dorlaza.meshchat.ble.AndroidBleCentralDriver$scanCallback$1;
+import com.dorlaza.meshchat.ble.ScanResultCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public final class MultiActionFunction implements UnaryFunction {
                         return unit;
                     }
                 case 5:
-                    return AndroidBleCentralDriver$scanCallback$1.formatManufacturerKey((SparseArray) target, (Integer) arg);
+                    return ScanResultCallback.formatManufacturerKey((SparseArray) target, (Integer) arg);
                 case 6:
                     {
                         Holder holder = (Holder) target;
@@ -829,7 +829,7 @@ public final class MultiActionFunction implements UnaryFunction {
                         return unit;
                     }
                 case 26:
-                    return DiskLruCache.b((DiskLruCache) target, (IOException) arg);
+                    return DiskCacheJournal.onWriteError((DiskLruCache) target, (IOException) arg);
                 case 27:
                     {
                         Telemetry key = (Telemetry) target;
