@@ -33,12 +33,29 @@ object Dispatches {
 /** A value looked up in a [Source]. */
 class Holder(@JvmField val value: Any?)
 
-/** Coil's resource int mapper: a resource id as an android.resource URI. */
+/**
+ * Coil's resource int mapper: a resource id as an android.resource URI. The same holder keeps the
+ * screens' network icons, each built from the catalog on first use.
+ */
 object NetworkIcons {
     @JvmStatic fun resolve(item: Item, resources: Resources): Any? {
         val id = item.payload as? Int ?: return null
         return "android.resource://${resources.getResourcePackageName(id)}/$id"
     }
+
+    @JvmField var boltFill: IconVector? = null
+    @JvmField var wifiOff: VectorIcon? = null
+    @JvmField var cloud: VectorIcon? = null
+    @JvmField var qrCode: ColorValue? = null
+    private val offline by lazy { IconCatalog.registerIcon("CloudOff", 12, "") }
+    private val power by lazy { IconCatalog.registerIcon("Power", 12, "") }
+    private val scan by lazy { IconCatalog.registerIcon("Scan", 12, "") }
+
+    @JvmStatic fun offlineIcon(): ColorValue = offline
+
+    @JvmStatic fun powerIcon(): ColorValue = power
+
+    @JvmStatic fun scanIcon(): ColorValue = scan
 }
 
 /** A change of a stored record, by key. */

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Kotlin's collection helpers under another name. */
 public final class CollectionUtil {
+    /** Compose's Arrangement.Top. */
+    public static final SpacedArrangement topArrangement = new SpacedArrangement(0.0f, null);
+
     /** A count that went past Int.MAX_VALUE. */
     public static <T> java.util.List<T> listOf(T... items) {
         return new java.util.ArrayList<>(java.util.Arrays.asList(items));

@@ -48,9 +48,9 @@ public class ListFactory implements NodeTarget {
     public LocalProvider provider;
     public final NodeChain chain = new NodeChain();
     public CanvasState canvasState;
-    public Density density;
+    /** The density a density setter gave it (Compose's Density, as the node setters name it). */
+    public Density pixelDensity;
     public IndicatorStyle indicatorStyle;
-    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     /** The view that shows the node, where it is an Android view's. */
     public android.view.View view;
 
@@ -59,7 +59,7 @@ public class ListFactory implements NodeTarget {
     }
 
     public final void setDensity(Density density) {
-        this.density = density;
+        this.pixelDensity = density;
     }
 
     public final void setIndicatorStyle(IndicatorStyle indicatorStyle) {

@@ -8,4 +8,9 @@ public final class StateFactory {
     public static SnapshotState create(Object value) {
         return new SnapshotState(value);
     }
+
+    /** Compose's mutableStateOf under the name the settings call. */
+    public static SnapshotState mutableStateOf(Object value) {
+        return create(value);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.luminance
 
 /*
@@ -159,6 +160,9 @@ class ColorFormat(@JvmField val value: Long) {
         @JvmField
         val SOLID: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 
+        @JvmField
+        val TRANSPARENT: Long = SOLID
+
         /** The colour with its alpha set to [alpha]. */
         @JvmStatic
         fun withAlpha(color: Long, alpha: Float): Long =
@@ -170,6 +174,9 @@ class ColorFormat(@JvmField val value: Long) {
 
         @JvmField
         val Backdrop: Long = ColorConverter.fromArgb(0xFF0B1320L)
+
+        @JvmField
+        val accent: Long = PRIMARY
 
         /** The colour's alpha, 0 to 1 (the served Color's alpha). */
         @JvmStatic
@@ -196,6 +203,11 @@ object ColorConverter {
 
     @JvmStatic
     fun color(argb: Long): Long = fromArgb(argb)
+
+    /** [foreground] drawn over [background] (the served Color's compositeOver). */
+    @JvmStatic
+    fun compositeOver(foreground: Long, background: Long): Long =
+        androidx.compose.ui.graphics.Color(foreground.toULong()).compositeOver(androidx.compose.ui.graphics.Color(background.toULong())).value.toLong()
 
     /** The colour's relative luminance, 0 to 1 (the served Color's luminance). */
     @JvmStatic

@@ -60,6 +60,7 @@ object FontWeights {
 object TextWeight {
     @JvmField val SelectedWeight = FontWeights.bold
     @JvmField val DefaultWeight = FontWeights.medium
+    @JvmField val TITLE = FontWeights.medium
 }
 
 /** Compose's TextAlign. */
@@ -118,7 +119,7 @@ class Typography(
 }
 
 /** A rounded-corner shape (Compose's RoundedCornerShape); radius 0 is the rectangle. */
-data class RoundedShape(@JvmField val radius: Float) : ta4
+data class RoundedShape(@JvmField val radius: Float) : ta4, CornerShape
 
 object CornerSizeFactory {
     @JvmStatic

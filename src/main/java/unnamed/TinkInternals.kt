@@ -110,6 +110,10 @@ object Exceptions {
     fun handle(error: Throwable) {
         Log.w("KeyTemplates", "key template not built", error)
     }
+
+    /** Kotlin's NoWhenBranchMatchedException for a `when` that matched no branch. */
+    @JvmStatic
+    fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** The maps a scope of [ParametersBuilder] copies: variables by name and the names kept from assignment. */
