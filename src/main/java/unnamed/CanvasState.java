@@ -6,4 +6,9 @@ public interface CanvasState extends Density {
     default float toDp(int px) {
         return px / (float) Math.max(1, toPx(1f));
     }
+
+    /** Compose's Density.toPx, as a float. */
+    default float W(float dp) {
+        return toPx(dp);
+    }
 }

@@ -6,8 +6,14 @@ public final class CollectionUtil {
     public static int atLeast(Iterable<?> items, int defaultSize) {
         return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
     }
+    /** Compose's Arrangement.Top. */
+    public static final SpacedArrangement topArrangement = new SpacedArrangement(0.0f, null);
 
     /** A count that went past Int.MAX_VALUE. */
+    public static <T> java.util.List<T> listOf(T... items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
+
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }

@@ -270,7 +270,7 @@ class ChatSlotLambda(
 }
 
 /** The nearby peers sheet's confirm: announces this peer again so the others hear it. */
-class ScopeCallback(private val chatScope: ChatScope, private val kind: Byte) : Provider2 {
+class ChatScopeCallback(private val chatScope: ChatScope, private val kind: Byte) : Provider2 {
     override fun invoke(): Any? {
         chatScope.viewModelScope.launch { runCatching { chatScope.store.getSyncer().sendAnnounce() } }
         return Unit.INSTANCE

@@ -5,7 +5,11 @@ public final class Registry {
     public static int flags;
     /** The app's logo resource. */
     public static final LazyValue logo = AppResources.logo;
+    /** The registered names in the order they were added, and each name's entry. */
+    public final java.util.List<String> names = new java.util.ArrayList<>();
+    public final java.util.Map<String, RegistryEntry> entries = new java.util.HashMap<>();
 
-    private Registry() {
+    public void register(String name, RegistryEntry entry) {
+        entries.put(name, entry);
     }
 }

@@ -57,30 +57,30 @@ object Spacers {
     }
 }
 
-/** A vector icon: its name and path data; [filled] is its selected variant. */
-data class Icon(@JvmField val name: String, @JvmField val pathData: String, @JvmField val filled: Boolean = false)
+/** An image vector ([ColorValue]) as the tab bars name it. */
+interface Icon
 
-/** The icons the tabs and the scan action show, by kind: chats, peers, settings, scan. */
+/** The tabs' icons by kind (chats, peers, settings), built by the icon catalog once each. */
 class IconPaths(private val kind: Byte) : Provider2 {
-    override fun invoke(): Any = when (kind.toInt()) {
-        0 -> Icon("Chat", "M4 4 H20 V16 H8 L4 20 Z")
-        1 -> Icon("Radar", "M12 12 m-2 0 a2 2 0 1 0 4 0 a2 2 0 1 0 -4 0 M6 6 A8 8 0 0 0 6 18 M18 6 A8 8 0 0 1 18 18")
-        2 -> Icon("Settings", "M12 8 a4 4 0 1 0 0.01 0 M12 2 V5 M12 19 V22 M2 12 H5 M19 12 H22")
-        else -> Icon("Scan", "M4 8 V4 H8 M16 4 H20 V8 M20 16 V20 H16 M8 20 H4 V16 M7 12 H17")
+    override fun invoke(): Any = cache.getOrPut(kind) {
+        when (kind.toInt()) {
+            0 -> IconCatalog.registerIcon("Chat", 12, "M4 4 H20 V16 H8 L4 20 Z")
+            1 -> IconCatalog.registerIcon("Radar", 12, "M12 10 a2 2 0 1 0 0.01 0 M6 6 A8 8 0 0 0 6 18 M18 6 A8 8 0 0 1 18 18")
+            else -> IconCatalog.registerIcon("Settings", 12, "M12 8 a4 4 0 1 0 0.01 0 M12 2 V5 M12 19 V22 M2 12 H5 M19 12 H22")
+        }
+    }
+
+    companion object {
+        private val cache = HashMap<Byte, Any>()
     }
 }
 
-object NetworkIcons {
-    @JvmStatic
-    fun scan(): Icon = IconPaths(3).invoke() as Icon
-}
-
-/** The filled variants of icons, made once each. */
+/** The icons shown for a selected tab; nothing draws them, so an icon stands for its variant. */
 object IconVariants {
     @JvmField val cache = LinkedHashMap<Any, Any>()
 
     @JvmStatic
-    fun filled(icon: Icon, filled: Boolean): Icon = cache.getOrPut(icon.name to filled) { icon.copy(filled = filled) } as Icon
+    fun filled(icon: Icon, filled: Boolean): Icon = cache.getOrPut(icon) { icon } as Icon
 }
 
 /** Material's Icon: a node that shows the icon; a content description is its text. */
@@ -228,10 +228,6 @@ object InsetsProvider {
 
 object LocalDensity {
     @JvmStatic fun current(composer: Any?) = WindowInsetsHolder.current(composer)
-}
-
-object InsetsHolder {
-    @JvmField val views = WindowInsetsHolder.cache
 }
 
 /** The content's insets in a scaffold: the system bars on the given sides. */

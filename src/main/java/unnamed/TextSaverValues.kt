@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.luminance
 
 /*
@@ -152,8 +153,15 @@ class ColorFormat(@JvmField val value: Long) {
         val flags: Int = defaultCode
 
         /** The transparent colour, packed. */
+        /** Black, packed: the icons' default paint. */
+        @JvmField
+        val DEFAULT: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
         @JvmField
         val SOLID: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+
+        @JvmField
+        val TRANSPARENT: Long = SOLID
 
         /** The colour with its alpha set to [alpha]. */
         @JvmStatic
@@ -166,6 +174,9 @@ class ColorFormat(@JvmField val value: Long) {
 
         @JvmField
         val Backdrop: Long = ColorConverter.fromArgb(0xFF0B1320L)
+
+        @JvmField
+        val accent: Long = PRIMARY
 
         /** The colour's alpha, 0 to 1 (the served Color's alpha). */
         @JvmStatic
@@ -192,6 +203,11 @@ object ColorConverter {
 
     @JvmStatic
     fun color(argb: Long): Long = fromArgb(argb)
+
+    /** [foreground] drawn over [background] (the served Color's compositeOver). */
+    @JvmStatic
+    fun compositeOver(foreground: Long, background: Long): Long =
+        androidx.compose.ui.graphics.Color(foreground.toULong()).compositeOver(androidx.compose.ui.graphics.Color(background.toULong())).value.toLong()
 
     /** The colour's relative luminance, 0 to 1 (the served Color's luminance). */
     @JvmStatic
