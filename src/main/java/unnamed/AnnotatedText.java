@@ -4,10 +4,15 @@ package unnamed;
  * A UI element's modifier chain (a plain stand-in for Compose's Modifier): {@link #EMPTY}, a single
  * element, or two chains joined by {@link #then}.
  */
-public class AnnotatedText {
-    public static final AnnotatedText EMPTY = new AnnotatedText();
+public class AnnotatedText implements UiModifier {
+    public static final AnnotatedText EMPTY = new Empty();
+
+    /** The empty chain, under each name the callers give Compose's Modifier companion. */
+    static final class Empty extends AnnotatedText implements jx2, EmptyModifier, ModifierCompanion {
+    }
 
     /** This chain followed by the other; the empty chain leaves the other side as it is. */
+    @Override
     public final AnnotatedText then(AnnotatedText other) {
         if (other == EMPTY) {
             return this;

@@ -26,7 +26,7 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object held = composerImpl.rememberedValue();
         if (held == ComposerImpl.EMPTY) {
-            held = new ComposableLambda(key, true, block);
+            held = new tg0(key, true, block);
             composerImpl.updateRememberedValue(held);
         } else {
             ((ComposableLambda) held).block = block;

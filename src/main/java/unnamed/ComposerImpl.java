@@ -84,6 +84,10 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     /** The hash of the keys from the root to the current group (also {@link #T}). */
     public long compositeKey;
     public long T;
+    public long compoundKeyHash;
+    /** The open groups' depth, read by early returns that close their groups (one stack, two names). */
+    public final GroupWriter writer = new GroupWriter(this);
+    public final GroupReader reader = writer;
 
     public ComposerImpl(ListFactory root, Map<Object, Object> rootLocals) {
         this.root = root;
@@ -159,7 +163,19 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     private void sync() {
         Frame top = frames.peek();
         inserting = S = top != null && top.inserting;
-        compositeKey = T = top != null ? top.group.keyHash : 0;
+        compositeKey = T = compoundKeyHash = top != null ? top.group.keyHash : 0;
+        writer.parent = frames.size();
+    }
+
+    /** Whether the open group at that depth (the outermost being 1) is a node group. */
+    boolean isNodeAt(int depth) {
+        int index = frames.size() - depth;
+        for (Frame frame : frames) {
+            if (index-- == 0) {
+                return frame.group.key == 125;
+            }
+        }
+        return false;
     }
 
     private Group startGroup(int key, Object dataKey, boolean forced) {
@@ -471,6 +487,19 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
         return Collections.unmodifiableMap(frames.peek().locals);
     }
 
+    /** The locals in effect, under the names the obfuscated and screen callers use. */
+    public LocalsMap l() {
+        return new LocalsMap(currentLocals());
+    }
+
+    public LocalsMap currentLocalMap() {
+        return l();
+    }
+
+    public LocalsMap currentCompositionLocalScope() {
+        return l();
+    }
+
     // ---- nodes
 
     public void startNode() {
@@ -572,7 +601,8 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     }
 
     private void recompose(ScopeUpdate scope) {
-        kotlin.jvm.functions.Function2 block = scope.block != null ? scope.block : scope.updater;
+        kotlin.jvm.functions.Function2 block = scope.block != null ? scope.block : scope.updater != null ? scope.updater
+                : scope.updateBlock != null ? scope.updateBlock : scope.d;
         if (block == null) {
             return;
         }

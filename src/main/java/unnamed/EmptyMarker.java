@@ -6,7 +6,7 @@ package unnamed;
  * locals, key hash and modifier (Compose's ComposeUiNode setters), each under the names the
  * callers use.
  */
-public final class EmptyMarker implements Function2 {
+public final class EmptyMarker implements Function2, fx1, NodeSetter {
     public static final EmptyMarker setMeasurePolicy = new EmptyMarker((byte) 0);
     public static final EmptyMarker setDensity = new EmptyMarker((byte) 1);
     public static final EmptyMarker setCompositeKeyHash = new EmptyMarker((byte) 2);

@@ -9,4 +9,9 @@ public final class MiscHelpers {
     public static String appendTail(int value, String tail, StringBuilder builder) {
         return builder.append(value).append(tail).toString();
     }
+
+    /** {@link ComposerHashes#setCompositeKey} as the screens name it. */
+    public static void setKeyHash(int keyHash, Composer composer, Object setter, Composer applier) {
+        ComposerHashes.setCompositeKey(keyHash, composer, setter, applier);
+    }
 }

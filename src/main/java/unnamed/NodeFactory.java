@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Makes a UI tree node (Compose's LayoutNode constructor as a node factory). */
-public interface NodeFactory extends kotlin.jvm.functions.Function0<Object> {
+/** Makes a UI tree node (Compose's LayoutNode constructor as a node factory), also under its other names. */
+public interface NodeFactory extends kotlin.jvm.functions.Function0<Object>, u92, NodeConstructor {
+    /** Compose's ComposeUiNode companion, which holds the constructor. */
+    NodeFactory COMPANION = ListFactory.SET_NODE;
 }

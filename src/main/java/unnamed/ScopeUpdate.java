@@ -2,13 +2,15 @@ package unnamed;
 
 /**
  * A restart group's recompose scope (a plain stand-in for Compose's RecomposeScope): the block that
- * composes the group again, set by the caller under either name ({@code block} or {@code updater}),
+ * composes the group again, set by the caller under any of its names ({@code block}, {@code updater},
+ * {@code updateBlock}, {@code d}),
  * and whether a state that the group read has changed since.
  */
-public class ScopeUpdate {
+public class ScopeUpdate extends ot3 {
     public final int key;
     public kotlin.jvm.functions.Function2 block;
     public kotlin.jvm.functions.Function2 updater;
+    public kotlin.jvm.functions.Function2 updateBlock;
     ComposerImpl composer;
     ComposerImpl.Group group;
     volatile boolean invalid;

@@ -105,8 +105,15 @@ abstract class AbstractJsonTreeDecoder(@JvmField val json: Json, @JvmField val d
 /** A tree decoding failed. */
 class DecodingException(message: String) : SerializationException(message)
 
-/** The format a tree is decoded for. */
-class NodeFormat(@JvmField val serializersModule: SerializersModule = EmptySerializersModule())
+/** The format a tree is decoded for; the screens read the UI node setters ([EmptyMarker]) under the same name. */
+class NodeFormat(@JvmField val serializersModule: SerializersModule = EmptySerializersModule()) {
+    companion object {
+        @JvmField val SET_MEASURE_POLICY: NodeSetter = EmptyMarker.setMeasurePolicy
+        @JvmField val SET_LOCALS: NodeSetter = EmptyMarker.setDensity
+        @JvmField val SET_KEY_HASH: NodeSetter = EmptyMarker.setCompositeKeyHash
+        @JvmField val SET_MODIFIER: NodeSetter = EmptyMarker.setModifier
+    }
+}
 
 /** A node of a decoded tree. */
 abstract class TreeElement {

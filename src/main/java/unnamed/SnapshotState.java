@@ -10,7 +10,7 @@ import java.util.Set;
  * An observable value (a plain stand-in for Compose's snapshot MutableState): a read during
  * composition subscribes the reading restart scope, and a write of another value recomposes it.
  */
-public class SnapshotState implements ColorProvider, ObservableValue {
+public class SnapshotState implements ColorProvider, ObservableValue, o13 {
     final Set<ScopeUpdate> readers = new LinkedHashSet<>();
     private volatile Object value;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** A modifier chain ({@link AnnotatedText}) under its obfuscated name. */
-public class mx2 extends AnnotatedText {
+/** The modifier chain ({@link AnnotatedText}) under its obfuscated name. */
+public interface mx2 {
+    AnnotatedText then(AnnotatedText other);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** {@link ComposableLambda} under its obfuscated name. */
-public class tg0 extends ComposableLambda {
+/** {@link ComposableLambda} under its obfuscated name; the lambdas the composer remembers are of this class. */
+public class tg0 extends ComposableBlock {
     public tg0(int key, boolean tracked, Object block) {
         super(key, tracked, block);
     }

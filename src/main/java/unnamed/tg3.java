@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The composition locals in effect ({@link LocalsMap}) under their obfuscated name. */
+public interface tg3 extends java.util.Map<Object, Object> {
+}
