@@ -4,15 +4,10 @@ package unnamed;
  * A UI element's modifier chain (a plain stand-in for Compose's Modifier): {@link #EMPTY}, a single
  * element, or two chains joined by {@link #then}.
  */
-public class AnnotatedText implements UiModifier {
-    public static final AnnotatedText EMPTY = new Empty();
-
-    /** The empty chain, under each name the callers give Compose's Modifier companion. */
-    static final class Empty extends AnnotatedText implements jx2, EmptyModifier, ModifierCompanion {
-    }
+public class AnnotatedText implements EmptyModifier, ModifierCompanion, UiModifier, jx2 {
+    public static final AnnotatedText EMPTY = new AnnotatedText();
 
     /** This chain followed by the other; the empty chain leaves the other side as it is. */
-    @Override
     public final AnnotatedText then(AnnotatedText other) {
         if (other == EMPTY) {
             return this;
@@ -21,6 +16,11 @@ public class AnnotatedText implements UiModifier {
             return other;
         }
         return new Chain(this, other);
+    }
+
+    /** The chain a modifier under another name stands for; null is the empty chain. */
+    public static AnnotatedText chain(Modifier2 modifier) {
+        return modifier == null ? EMPTY : (AnnotatedText) modifier;
     }
 
     /** A Kotlin modifier element (a served ModifierNodeElement) or a Java-written node as an element of a chain. */

@@ -19,7 +19,7 @@ import java.util.Objects;
  * nodes ({@link ListFactory}). Nothing is drawn. The one-letter members are the same operations
  * under the names that the obfuscated callers use.
  */
-public class ComposerImpl implements Composer, SlotComposer, UiComposer, ComposeContext, ComposerHandle {
+public class ComposerImpl implements Composer, SlotComposer, UiComposer, ComposeContext, ComposerHandle, ComposerBase {
     /** The value of a slot that holds nothing yet; one object under every name the callers use. */
     public static final Object EMPTY = ShapeDefaults.defaultShape;
 
@@ -84,7 +84,9 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     /** The hash of the keys from the root to the current group (also {@link #T}). */
     public long compositeKey;
     public long T;
+    public long compositeKeyHash;
     public long compoundKeyHash;
+    public long compositionKey;
     /** The open groups' depth, read by early returns that close their groups (one stack, two names). */
     public final GroupWriter writer = new GroupWriter(this);
     public final GroupReader reader = writer;
@@ -163,7 +165,7 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     private void sync() {
         Frame top = frames.peek();
         inserting = S = top != null && top.inserting;
-        compositeKey = T = compoundKeyHash = top != null ? top.group.keyHash : 0;
+        compositeKey = T = compositeKeyHash = compoundKeyHash = compositionKey = top != null ? top.group.keyHash : 0;
         writer.parent = frames.size();
     }
 
@@ -487,19 +489,6 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
         return Collections.unmodifiableMap(frames.peek().locals);
     }
 
-    /** The locals in effect, under the names the obfuscated and screen callers use. */
-    public LocalsMap l() {
-        return new LocalsMap(currentLocals());
-    }
-
-    public LocalsMap currentLocalMap() {
-        return l();
-    }
-
-    public LocalsMap currentCompositionLocalScope() {
-        return l();
-    }
-
     // ---- nodes
 
     public void startNode() {
@@ -535,6 +524,36 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
             }
         }
         return root;
+    }
+
+    /** The locals in effect here, as the map a node keeps (under the names the screens use). */
+    public CompositionLocalMap currentCompositionLocalMap() {
+        return new CompositionLocalMap(currentLocals());
+    }
+
+    public CompositionLocalMap currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentSnapshot() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentCompositionLocalScope() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap l() {
+        return currentCompositionLocalMap();
+    }
+
+    /** A reusable node group under the restart-group name some callers give it. */
+    public void startRestartGroup() {
+        startReusableNode();
+    }
+
+    public void endRestartGroup(boolean isNode) {
+        endNode();
     }
 
     /** Runs the block once the composition has been applied. */

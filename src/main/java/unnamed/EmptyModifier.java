@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The empty modifier as the screens name it. */
-public interface EmptyModifier extends UiModifier {
-    EmptyModifier INSTANCE = (EmptyModifier) AnnotatedText.EMPTY;
+/** The empty modifier chain (Compose's Modifier companion) under one of its names. */
+public interface EmptyModifier extends Modifier {
+    EmptyModifier INSTANCE = AnnotatedText.EMPTY;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The empty modifier (Compose's Modifier companion) as the screens name it. */
-public interface ModifierCompanion extends UiModifier {
-    ModifierCompanion INSTANCE = (ModifierCompanion) AnnotatedText.EMPTY;
+/** The empty modifier chain (Compose's Modifier companion) under one of its names. */
+public interface ModifierCompanion extends Modifier {
+    ModifierCompanion INSTANCE = AnnotatedText.EMPTY;
 }

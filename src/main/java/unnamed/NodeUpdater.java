@@ -1,15 +1,12 @@
 package unnamed;
 
-/** {@link Updater} as the screens name it. */
-public final class NodeUpdater {
-    private NodeUpdater() {
-    }
-
-    public static void set(Composer composer, Object setter, Object value) {
+/** A node setter ({@link EmptyMarker}) under another name; its static members are {@link Updater}'s. */
+public interface NodeUpdater extends Function2 {
+    static void set(Composer composer, Object setter, Object value) {
         Updater.set(composer, setter, value);
     }
 
-    public static void applyPending(Composer composer) {
+    static void applyPending(Composer composer) {
         Updater.commit(composer);
     }
 }

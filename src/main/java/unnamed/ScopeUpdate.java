@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * A restart group's recompose scope (a plain stand-in for Compose's RecomposeScope): the block that
- * composes the group again, set by the caller under any of its names ({@code block}, {@code updater},
- * {@code updateBlock}, {@code d}),
+ * composes the group again, set by the caller under any of its names ({@code block}, {@code updater}, {@code updateBlock} or {@code d}),
  * and whether a state that the group read has changed since.
  */
 public class ScopeUpdate extends ot3 {

@@ -1,6 +1,5 @@
 package unnamed;
 
 /** The modifier chain ({@link AnnotatedText}) under its obfuscated name. */
-public interface mx2 {
-    AnnotatedText then(AnnotatedText other);
+public interface mx2 extends Modifier2 {
 }
