@@ -87,6 +87,9 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     public long compositeKeyHash;
     public long compoundKeyHash;
     public long compositionKey;
+    /** The open groups' depth, read by early returns that close their groups (one stack, two names). */
+    public final GroupWriter writer = new GroupWriter(this);
+    public final GroupReader reader = writer;
 
     public ComposerImpl(ListFactory root, Map<Object, Object> rootLocals) {
         this.root = root;
@@ -163,6 +166,18 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
         Frame top = frames.peek();
         inserting = S = top != null && top.inserting;
         compositeKey = T = compositeKeyHash = compoundKeyHash = compositionKey = top != null ? top.group.keyHash : 0;
+        writer.parent = frames.size();
+    }
+
+    /** Whether the open group at that depth (the outermost being 1) is a node group. */
+    boolean isNodeAt(int depth) {
+        int index = frames.size() - depth;
+        for (Frame frame : frames) {
+            if (index-- == 0) {
+                return frame.group.key == 125;
+            }
+        }
+        return false;
     }
 
     private Group startGroup(int key, Object dataKey, boolean forced) {
@@ -524,6 +539,14 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
         return currentCompositionLocalMap();
     }
 
+    public CompositionLocalMap currentCompositionLocalScope() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap l() {
+        return currentCompositionLocalMap();
+    }
+
     /** A reusable node group under the restart-group name some callers give it. */
     public void startRestartGroup() {
         startReusableNode();
@@ -597,7 +620,8 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     }
 
     private void recompose(ScopeUpdate scope) {
-        kotlin.jvm.functions.Function2 block = scope.block != null ? scope.block : scope.updater != null ? scope.updater : scope.updateBlock;
+        kotlin.jvm.functions.Function2 block = scope.block != null ? scope.block : scope.updater != null ? scope.updater
+                : scope.updateBlock != null ? scope.updateBlock : scope.d;
         if (block == null) {
             return;
         }

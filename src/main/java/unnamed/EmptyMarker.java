@@ -7,7 +7,7 @@ package unnamed;
  * callers use. The capitalised names are the first commit's setters of {@link SettingsDialogContent}
  * (kinds 20, 21, 23 and 30).
  */
-public final class EmptyMarker implements Function2, EmptySlot, ComposeSlots, NodeUpdater {
+public final class EmptyMarker implements Function2, EmptySlot, ComposeSlots, NodeUpdater, fx1, NodeSetter {
     public static final EmptyMarker setMeasurePolicy = new EmptyMarker((byte) 0);
     public static final EmptyMarker setDensity = new EmptyMarker((byte) 1);
     public static final EmptyMarker setCompositeKeyHash = new EmptyMarker((byte) 2);

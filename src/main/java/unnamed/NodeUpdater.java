@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A node setter ({@link EmptyMarker}) under another name. */
+/** A node setter ({@link EmptyMarker}) under another name; its static members are {@link Updater}'s. */
 public interface NodeUpdater extends Function2 {
     /** Sets a value on the node the composer is at (Compose's Updater.set). */
     static void set(ComposerImpl composer, Object setter, Object value) {
@@ -16,5 +16,13 @@ public interface NodeUpdater extends Function2 {
     }
 
     static void prepare(ComposerImpl composer) {
+    }
+
+    static void set(Composer composer, Object setter, Object value) {
+        Updater.set(composer, setter, value);
+    }
+
+    static void applyPending(Composer composer) {
+        Updater.commit(composer);
     }
 }

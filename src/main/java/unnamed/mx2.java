@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A modifier chain ({@link AnnotatedText}) under its obfuscated name. */
-public class mx2 extends AnnotatedText {
+/** The modifier chain ({@link AnnotatedText}) under its obfuscated name. */
+public interface mx2 extends Modifier2 {
 }
