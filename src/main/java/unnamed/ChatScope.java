@@ -24,6 +24,8 @@ public class ChatScope extends androidx.lifecycle.ViewModel implements ScopeOwne
     public final StateFlow filterFlow;
     /** The chat list: one {@link ChatListItemUiModel} a conversation, latest first. */
     public final StateFlow channelsFlow;
+    /** Whether the QR scanner is open. */
+    public final SnapshotState scannerVisible = new SnapshotState(Boolean.FALSE);
     /** The local identity, as the chat list reads it. */
     public final ScopeData data;
 

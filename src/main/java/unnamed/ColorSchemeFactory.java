@@ -3,11 +3,11 @@ package unnamed;
 /** Builds Material color schemes; a color whose mask bit is set takes the baseline light value. */
 public final class ColorSchemeFactory {
     /** The colour scheme in effect (Material's LocalColorScheme), under the names the screens read. */
-    public static final CompositionLocal LOCAL = new LocalKey(ColorSchemeFactory::baseline, 0);
-    public static final CompositionLocal local = LOCAL;
-    public static final CompositionLocal instance = LOCAL;
-    public static final CompositionLocal KEY = LOCAL;
-    public static final CompositionLocal key = LOCAL;
+    public static final CompositionLocalKey LOCAL = new CompositionLocalKey(ColorSchemeFactory::baseline);
+    public static final CompositionLocalKey local = LOCAL;
+    public static final CompositionLocalKey instance = LOCAL;
+    public static final CompositionLocalKey KEY = LOCAL;
+    public static final CompositionLocalKey key = LOCAL;
 
     static ColorScheme baseline() {
         long[] colors = new long[LIGHT.length];

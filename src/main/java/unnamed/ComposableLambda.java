@@ -34,6 +34,21 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
         return (ComposableLambda) held;
     }
 
+    /** The lambda remembered in the composer, under the other names the screens call. */
+    public static ComposableLambda composableLambda(int key, Object block, Object composer) {
+        return remember(key, block, composer);
+    }
+
+    public static ComposableLambda lambda(int key, Object block, Object composer) {
+        return remember(key, block, composer);
+    }
+
+    /** Modifier.clickable: the click handler in the chain, with the role the caller gives. */
+    public static AnnotatedText clickable(Modifier2 modifier, Object interactionSource, Object indication, boolean enabled, VaultGridList1 role, Provider2 onClick, int defaults) {
+        boolean isEnabled = (defaults & 4) != 0 || enabled;
+        return AnnotatedText.chain(modifier).then(AnnotatedText.of(new ClickableNodeBase(null, null, false, isEnabled, null, role != null ? role.semanticRole() : null, onClick)));
+    }
+
     public static ComposableLambda create(int key, Object block, Object composer) {
         return remember(key, block, composer);
     }

@@ -10,6 +10,13 @@ public final class CompositionLocals {
         throw new IllegalStateException("CompositionLocal localIndicatorStyle not present");
     }, 0);
 
+    /** The density dp convert with (Compose's LocalDensity): the device's, where none is provided. */
+    public static final CompositionLocalKey density = new CompositionLocalKey(() -> new DeviceDensity(
+            AppHolder.context != null ? AppHolder.context.getResources().getDisplayMetrics().density : 1f));
+
+    /** The bars' tap feedback (Compose's LocalHapticFeedback). */
+    public static final CompositionLocalKey chatController = new CompositionLocalKey(ChatController::new);
+
     private CompositionLocals() {
     }
 }

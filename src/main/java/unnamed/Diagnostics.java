@@ -7,6 +7,19 @@ import android.util.Log;
  * fallback (usually returning null).
  */
 public class Diagnostics {
+    /** Also a spaced arrangement's spacing and alignment (Compose's spacedBy), under the same name. */
+    public final float spacing;
+    public final SpacingAlignment alignment;
+
+    public Diagnostics() {
+        this(0f, null);
+    }
+
+    public Diagnostics(float spacing, SpacingAlignment alignment) {
+        this.spacing = spacing;
+        this.alignment = alignment;
+    }
+
     static final String TAG = "Diagnostics";
 
     public static void warn(String message) {

@@ -20,6 +20,7 @@ public class ListFactory implements NodeTarget {
     /** Makes a new node; the factory that layouts hand to {@link ComposerImpl#createNode}. */
     public static final NodeFactory SET_NODE = ListFactory::new;
     public static final NodeFactory nodeConstructor = SET_NODE;
+    public static final NodeFactory CONSTRUCTOR = SET_NODE;
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
 
     public AnnotatedText modifier = AnnotatedText.EMPTY;

@@ -27,6 +27,10 @@ public abstract class ModifierUtils {
         return modifiers;
     }
 
+    public static final AnnotatedText materializeComposed(ComposerHandle composer, Modifier2 modifier) {
+        return materializeComposed(composer, AnnotatedText.chain(modifier));
+    }
+
     public static final AnnotatedText materializeComposed(ComposerHandle composer, AnnotatedText modifier) {
 
         ComposerImpl state = (ComposerImpl) composer;

@@ -3,6 +3,11 @@ package unnamed;
 /** String building. */
 public final class StringUtils {
     /** The text followed by the number, e.g. "got 31". */
+    /** Sets the node's key hash (Compose's Updater key-hash set). */
+    public static void updateKeyHash(int hash, ComposerImpl composer, Object setter, ComposerImpl target) {
+        Updater.set(composer, setter, hash);
+    }
+
     public static String concat(int value, String text) {
         return text + value;
     }

@@ -56,11 +56,13 @@ object FontWeights {
     @JvmField val bold = FontWeightValue(700)
 }
 
-/** The weight a tab's label takes when selected and when not. */
-object TextWeight {
-    @JvmField val SelectedWeight = FontWeights.bold
-    @JvmField val DefaultWeight = FontWeights.medium
-    @JvmField val TITLE = FontWeights.medium
+/** A label's font weight: a tab's label when selected and when not, a title's. */
+class TextWeight(@JvmField val weight: FontWeightValue) {
+    companion object {
+        @JvmField val SelectedWeight = TextWeight(FontWeights.bold)
+        @JvmField val DefaultWeight = TextWeight(FontWeights.medium)
+        @JvmField val TITLE = TextWeight(FontWeights.medium)
+    }
 }
 
 /** Compose's TextAlign. */

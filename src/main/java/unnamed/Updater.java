@@ -9,6 +9,11 @@ public final class Updater {
         ((kotlin.jvm.functions.Function2) setter).invoke(((ComposerImpl) composer).currentNode(), value);
     }
 
+    /** The node's setters are done (the key hash set); they applied at once. */
+    public static void end(Composer composer) {
+        commit(composer);
+    }
+
     /** The setters apply at once, so nothing waits to be applied. */
     public static void commit(Composer composer) {
     }

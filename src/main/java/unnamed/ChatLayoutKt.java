@@ -64,10 +64,10 @@ public abstract class ChatLayoutKt {
             // Created once and kept for the life of this item. Nothing from the parameters feeds
             // it.
             if (interactionSource == empty) {
-                interactionSource = new ChatRepository();
+                interactionSource = new InteractionTracker();
                 composerImpl.updateRememberedValue(interactionSource);
             }
-            Modifier2 clickableModifier = ComposableLambda.clickable(semanticModifier, (ChatRepository) interactionSource, null, false, new VaultGridList1(role), onClick, 12);
+            Modifier2 clickableModifier = ComposableLambda.clickable(semanticModifier, (InteractionTracker) interactionSource, null, false, new VaultGridList1(role), onClick, 12);
             MeasurePolicy boxPolicy = LayoutUtils.boxPolicy(Alignments.Center, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionScope localMap = composerImpl.currentCompositionLocalMap();
@@ -495,11 +495,11 @@ public abstract class ChatLayoutKt {
             Modifier2 semanticModifier = TextUtils3.semantics(itemModifier, false, (ComposeCallback) semantics);
             Object interactionSource = composerImpl.rememberedValue();
             if (interactionSource == empty) {
-                interactionSource = new ChatRepository();
+                interactionSource = new InteractionTracker();
                 composerImpl.updateRememberedValue(interactionSource);
             }
             // The role is fixed at 4 here, whereas TabItem takes it as a parameter.
-            Modifier2 clickableModifier = ComposableLambda.clickable(semanticModifier, (ChatRepository) interactionSource, null, false, new VaultGridList1(4), onClick, 12);
+            Modifier2 clickableModifier = ComposableLambda.clickable(semanticModifier, (InteractionTracker) interactionSource, null, false, new VaultGridList1(4), onClick, 12);
             EmptySpacer center = Alignments.Center;
             MeasurePolicy boxPolicy = LayoutUtils.boxPolicy(center, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);

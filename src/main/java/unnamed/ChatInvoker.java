@@ -25,7 +25,7 @@ public final class ChatInvoker implements bm1 {
     public final Object invoke(Object composer, Object changed) {
       ((Number)changed).intValue();
       // Always passes ie7.b(7), whatever the changed argument holds.
-      ej4.b(this.conversationId, this.title, this.messageSource, this.sender, this.receiver, (ii0)composer, ie7.b(7), this.flags);
+      ej4.b(this.conversationId, this.title, this.messageSource, this.sender, this.receiver, (ComposerImpl)composer, ie7.b(7), this.flags);
       return u05.a;
    }
 }
