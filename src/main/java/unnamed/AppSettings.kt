@@ -27,11 +27,16 @@ class AppSettings(private val prefs: PrefsEditor) {
     )
     val themeMode: StateFlow<ThemeMode?> = theme.asStateFlow()
 
+    /** The theme mode as the screens offer it: the system's, light or dark. */
+    private val themePhase = MutableStateFlow(PhaseEnum.of(theme.value))
+    val phase: StateFlow<PhaseEnum> = themePhase.asStateFlow()
+
     val state: kotlinx.coroutines.flow.Flow<SettingsState> =
         combine(themeMode, relayEnabled.state, showAdvancedInfo.state, diagnosticsEnabled.state, ::SettingsState)
 
     fun setThemeMode(mode: ThemeMode?) {
         theme.value = mode
+        themePhase.value = PhaseEnum.of(mode)
         prefs.preferences.edit().putString(SettingKey.THEME_MODE.name, mode?.name).apply()
     }
 

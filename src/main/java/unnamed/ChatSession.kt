@@ -81,6 +81,22 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
     /** [addMessage] under the name the conversation screen calls. */
     fun saveMessage(peerHex: String, nickname: String?, message: StoredMessage) = addMessage(peerHex, nickname, message)
 
+    /** Sets the conversation's preview and time from its latest message; an unknown one changes nothing. */
+    fun refreshConversation(peerHex: String) {
+        conversations.update { all ->
+            val current = all[peerHex] ?: return@update all
+            val latest = current.messages.maxByOrNull { it.timestampMs } ?: return@update all
+            all + (peerHex to current.copy(lastPreview = latest.content, lastMessageAt = latest.timestampMs))
+        }
+    }
+
+    /** Deletes the conversation with [peerHex] and its messages; an unknown one changes nothing. */
+    fun deleteConversation(peerHex: String) {
+        if (peerHex !in conversations.value) return
+        conversations.update { it - peerHex }
+        storeRequest(LookupRequest(peerHex, 3))
+    }
+
     /** Marks the conversation with [peerHex] read: no unread message is left; an unknown one changes nothing. */
     fun markRead(peerHex: String) {
         conversations.update { all ->

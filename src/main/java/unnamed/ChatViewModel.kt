@@ -18,8 +18,16 @@ class ChatViewModel(store: ChatStore) : com.dorlaza.meshchat.ui.ChatViewModel(st
     @JvmField
     val notifier = NoticePoster(com.dorlaza.meshchat.ui.ContainerNotices.of(store))
 
+    /** The theme mode as the settings offer it (the system's, light or dark). */
     @JvmField
-    val themeModeFlow: StateFlow<ThemeMode?> = store.appSettings.themeMode
+    val themeModeFlow: StateFlow<PhaseEnum> = store.appSettings.phase
+
+    /** The relay's status and whether Bluetooth is on, as the settings and the peers tab read them. */
+    @JvmField
+    val statusFlow: StateFlow<RelayStatus> = store.relay().statusFlow
+
+    @JvmField
+    val peerListFlagFlow: StateFlow<Any?> = store.getRegistry().enabledState
 
     @JvmField
     val enabledFlow: StateFlow<Boolean> = store.appSettings.relayEnabled.state
@@ -42,6 +50,28 @@ class ChatViewModel(store: ChatStore) : com.dorlaza.meshchat.ui.ChatViewModel(st
     }
 
     fun setThemeMode(mode: ThemeMode?) = store.appSettings.setThemeMode(mode)
+
+    fun setThemeMode(mode: PhaseEnum) = store.appSettings.setThemeMode(mode.themeMode)
+
+    /**
+     * Switches the mesh on (its service started) or off. While Bluetooth is off the mesh stays off
+     * and the screens are told to turn Bluetooth on.
+     */
+    fun setMeshEnabled(enabled: Boolean) {
+        if (enabled && store.getRegistry().enabledState.value != true) {
+            notifier.post("Enciende el Bluetooth para activar la mesh.")
+            return
+        }
+        store.getAutoSync().enabled.set(enabled)
+        val context = store.getSettings().context
+        val service = android.content.Intent(context, com.dorlaza.meshchat.platform.MeshForegroundService::class.java)
+        if (enabled) context.startForegroundService(service) else context.stopService(service)
+    }
+
+    /** The settings' identity lines: the own peer id and the fingerprint ("" while none is loaded). */
+    fun primaryText(): String = selfPeerId() ?: ""
+
+    fun secondaryText(): String = fingerprint() ?: ""
 
     /** Turns the relay on (connecting it) or off (disconnecting it). */
     fun setRelayEnabled(enabled: Boolean) {

@@ -49,8 +49,17 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
         return AnnotatedText.chain(modifier).then(AnnotatedText.of(new ClickableNodeBase(null, null, false, isEnabled, null, role != null ? role.semanticRole() : null, onClick)));
     }
 
-    public static ComposableLambda create(int key, Object block, Object composer) {
-        return remember(key, block, composer);
+    /** As {@link #remember}, the lambda under its other name ({@link ComposableBlock}). */
+    public static ComposableBlock create(int key, Object block, Object composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object held = composerImpl.rememberedValue();
+        if (!(held instanceof ComposableBlock)) {
+            held = new ComposableBlock(key, true, block);
+            composerImpl.updateRememberedValue(held);
+        } else {
+            ((ComposableBlock) held).block = block;
+        }
+        return (ComposableBlock) held;
     }
 
     private Object run(Object... args) {

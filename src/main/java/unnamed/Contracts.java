@@ -10,6 +10,11 @@ public final class Contracts {
     }
 
     /** True when both are null or a.equals(b). */
+    /** Modifier.clip(shape). */
+    public static AnnotatedText clip(Modifier2 modifier, Object shape) {
+        return ClipModifiers.clip(modifier, shape);
+    }
+
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.dorlaza.meshchat.ui.appSettings
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.plugins.websocket.WebSockets
@@ -47,13 +48,15 @@ class StoreFactory(private val kind: Int) : Provider2 {
 }
 
 /**
- * Builds the container's other values by kind, in a numbering of their own. Kinds 22, 24, 26 and
- * 28, which nothing in the build reads, have no value yet and throw.
+ * Builds the container's other values by kind, in a numbering of their own. Kinds 22, 24 and 28,
+ * which nothing in the build reads, have no value yet and throw.
  */
 class DefaultFactory(private val kind: Int) : Provider2 {
     override fun invoke(): Any? = when (kind) {
         23 -> ProviderFactory(3).invoke()
         25 -> ProviderFactory(4).invoke()
+        // The theme mode the root screen follows.
+        26 -> ProfileState((ChatStore.instance ?: error("AppContainer not initialized")).appSettings.phase)
         27 -> PrefsKeyStorage(context().getSharedPreferences("identity_keys", Context.MODE_PRIVATE))
         // The notifier is the container's own (kind 0 of its service factory), so there is one.
         29 -> (ChatStore.instance ?: error("AppContainer not initialized")).notifier.value

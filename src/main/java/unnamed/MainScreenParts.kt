@@ -310,15 +310,13 @@ class ChatPanelState(
 
 /**
  * Two dialogs' decisions, by kind: 19 closes the onboarding dialog and opens the guide when asked
- * (true); 20 closes the mesh gate and switches the mesh on.
+ * (true); 20 closes the mesh gate and switches the mesh on again.
  */
 class ChatTabLambda(private val first: Any?, private val second: ColorProvider, private val kind: Byte) : ContentLambda {
     override fun invoke(value: Any?): Any? {
         if (kind.toInt() == 20) {
             second.value = false
-            val store = (first as ChatScope).store
-            store.getAutoSync().enabled.set(true)
-            com.dorlaza.meshchat.ui.MeshStarter(store).start()
+            (first as? ChatViewModel)?.setMeshEnabled(true)
         } else {
             (first as ColorProvider).value = false
             if (value == true) second.value = true
@@ -328,13 +326,17 @@ class ChatTabLambda(private val first: Any?, private val second: ColorProvider, 
 }
 
 /**
- * The main screen's effects by kind: 27 shows the mesh gate when the app starts with the mesh
- * off; 28 shows the scope's errors and notices in the snackbar.
+ * The main screen's effects by kind: 27 shows the mesh gate when Bluetooth goes off while the
+ * mesh is on (the mesh stops with it); 28 shows the scope's errors and notices in the snackbar.
  */
 class ChatEffect(private val chatScope: ChatScope, private val target: Any?, continuation: Any?, private val kind: Byte) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (kind.toInt() == 27) {
-            if (chatScope.conversationsFlow.value == false) (target as ColorProvider).value = true
+            var wasOn = chatScope.store.getRegistry().enabledState.value == true
+            chatScope.store.getRegistry().enabledState.collect { on ->
+                if (wasOn && on != true && chatScope.conversationsFlow.value == true) (target as ColorProvider).value = true
+                wasOn = on == true
+            }
             return
         }
         val notices = (chatScope as? com.dorlaza.meshchat.ui.ChatViewModel)?.notices ?: emptyFlow()

@@ -4,7 +4,7 @@ package unnamed;
 public final class Registry {
     public static int flags;
     /** The app's logo resource. */
-    public static final LazyValue logo = AppResources.logo;
+    public static final LazyValue logo = ContainerNamesKt.LazyValue(() -> ((ImageResource) AppResources.logo.getValue()).entry);
     /** The registered names in the order they were added, and each name's entry. */
     public final java.util.List<String> names = new java.util.ArrayList<>();
     public final java.util.Map<String, RegistryEntry> entries = new java.util.HashMap<>();

@@ -258,7 +258,8 @@ object ScaffoldLayout {
         node(composer, ColorConverter.background(modifier, containerColor, null)) { c ->
             slot(topBar, c)
             @Suppress("UNCHECKED_CAST")
-            (content as? kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>)?.invoke(SizeModifiers.defaultPadding(15), c, 0)
+            // The content's scope: its padding, which the bars leave it (none here, as nothing measures).
+            (content as? kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>)?.invoke(LayoutScope(), c, 0)
             slot(bottomBar, c)
             slot(snackbarHost, c)
         }

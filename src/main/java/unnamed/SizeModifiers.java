@@ -8,6 +8,10 @@ public final class SizeModifiers {
     public static final FillModifier FILL_MAX_SIZE = new FillModifier(0, 1f);
     public static final FillModifier FILL_MAX_HEIGHT = ModifierDefaults.FillMaxHeight;
 
+    public static AnnotatedText size(Modifier2 modifier, float size) {
+        return ModifierDefaults.size(modifier, size);
+    }
+
     public static AnnotatedText width(Modifier2 modifier, float width) {
         return ModifierDefaults.width(modifier, width);
     }
