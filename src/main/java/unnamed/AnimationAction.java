@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 public final class AnimationAction implements ContentLambda {
     public final byte variant;
-    public final ValueProvider provider;
+    public final Provider2 provider;
 
-    public AnimationAction(ValueProvider provider, byte variant) {
+    public AnimationAction(Provider2 provider, byte variant) {
         this.variant = variant;
         this.provider = provider;
     }
@@ -14,7 +16,7 @@ public final class AnimationAction implements ContentLambda {
         Unit unit;
         switch (this.variant) {
             case 1:
-                AnimationState state = (AnimationState)value;
+                Offset state = (Offset)value;
                 this.provider.invoke();
                 unit = Unit.INSTANCE;
                 return unit;
@@ -37,7 +39,7 @@ public final class AnimationAction implements ContentLambda {
                 unit = Unit.INSTANCE;
                 return unit;
             case 5:
-                state = (AnimationState)value;
+                state = (Offset)value;
                 this.provider.invoke();
                 unit = Unit.INSTANCE;
                 return unit;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DelegatingPointerHandler implements PointerInputEventHandler {
     public final Provider2 policy;
@@ -14,12 +16,12 @@ public final class DelegatingPointerHandler implements PointerInputEventHandler 
     }
 
     @Override
-    public final Object invoke(el3 scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // Mode 0 passes the action as the first handler argument; every other mode passes it as
         // the second.
         byte parentId = this.mode;
         Object result = u05.a;
-        co0 flag = co0.COROUTINE_SUSPENDED;
+        CoroutineSingletons flag = CoroutineSingletons.COROUTINE_SUSPENDED;
         Provider2 factory = this.policy;
         switch (parentId) {
             case 0: {
