@@ -124,7 +124,11 @@ object IndexErrors {
 }
 
 /** A descriptor built by [DescriptorBuilders]. */
-class PluginSerialDescriptor(descriptor: SerialDescriptor) : SerialDescriptor by descriptor
+class PluginSerialDescriptor(descriptor: SerialDescriptor) : SerialDescriptor by descriptor {
+    /** [name]'s descriptor with the elements that [builder] gathered ([elementsCount] of them). */
+    constructor(name: String, kind: SerialKind, @Suppress("UNUSED_PARAMETER") elementsCount: Int, typeParameters: List<SerialDescriptor>, builder: ClassBuilder) :
+        this(builder.build(name, kind, typeParameters))
+}
 
 object DescriptorKinds {
     /** An ASN.1 SEQUENCE: a structure of elements in order. */

@@ -9,7 +9,7 @@ package unnamed
 class Scalar(@JvmField val value: Float)
 
 /** A value in dp (Compose's Dp). */
-class RawScalar(@JvmField val value: Float)
+open class RawScalar(@JvmField val value: Float)
 
 /** A two-value animation vector (Compose's AnimationVector2D). */
 class Vec2(@JvmField val x: Float, @JvmField val y: Float)
@@ -39,8 +39,6 @@ class Bounds(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField va
 /** Holds a DOM node. */
 class NodeHolder(@JvmField val node: Any?)
 
-/** A builder of items that are kept sorted. */
-class ClassBuilder(@JvmField var items: List<Any?>)
 
 /** The items' natural order. */
 class ElementOrder : Comparator<Any?> {

@@ -25,4 +25,9 @@ public final class ArrayUtils {
         System.arraycopy(source, start, destination, destinationOffset, end - start);
         return destination;
     }
+
+    /** The elements as a read-only list ({@link ListsKt#listOf}). */
+    public static <T> java.util.List<T> toList(T[] elements) {
+        return ListsKt.listOf(elements);
+    }
 }

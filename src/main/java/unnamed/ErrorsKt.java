@@ -10,4 +10,8 @@ public final class ErrorsKt {
     public static void reportUnsupported() {
         throw new IllegalStateException("Unsupported platform");
     }
+
+    public static void k(String message) {
+        fail(message);
+    }
 }

@@ -12,4 +12,8 @@ public final class ListsKt {
     public static <T> java.util.List<T> listOf(T[] elements) {
         return java.util.Collections.unmodifiableList(Arrays.asList(elements.clone()));
     }
+
+    public static <T> java.util.List<T> B(T[] elements) {
+        return listOf(elements);
+    }
 }

@@ -42,4 +42,8 @@ public class Preconditions4 {
     public static void illegalStateError() {
         throw new IllegalStateException();
     }
+
+    public static void throwIllegalArgument(String message) {
+        fail(message);
+    }
 }

@@ -21,4 +21,8 @@ public final class ReflectionFactory {
     public static ReflectionClass kotlinClass(Class javaClass) {
         return new ReflectionClass(javaClass);
     }
+
+    public static kotlin.reflect.KClass getKotlinClass(Class javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
 }

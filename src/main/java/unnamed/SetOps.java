@@ -18,4 +18,8 @@ public final class SetOps {
     public static Set minus(Set set, Object element) {
         return SetsKt.minus(set, element);
     }
+
+    public static Set h(Object element) {
+        return register(element);
+    }
 }

@@ -8,4 +8,9 @@ public final class StateFactory {
     public static SnapshotState create(Object value) {
         return new SnapshotState(value);
     }
+
+    /** A new state holding {@code value} (mutableStateOf with the default policy). */
+    public static SnapshotState c(Object value) {
+        return create(value);
+    }
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 public abstract class StyleResolver {
     public static final CompositionLocalKey DEFAULT_STYLE;
+    public static final CompositionLocalKey localShapes;
 
     static {
         SerializerFactory serializerFactory = new SerializerFactory((byte) 8);
         DEFAULT_STYLE = new CompositionLocalKey(serializerFactory, (byte) 1);
+        localShapes = DEFAULT_STYLE;
     }
 
     /**
@@ -23,7 +25,7 @@ public abstract class StyleResolver {
      */
     public static final ShapeSpec resolveTextStyle(ShapeKey type, ComposeContext composer) {
         // Shapes come from whatever scheme the composition provides for DEFAULT_STYLE.
-        ShapeScheme shapes = (ShapeScheme) ((ComposeContextImpl) composer).consume(DEFAULT_STYLE);
+        ShapeScheme shapes = (ShapeScheme) ((ComposerImpl) composer).consume(DEFAULT_STYLE);
         int ordinal = type.ordinal();
         return switch (ordinal) {
             case 0 -> shapes.extraExtraLarge;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.savedstate.serialization.serializers.SparseArraySerializer$SparseArraySurrogate;
-
 import coil3.disk.UtilsKt;
 import coil3.util.ServiceLoaderComponentRegistry;
 
@@ -15,6 +13,8 @@ import com.dorlaza.meshchat.data.StoredMessageSerializer;
 import dev.fentefen.cryptography.serialization.asn1.modules.SubjectPublicKeyInfo;
 
 import io.ktor.openapi.Server;
+import io.ktor.openapi.SecuritySchemeIn;
+import io.ktor.openapi.SecuritySchemeType;
 import io.ktor.openapi.Servers;
 
 import java.lang.annotation.Annotation;
@@ -27,12 +27,16 @@ import android.os.Handler;
 import android.os.Looper;
 import com.dorlaza.meshchat.models.response.FilterConfig;
 import com.dorlaza.meshchat.models.response.FilterDefinition;
+import com.dorlaza.meshchat.models.response.FilterType;
 import io.ktor.openapi.Encoding;
 import io.ktor.openapi.ExampleObject;
 import io.ktor.openapi.Header;
 import io.ktor.openapi.JsonSchema;
 import io.ktor.util.date.GMTDate;
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
 import java.util.Set;
+import kotlinx.datetime.DateTimeUnit;
 
 /**
  * One class serves many providers: the kind byte picks what invoke builds. Kinds 29 to 58 build
@@ -62,44 +66,43 @@ public final class SerializerFactory implements Provider2 {
                 {
                     // Reading the companion field makes Java initialize its owning class before
                     // the schema is built. The local itself is not used.
-                    io.ktor.openapi.e0 serverCompanion = Server.Companion;
+                    var serverCompanion = Server.Companion;
                     return new PairSchema(EmptyKey.INSTANCE, new BooleanSerializer((byte) 0));
                 }
             case 4:
                 {
-                    io.ktor.openapi.f0 serversCompanion = Servers.Companion;
+                    var serversCompanion = Servers.Companion;
                     return new SchemaWrapper(SchemaSerializerB.INSTANCE);
                 }
             case 5:
-                return ServiceLoaderComponentRegistry.b();
+                return ServiceLoaderComponentRegistry.INSTANCE.getDecoders();
             case 6:
-                return ServiceLoaderComponentRegistry.a();
+                return ServiceLoaderComponentRegistry.INSTANCE.getFetchers();
             case 7:
                 {
-                    com.google.firebase.sessions.b sessionCompanion = SessionData.Companion;
-                    return new PairSchema(EmptyKey.INSTANCE, ProcessData.serializer.INSTANCE);
+                    var sessionCompanion = SessionData.Companion;
+                    return new PairSchema(EmptyKey.INSTANCE, ProcessData.Companion.serializer());
                 }
             case 8:
                 // Unit order is fixed here: percent, pixel, dp, sp, rem.
                 return new Shapes(PercentUnits.unitPercent, PercentUnits.unitPixel, PercentUnits.unitDp, PercentUnits.unitSp, PercentUnits.unitRem);
             case 9:
                 {
-                    androidx.savedstate.serialization.serializers.a surrogateCompanion = SparseArraySerializer$SparseArraySurrogate.Companion;
                     return new SchemaWrapper(PrimitiveKind.INSTANCE);
                 }
             case 10:
                 {
-                    StoredConversationSerializer conversationCompanion = StoredConversation.Companion;
-                    return new SchemaWrapper(StoredMessage.$serializer.INSTANCE);
+                    var conversationCompanion = StoredConversation.Companion;
+                    return new SchemaWrapper(StoredMessage.Companion.serializer());
                 }
             case 11:
                 {
-                    StoredMessageSerializer messageCompanion = StoredMessage.Companion;
+                    var messageCompanion = StoredMessage.Companion;
                     return DeliveryStatus.Companion.serializer();
                 }
             case 12:
                 {
-                    dev.fentefen.cryptography.serialization.asn1.modules.j keyInfoCompanion = SubjectPublicKeyInfo.Companion;
+                    var keyInfoCompanion = SubjectPublicKeyInfo.Companion;
                     return new SchemaSerializer(ReflectionFactory.getKotlinClass(KeyAlgorithm.class), AlgorithmIdentifierSerializer.instance, new KSerializer[0]);
                 }
             case 13:
@@ -201,11 +204,11 @@ public final class SerializerFactory implements Provider2 {
                 // zero prints as "+0000".
                 return new DateTimeFormatterBuilder().parseCaseInsensitive().appendOffset("+HHMM", "+0000").toFormatter();
             case 28:
-                return UtilsKt.a();
+                return UtilsKt.singletonDiskCache();
             case 29: {
-                gb0 baseClass = ou3.a(DateBasedUnit.class);
-                WeakClassRef yearUnitKind = ou3.a(YearUnit.class);
-                gb0 dayUnitClass = ou3.a(DayUnit.class);
+                gb0 baseClass = ou3.a(DateTimeUnit.DateBased.class);
+                WeakClassRef yearUnitKind = ou3.a(DateTimeUnit.MonthBased.class);
+                gb0 dayUnitClass = ou3.a(DateTimeUnit.DayBased.class);
 
 
 
@@ -224,10 +227,10 @@ public final class SerializerFactory implements Provider2 {
                 return new w44("kotlinx.datetime.DateTimeUnit.DateBased", baseClass, refs, serializers);
             }
             case 30: {
-                gb0 baseClass = ou3.a(DateTimeUnitSealed.class);
-                WeakClassRef yearUnitKind2 = ou3.a(YearUnit.class);
-                gb0 dayUnitClass = ou3.a(DayUnit.class);
-                gb0 timeBasedClass = ou3.a(TimeBasedUnit.class);
+                gb0 baseClass = ou3.a(DateTimeUnit.class);
+                WeakClassRef yearUnitKind2 = ou3.a(DateTimeUnit.MonthBased.class);
+                gb0 dayUnitClass = ou3.a(DateTimeUnit.DayBased.class);
+                gb0 timeBasedClass = ou3.a(DateTimeUnit.TimeBased.class);
 
                 WeakClassRef[] refs = new WeakClassRef[3];
                 refs[0] = yearUnitKind2;
@@ -296,20 +299,20 @@ public final class SerializerFactory implements Provider2 {
                 return new Handler(mainLooper);
             }
             case 39: {
-                io.ktor.openapi.c encodingCompanion = Encoding.Companion;
+                var encodingCompanion = Encoding.Companion;
                 return new PairSchema(EmptyKey.a, new SchemaSerializer(SchemaSerializerG.f));
             }
             case 40: {
-                io.ktor.openapi.c encodingCompanion = Encoding.Companion;
+                var encodingCompanion = Encoding.Companion;
                 return new PairSchema(EmptyKey.a, new jo1((byte)0));
             }
             case 41: {
-                io.ktor.openapi.d exampleCompanion = ExampleObject.Companion;
+                var exampleCompanion = ExampleObject.Companion;
                 jo1 serializer = new jo1((byte)0);
                 return serializer;
             }
             case 42: {
-                io.ktor.openapi.d exampleCompanion = ExampleObject.Companion;
+                var exampleCompanion = ExampleObject.Companion;
                 return new PairSchema(EmptyKey.a, new jo1((byte)0));
             }
             case 43: {
@@ -333,16 +336,16 @@ public final class SerializerFactory implements Provider2 {
                 }
             }
             case 47: {
-                com.dorlaza.meshchat.models.response.FilterConfigSerializer filterConfigCompanion = FilterConfig.Companion;
-                return new SchemaWrapper(FilterDefinition.$serializer.INSTANCE);
+                var filterConfigCompanion = FilterConfig.Companion;
+                return new SchemaWrapper(FilterDefinition.Companion.serializer());
             }
             case 48: {
-                com.dorlaza.meshchat.models.response.FilterDefinitionSerializer filterDefinitionCompanion = FilterDefinition.Companion;
+                var filterDefinitionCompanion = FilterDefinition.Companion;
                 FilterType[] filterValues = FilterType.values();
                 return new c91("com.dorlaza.meshchat.models.response.FilterType", filterValues);
             }
             case 49: {
-                com.dorlaza.meshchat.models.response.FilterDefinitionSerializer filterDefinitionCompanion = FilterDefinition.Companion;
+                var filterDefinitionCompanion = FilterDefinition.Companion;
                 return new SchemaWrapper(EmptyKey.a);
             }
             case 50: {
@@ -354,32 +357,32 @@ public final class SerializerFactory implements Provider2 {
                 return Boolean.FALSE;
             }
             case 52: {
-                io.ktor.util.date.a dateCompanion = GMTDate.Companion;
-                p65[] weekDayValues = p65.values();
+                var dateCompanion = GMTDate.Companion;
+                WeekDay[] weekDayValues = WeekDay.values();
                 return new c91("io.ktor.util.date.WeekDay", weekDayValues);
             }
             case 53: {
-                io.ktor.util.date.a dateCompanion = GMTDate.Companion;
-                yx2[] monthValues = yx2.values();
+                var dateCompanion = GMTDate.Companion;
+                Month[] monthValues = Month.values();
                 return new c91("io.ktor.util.date.Month", monthValues);
             }
             case 54: {
                 return u05.a;
             }
             case 55: {
-                io.ktor.openapi.f headerCompanion = Header.Companion;
-                return new SchemaSerializer(JsonSchema.$serializer.INSTANCE);
+                var headerCompanion = Header.Companion;
+                return new SchemaSerializer(JsonSchema.Companion.serializer());
             }
             case 56: {
-                io.ktor.openapi.f headerCompanion = Header.Companion;
+                var headerCompanion = Header.Companion;
                 return new PairSchema(HeaderSerializer.a, HeaderDefault.f);
             }
             case 57: {
-                io.ktor.openapi.f headerCompanion = Header.Companion;
+                var headerCompanion = Header.Companion;
                 return new jo1((byte)0);
             }
             case 58: {
-                io.ktor.openapi.f headerCompanion = Header.Companion;
+                var headerCompanion = Header.Companion;
                 return new PairSchema(EmptyKey.a, new SchemaSerializer(SchemaSerializerE.f));
             }
             default:
