@@ -34,7 +34,10 @@ public final class ColorScheme {
     public final long outlineVariant;
     public final long scrim;
 
+    private final long[] colors;
+
     public ColorScheme(long[] colors) {
+        this.colors = colors.clone();
         this.primary = colors[0];
         this.onPrimary = colors[1];
         this.primaryContainer = colors[2];
@@ -64,5 +67,10 @@ public final class ColorScheme {
         this.outline = colors[26];
         this.outlineVariant = colors[27];
         this.scrim = colors[28];
+    }
+
+    /** The colour of a {@link ColorSchemeKeyTokens} token. */
+    public long color(ColorSchemeKeyTokens token) {
+        return colors[token.ordinal()];
     }
 }

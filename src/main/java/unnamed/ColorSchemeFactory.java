@@ -48,4 +48,13 @@ public final class ColorSchemeFactory {
         }
         return new ColorScheme(colors);
     }
+
+    /** The colour scheme that Material components read (Material's LocalColorScheme): the baseline light one by default. */
+    public static final LocalKey localColorScheme = new LocalKey(() -> create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, -1), 0);
+
+    /** The colour of {@code token} in the composition's colour scheme (Material's ColorScheme.fromToken). */
+    public static long fromToken(ColorSchemeKeyTokens token, Composer composer) {
+        return ((ColorScheme) ((ComposerImpl) composer).consume(localColorScheme)).color(token);
+    }
 }

@@ -10,6 +10,11 @@ public final class CompositionLocals {
         throw new IllegalStateException("CompositionLocal localIndicatorStyle not present");
     }, 0);
 
+    /** The Android context of the hosting view (Compose's LocalContext); a ComposeView provides it. */
+    public static final CompositionLocal LocalContext = new LocalKey(() -> {
+        throw new IllegalStateException("CompositionLocal LocalContext not present");
+    }, 0);
+
     private CompositionLocals() {
     }
 }

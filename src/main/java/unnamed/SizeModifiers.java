@@ -6,4 +6,11 @@ public final class SizeModifiers {
     public static PaddingSpec defaultPadding(int defaultMask) {
         return new PaddingSpec(0f, 0f, 0f, 0f);
     }
+
+    /** Modifier.padding(horizontal, vertical); the mask's bits leave those sides at 0 dp. */
+    public static AnnotatedText padding(AnnotatedText modifier, float horizontal, float vertical, int defaultMask) {
+        float h = (defaultMask & 1) != 0 ? 0f : horizontal;
+        float v = (defaultMask & 2) != 0 ? 0f : vertical;
+        return ModifierFactories.padding(modifier, h, v, h, v);
+    }
 }
