@@ -22,6 +22,13 @@ public class ListFactory {
     public static final NodeFactory nodeConstructor = SET_NODE;
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
 
+    public ListFactory() {
+    }
+
+    /** A new node; the mask's defaulted arguments are the only ones this node has. */
+    public ListFactory(int defaultMask) {
+    }
+
     public AnnotatedText modifier = AnnotatedText.EMPTY;
     public Object measurePolicy;
     public Object locals;

@@ -8,8 +8,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Compose's LazyListState (a plain stand-in) as FlowCollectContinuation resumes it: its scroll
  * position is a state flow that [collect] hands to a collector.
  */
-open class RangeFactory {
+open class RangeFactory() {
     @JvmField val position = MutableStateFlow<Any?>(null)
+
+    /** The first visible item's index and scroll offset, as the state starts. */
+    @JvmField var firstVisibleItemIndex = 0
+    @JvmField var firstVisibleItemScrollOffset = 0
+
+    constructor(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) : this() {
+        this.firstVisibleItemIndex = firstVisibleItemIndex
+        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset
+    }
 
     /** The items kept composed while pinned. */
     @JvmField val pinnedItems: MutableList<Any?> = ArrayList()

@@ -207,3 +207,21 @@ object ht4 {
     @JvmField
     val a: KSerializer<*> = TimeBasedDateTimeUnitSerializer
 }
+
+/** The serializer of an object with no fields (kotlinx's object serializer, as of Unit); each one's [b] is itself. */
+open class ObjectValueSerializer : DelegatingSerializer(kotlin.Unit.serializer())
+
+object EmptyInfo : ObjectValueSerializer() {
+    @JvmField
+    val b: KSerializer<*> = this
+}
+
+object EmptyInfoType : ObjectValueSerializer() {
+    @JvmField
+    val b: KSerializer<*> = this
+}
+
+object InfoTypeDefault : ObjectValueSerializer() {
+    @JvmField
+    val b: KSerializer<*> = this
+}

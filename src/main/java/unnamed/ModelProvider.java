@@ -1,9 +1,6 @@
 package unnamed;
 
-import coil3.network.ktor3.KtorNetworkFetcher;
-
 import io.ktor.openapi.JsonSchema;
-import io.ktor.openapi.JsonSchema$SchemaType$AnyOf;
 import io.ktor.openapi.JsonSchemaDiscriminator;
 import io.ktor.openapi.Link;
 
@@ -33,68 +30,68 @@ public final class ModelProvider implements Provider2 {
             case 3: {
                 // Reading a companion field forces its owning class to initialize before the
                 // serializer is built, even though the local is never read.
-                io.ktor.openapi.i companion = JsonSchema.Companion;
+                var companion = JsonSchema.Companion;
                 return new SchemaWrapper(EmptyKey.a);
             }
             case 4: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
+                var companion = JsonSchema.Companion;
                 return new SchemaWrapper(new BooleanSerializer((byte) 0));
             }
             case 5: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
+                var companion = JsonSchema.Companion;
                 return new BooleanSerializer((byte) 0);
             }
             case 6: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
+                var companion = JsonSchema.Companion;
                 // Ids 6 and 12 build the same unwrapped schema serializer.
-                return new SchemaSerializer(JsonSchema.$serializer.INSTANCE);
+                return new SchemaSerializer(JsonSchema.Companion.serializer());
             }
             case 7: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
+                var companion = JsonSchema.Companion;
                 // Ids 7, 10, 11 and 13 all return the same wrapped schema serializer.
-                return new SchemaWrapper(new SchemaSerializer(JsonSchema.$serializer.INSTANCE));
+                return new SchemaWrapper(new SchemaSerializer(JsonSchema.Companion.serializer()));
             }
             case 8: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
+                var companion = JsonSchema.Companion;
                 // Unlike id 4, the inner serializer here is passed through OptionalSchema.optional
                 // before wrapping.
                 return new SchemaWrapper(OptionalSchema.optional(new BooleanSerializer((byte) 0)));
             }
             case 9: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
+                var companion = JsonSchema.Companion;
                 return new BooleanSerializer((byte) 0);
             }
             case 10: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
-                return new SchemaWrapper(new SchemaSerializer(JsonSchema.$serializer.INSTANCE));
+                var companion = JsonSchema.Companion;
+                return new SchemaWrapper(new SchemaSerializer(JsonSchema.Companion.serializer()));
             }
             case 11: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
-                return new SchemaWrapper(new SchemaSerializer(JsonSchema.$serializer.INSTANCE));
+                var companion = JsonSchema.Companion;
+                return new SchemaWrapper(new SchemaSerializer(JsonSchema.Companion.serializer()));
             }
             case 12: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
-                return new SchemaSerializer(JsonSchema.$serializer.INSTANCE);
+                var companion = JsonSchema.Companion;
+                return new SchemaSerializer(JsonSchema.Companion.serializer());
             }
             case 13: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
-                return new SchemaWrapper(new SchemaSerializer(JsonSchema.$serializer.INSTANCE));
+                var companion = JsonSchema.Companion;
+                return new SchemaWrapper(new SchemaSerializer(JsonSchema.Companion.serializer()));
             }
             case 14: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
+                var companion = JsonSchema.Companion;
                 // The pair pairs the empty key with a schema serializer.
-                return new PairSchema(EmptyKey.a, new SchemaSerializer(JsonSchema.$serializer.INSTANCE));
+                return new PairSchema(EmptyKey.a, new SchemaSerializer(JsonSchema.Companion.serializer()));
             }
             case 15: {
-                io.ktor.openapi.i companion = JsonSchema.Companion;
+                var companion = JsonSchema.Companion;
                 return new BooleanSerializer((byte) 0);
             }
             case 16: {
-                io.ktor.openapi.j companion = JsonSchema$SchemaType$AnyOf.Companion;
+                var companion = JsonSchema.SchemaType.AnyOf.Companion;
                 return new SchemaWrapper(JsonTypeSerializer.INSTANCE);
             }
             case 17: {
-                io.ktor.openapi.k companion = JsonSchemaDiscriminator.Companion;
+                var companion = JsonSchemaDiscriminator.Companion;
                 EmptyKey key = EmptyKey.a;
                 // The same key instance is used for both halves of the pair.
                 return new PairSchema(key, key);
@@ -116,16 +113,16 @@ public final class ModelProvider implements Provider2 {
             case 25:
                 return new RangeFactory(0, 0);
             case 26: {
-                io.ktor.openapi.l companion = Link.Companion;
+                var companion = Link.Companion;
                 // Ids 26 and 28 build the same pair; id 27 returns its second half alone.
                 return new PairSchema(EmptyKey.a, new BooleanSerializer((byte) 0));
             }
             case 27: {
-                io.ktor.openapi.l companion = Link.Companion;
+                var companion = Link.Companion;
                 return new BooleanSerializer((byte) 0);
             }
             case 28: {
-                io.ktor.openapi.l companion = Link.Companion;
+                var companion = Link.Companion;
                 return new PairSchema(EmptyKey.a, new BooleanSerializer((byte) 0));
             }
             default:
