@@ -119,6 +119,3 @@ enum class ShapeKey {
     CornerFull, CornerLarge, CornerLargeEnd, CornerLargeIncreased, CornerLargeStart, CornerLargeTop, CornerMedium, CornerNone,
     CornerSmall,
 }
-
-/** A composition local whose default comes from [defaultFactory] (Compose's staticCompositionLocalOf). */
-class CompositionLocalKey(defaultFactory: Provider2, kind: Byte) : LocalKey(defaultFactory, kind.toInt())
