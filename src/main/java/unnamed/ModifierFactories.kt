@@ -30,3 +30,13 @@ class SizeElement(@JvmField val width: Float, @JvmField val height: Float) : Mod
 }
 
 class SizeNode(var width: Float, var height: Float) : Modifier.Node()
+
+/** How a [StateModifierElement] applies its state (a plain stand-in). */
+class StateMode
+
+/** The node of a [StateModifierElement]: the state holder, its value and its mode. */
+class StateModifierNode : Modifier.Node() {
+    lateinit var state: ProviderHolder
+    lateinit var config: HolderValue
+    lateinit var manager: StateMode
+}

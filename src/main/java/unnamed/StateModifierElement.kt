@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node
+
 internal class StateModifierElement(
     val state: ProviderHolder,
     val config: HolderValue,
