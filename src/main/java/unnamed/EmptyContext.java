@@ -3,6 +3,7 @@ package unnamed;
 /** The coroutine context without elements. */
 public final class EmptyContext implements CoroutineContext {
     public static final EmptyContext INSTANCE = new EmptyContext();
+    public static final EmptyContext instance = INSTANCE;
 
     private EmptyContext() {
     }

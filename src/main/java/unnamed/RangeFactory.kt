@@ -20,6 +20,12 @@ open class RangeFactory() {
         this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset
     }
 
+    companion object {
+        /** The saver of a list state: it is restored from its saved index and offset (LazyListState.Saver). */
+        @JvmField
+        val visitor = StateSaver(ContentLambda { (it as List<*>).let { saved -> RangeFactory(saved[0] as Int, saved[1] as Int) } })
+    }
+
     /** The items kept composed while pinned. */
     @JvmField val pinnedItems: MutableList<Any?> = ArrayList()
 

@@ -14,6 +14,10 @@ object StateCollector {
     fun create(context: CoroutineContext): AppScope =
         AppScope(if (context[Job] != null) context else context + Job())
 
+    /** A scope over the empty context (the coroutine context stand-in's [EmptyContext] is kotlin's empty one). */
+    @JvmStatic
+    fun collectState(@Suppress("UNUSED_PARAMETER") context: EmptyContext): AppScope = create(kotlin.coroutines.EmptyCoroutineContext)
+
     /** Cancels [scope]'s job and with it every coroutine launched in the scope. */
     @JvmStatic
     fun cancel(scope: AppScope, cause: CancellationException?) = scope.cancel(cause)

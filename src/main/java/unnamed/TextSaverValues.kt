@@ -245,7 +245,7 @@ object UnspecifiedOffset {
 class Marker(@JvmField var marked: Boolean = false)
 
 /** Compose's Saver as RowConverter uses it: [converter] restores a saved value. */
-class TextSaver(@JvmField val converter: ContentLambda)
+open class TextSaver(@JvmField val converter: ContentLambda)
 
 /** A saver whose restore builds a value from the saved list's parts. */
 private fun listSaver(build: (List<*>) -> Any?) = TextSaver(ContentLambda { build(it as List<*>) })
