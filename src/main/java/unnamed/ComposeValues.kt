@@ -21,8 +21,8 @@ object DefaultProvider
 /** A file of a Compose resource: its path in the resources. */
 class ResourcePath(@JvmField val path: String)
 
-/** A Compose resource (a drawable): its id and the files it has. */
-class ResourceEntry(@JvmField val id: String, @JvmField val items: Set<Any?>)
+/** A Compose resource (a drawable): its key and the files it has. */
+class ResourceEntry(@JvmField val key: String, @JvmField val paths: Set<ResourcePath>)
 
 /** The system file system (okio's FileSystem.SYSTEM), where java.nio.file is there ([VALUE] is one). */
 class NioFilesAvailable(@Suppress("UNUSED_PARAMETER") kind: Byte) : ForwardingFileSystem(FileSystem.SYSTEM) {
@@ -73,17 +73,6 @@ interface ShapeSpec
 
 /** A shape as surfaces take it. */
 interface CornerSize : ShapeSpec
-
-/** A shape with rounded corners (Compose's CornerBasedShape). */
-interface CornerShape : CornerSize {
-    companion object {
-        /** [base] with the corners given here in place of its own; mask bits 1, 2, 4, 8 keep its top-start, top-end, bottom-end, bottom-start. */
-        @JvmStatic
-        fun copy(base: CornerShape, topStart: ThemeKey?, topEnd: ThemeKey?, bottomEnd: ThemeKey?, bottomStart: ThemeKey?, mask: Int): CornerShape =
-            RoundedCornerShape(base, topStart.takeIf { mask and 1 == 0 }, topEnd.takeIf { mask and 2 == 0 },
-                bottomEnd.takeIf { mask and 4 == 0 }, bottomStart.takeIf { mask and 8 == 0 })
-    }
-}
 
 /** A corner shape: [base]'s corners, with the non-null ones here in their place. */
 class RoundedCornerShape(@JvmField val base: CornerShape?, @JvmField val topStart: ThemeKey?, @JvmField val topEnd: ThemeKey?,
