@@ -104,8 +104,6 @@ interface Controller {
     fun refresh(flags: Int, force: Boolean, notify: Boolean)
 }
 
-/** Names the serializer a schema's elements come from. */
-class SchemaSerializer(@JvmField val serializer: Any?)
 
 object EmptyListHolder {
     @JvmField val INSTANCE: List<Any?> = emptyList()

@@ -30,4 +30,9 @@ public final class ArrayUtils {
     public static java.util.Set setOf(Object[] items) {
         return kotlin.collections.SetsKt.setOf(items);
     }
+
+    /** The elements as a read-only list ({@link ListsKt#listOf}). */
+    public static <T> java.util.List<T> toList(T[] elements) {
+        return ListsKt.listOf(elements);
+    }
 }

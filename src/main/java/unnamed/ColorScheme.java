@@ -51,7 +51,10 @@ public final class ColorScheme {
      * surface containers (high to lowest after the plain one), then the fixed colours; missing
      * surface colours take the surface.
      */
+    private final long[] colors;
+
     public ColorScheme(long... colors) {
+        this.colors = colors.clone();
         this.primary = colors[0];
         this.onPrimary = colors[1];
         this.primaryContainer = colors[2];
@@ -92,5 +95,10 @@ public final class ColorScheme {
         this.cardColor = surfaceContainerHigh;
         this.accent = primary;
         this.s = onSurfaceVariant;
+    }
+
+    /** The colour of a {@link ColorSchemeKeyTokens} token. */
+    public long color(ColorSchemeKeyTokens token) {
+        return colors[token.ordinal()];
     }
 }

@@ -130,14 +130,12 @@ object ShapeConstants {
     @JvmField val Rectangle = RoundedShape(0f)
 }
 
-/** Material 3's Shapes: five sizes of corner. */
-class Shapes(
-    @JvmField val extraSmall: RoundedShape,
-    @JvmField val small: RoundedShape,
-    @JvmField val medium: RoundedShape,
-    @JvmField val large: RoundedShape,
-    @JvmField val extraLarge: RoundedShape,
-) {
+/**
+ * Material's Shapes: five shapes given, the increased ones from the tokens ([PercentUnits] holds
+ * them in size order); the rectangle and rounded shapes as the screens take them.
+ */
+class Shapes(extraSmall: CornerShape, small: CornerShape, medium: CornerShape, large: CornerShape, extraLarge: CornerShape) :
+    ShapeScheme(extraSmall, small, medium, large, PercentUnits.unitEm, extraLarge, PercentUnits.unitVw, PercentUnits.unitVh) {
     companion object {
         @JvmField val RECTANGLE = ShapeConstants.Rectangle
 
