@@ -31,7 +31,15 @@ object Dispatches {
 }
 
 /** A value looked up in a [Source]. */
-class Holder(@JvmField val value: Any?)
+class Holder(@JvmField val value: Any?) {
+    /** As a list of composables a builder fills (the peer screen's), empty until built. */
+    constructor() : this(null)
+
+    @JvmField val items = ArrayList<Any?>()
+
+    /** Composes each built item with the scope. */
+    fun render(scope: ScopeBox?, composer: Any?, @Suppress("UNUSED_PARAMETER") changed: Int) = items.forEach { slot(it, composer) }
+}
 
 /**
  * Coil's resource int mapper: a resource id as an android.resource URI. The same holder keeps the
@@ -59,6 +67,11 @@ object NetworkIcons {
 
     /** The scan action's icon, as the tab rail shows it. */
     @JvmStatic fun scan(): Icon = scan
+
+    private val cloudFallback by lazy { IconCatalog.registerIcon("Cloud", 12, "") }
+
+    /** The cloud icon: the guide's where it has been built, else the catalog's of that name. */
+    @JvmStatic fun cloudIcon(): ColorValue = cloud as? ColorValue ?: cloudFallback
 }
 
 /** A change of a stored record, by key. */

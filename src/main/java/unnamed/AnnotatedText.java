@@ -4,7 +4,7 @@ package unnamed;
  * A UI element's modifier chain (a plain stand-in for Compose's Modifier): {@link #EMPTY}, a single
  * element, or two chains joined by {@link #then}.
  */
-public class AnnotatedText implements EmptyModifier, ModifierCompanion, UiModifier, jx2 {
+public class AnnotatedText implements EmptyModifier, ModifierCompanion, UiModifier, jx2, BaseModifier, ModifierBase, ClockworkMod {
     public static final AnnotatedText EMPTY = new AnnotatedText();
 
     /** This chain followed by the other; the empty chain leaves the other side as it is. */

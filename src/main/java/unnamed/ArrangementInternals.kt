@@ -19,6 +19,12 @@ interface ArrangementSpec : VerticalArrangement {
 
     override fun arrangeVertical(totalSize: Int, density: ResultFactory, sizes: IntArray, outPositions: IntArray) =
         arrangeLtr(totalSize, density, sizes, outPositions)
+
+    companion object {
+        /** Alignment.CenterVertically, the rows' default, and Alignment.Start, the columns'. */
+        @JvmField val rowAlignment: AxisAlignment = AxisAlignment.CENTER
+        @JvmField val columnAlignment: AxisAlignment = AxisAlignment.START
+    }
 }
 
 /** Compose's Dp equality and text, through the served Dp. */

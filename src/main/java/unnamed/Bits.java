@@ -9,6 +9,11 @@ public final class Bits {
     private Bits() {
     }
 
+    /** The flags a restart passes on (Compose's updateChangedFlags, as {@link #normalize}). */
+    public static int updateChangedFlags(int flags) {
+        return normalize(flags);
+    }
+
     public static int normalize(int flags) {
         int low = flags & LOW;
         int high = flags & HIGH;

@@ -45,6 +45,13 @@ public final class ColorScheme {
     public final long accent;
     /** onSurfaceVariant under its obfuscated name. */
     public final long s;
+    /** The error colour as the dialogs' destructive buttons read it. */
+    public final long danger;
+    /** The colours under the names the peer and statistics screens read. */
+    public final long surfaceTone;
+    public final long contentTone;
+    public final long accentTone;
+    public final long mutedTone;
 
     /**
      * Material 3's colours in its order: the 29 above, then surfaceBright, surfaceDim and the five
@@ -95,6 +102,11 @@ public final class ColorScheme {
         this.cardColor = surfaceContainerHigh;
         this.accent = primary;
         this.s = onSurfaceVariant;
+        this.danger = error;
+        this.surfaceTone = surface;
+        this.contentTone = onSurface;
+        this.accentTone = primary;
+        this.mutedTone = onSurfaceVariant;
     }
 
     /** The colour of a {@link ColorSchemeKeyTokens} token. */

@@ -4,6 +4,9 @@ package unnamed;
 public final class ColorSchemeFactory {
     /** The colour scheme in effect (Material's LocalColorScheme), under the names the screens read. */
     public static final CompositionLocal LOCAL = new LocalKey(ColorSchemeFactory::baseline, 0);
+    public static final LocalKey localColorScheme = (LocalKey) LOCAL;
+    public static final CompositionKey LOCAL_COLORS = localColorScheme;
+    public static final CompositionLocal LocalColorScheme = LOCAL;
     public static final CompositionLocal local = LOCAL;
     public static final CompositionLocal instance = LOCAL;
     public static final CompositionLocal KEY = LOCAL;
@@ -72,12 +75,13 @@ public final class ColorSchemeFactory {
         return new ColorScheme(colors);
     }
 
-    /** The colour scheme that Material components read (Material's LocalColorScheme): the baseline light one by default. */
-    public static final LocalKey localColorScheme = new LocalKey(() -> create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, -1), 0);
-
     /** The colour of {@code token} in the composition's colour scheme (Material's ColorScheme.fromToken). */
     public static long fromToken(ColorSchemeKeyTokens token, Composer composer) {
         return ((ColorScheme) ((ComposerImpl) composer).consume(localColorScheme)).color(token);
+    }
+
+    /** The colour of a token in the scheme in effect. */
+    public static long tokenColor(ColorToken token, Composer composer) {
+        return token.of(NavBarKt.colorScheme(composer));
     }
 }

@@ -45,8 +45,8 @@ object TypeScaleTokens {
     @JvmField val labelSmall = ProtocolState()
 }
 
-/** A shape (Compose's Shape). */
-interface ShapeSpec
+/** A shape (Compose's Shape; [ta4] is its obfuscated name). */
+interface ShapeSpec : ta4
 
 /** A shape as surfaces take it. */
 interface CornerSize : ShapeSpec

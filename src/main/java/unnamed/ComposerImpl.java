@@ -485,6 +485,28 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     }
 
     /** The locals in effect here, as the map that nodes and child compositions keep. */
+    /** {@link #consume}, {@link #shouldExecute} and {@link #skipToGroupEnd} under the names some contents call. */
+    public Object read(Object local) {
+        return consume(local);
+    }
+
+    public boolean shouldRender(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
+    }
+
+    public boolean needsRecomposition(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
+    }
+
+    public void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    /** A reusable node group under the replaceable-group name some callers give it. */
+    public void startReplaceableGroup() {
+        startReusableNode();
+    }
+
     public Map<Object, Object> currentLocals() {
         return Collections.unmodifiableMap(frames.peek().locals);
     }

@@ -15,6 +15,10 @@ public final class CompositionLocals {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     }, 0);
 
+    /** The haptic feedback (Compose's LocalHapticFeedback); the device's vibrator is not driven, so effects are dropped. */
+    public static final CompositionLocal localHapticFeedback = new LocalKey(() -> (ProtocolRef) type -> {
+    }, 0);
+
     private CompositionLocals() {
     }
 }

@@ -18,4 +18,9 @@ public final class Contracts {
     public static boolean areEqual(Object a, Object b) {
         return equal(a, b);
     }
+
+    /** Modifier.clip(shape), as the peer sheet's online dot takes it. */
+    public static AnnotatedText clipTo(AnnotatedText modifier, CornerShape shape) {
+        return ClipModifiers.clip(modifier, shape);
+    }
 }

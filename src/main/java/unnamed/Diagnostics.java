@@ -9,6 +9,20 @@ import android.util.Log;
 public class Diagnostics {
     static final String TAG = "Diagnostics";
 
+    /**
+     * The obfuscated code gives the same name to a spaced arrangement's alignment, by kind (23:
+     * the group lines up at the start).
+     */
+    public final byte kind;
+
+    public Diagnostics() {
+        this((byte) 0);
+    }
+
+    public Diagnostics(byte kind) {
+        this.kind = kind;
+    }
+
     public static void warn(String message) {
         Log.w(TAG, message);
     }

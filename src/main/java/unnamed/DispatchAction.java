@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The result of a disposable effect (Compose's DisposableEffectResult): the two values its undo
- * step needs and which effect made it (0 a subscription, 1 a frame callback, 2 a saved-state key).
+ * step needs and which effect made it (0 a subscription, 1 a frame callback, 2 a saved-state key, 3 a press held by a gesture).
  */
 public final class DispatchAction {
     public final Object first;
@@ -21,6 +21,8 @@ public final class DispatchAction {
             ((FrameHandler) first).choreographer.callbacks.remove(second);
         } else if (kind == 2) {
             ((ComposableWrapper) first).weakCache.remove(second);
+        } else if (kind == 3) {
+            ((ColorProvider) first).setValue(null);
         }
     }
 }

@@ -8,4 +8,9 @@ public final class IconFactory {
     public static ColorValue create(String name, int flags, String pathData) {
         return IconCatalog.registerIcon(name, flags, pathData);
     }
+
+    /** A rounded-corner shape of that radius. */
+    public static RoundedShape rounded(float radius) {
+        return CornerSizeFactory.rounded(radius);
+    }
 }

@@ -6,6 +6,11 @@ package unnamed;
  * and the text it shows, then composes its content as the node's children.
  */
 public final class LayoutNodes {
+    /** The node factory (Compose's LayoutNode constructor). */
+    public static final NodeFactory CONSTRUCTOR = ListFactory.SET_NODE;
+    /** The node factory as the peer and statistics screens take it (a provider of kind 24). */
+    public static final ModelProvider nodeConstructor = new ModelProvider((byte) 24);
+
     private LayoutNodes() {
     }
 

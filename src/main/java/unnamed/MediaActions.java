@@ -5,7 +5,7 @@ public final class MediaActions {
     private MediaActions() {
     }
 
-    public static void showButton(Object icon, String contentDescription, AnnotatedText modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void showButton(Object icon, String contentDescription, Modifier2 modifier, long tint, Composer composer, int changed, int defaults) {
         IconKt.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

@@ -3,4 +3,5 @@ package unnamed;
 /** The empty modifier chain (Compose's Modifier companion) under one of its names. */
 public interface ModifierCompanion extends Modifier {
     ModifierCompanion INSTANCE = AnnotatedText.EMPTY;
+    ModifierCompanion Companion = INSTANCE;
 }

@@ -13,6 +13,14 @@ public abstract class ModifierUtils {
         return modifier.then(element);
     }
 
+    public static final AnnotatedText materialize(ComposerHandle composer, Modifier2 modifier) {
+        return materialize(composer, AnnotatedText.chain(modifier));
+    }
+
+    public static final AnnotatedText materializeComposed(ComposerHandle composer, Modifier2 modifier) {
+        return materializeComposed(composer, AnnotatedText.chain(modifier));
+    }
+
     public static final AnnotatedText materialize(ComposerHandle composer, AnnotatedText uiMod) {
         // Returns the input unchanged when every element passes the check, skipping the group
         // entirely.

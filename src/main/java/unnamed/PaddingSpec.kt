@@ -6,4 +6,4 @@ data class PaddingSpec(
     @JvmField val top: Float,
     @JvmField val end: Float,
     @JvmField val bottom: Float,
-)
+) : ContentPadding

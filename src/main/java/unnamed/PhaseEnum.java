@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The theme mode the settings offer: follow the system, light or dark; stored as a {@link ThemeMode} (null for the system). */
-public enum PhaseEnum implements ThemeSelection {
+public enum PhaseEnum implements ThemeSelection, ThemeModeKind {
     SYSTEM(null), LIGHT(ThemeMode.LIGHT), DARK(ThemeMode.DARK);
 
     public final ThemeMode themeMode;

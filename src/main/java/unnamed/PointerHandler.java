@@ -17,6 +17,20 @@ public final class PointerHandler implements PointerInputEventHandler {
     this.block = block;
   }
 
+  /** The press-tracking handler (mode 2) over its scope, press state, interaction source and latest error state. */
+  public TaskScope scope;
+  public ColorProvider press;
+  public ChatRepository interactionSource;
+  public ColorProvider latestState;
+
+  public PointerHandler(TaskScope scope, ColorProvider press, ChatRepository interactionSource, ColorProvider latestState) {
+    this(null, (byte) 2);
+    this.scope = scope;
+    this.press = press;
+    this.interactionSource = interactionSource;
+    this.latestState = latestState;
+  }
+
   @Override
   public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
     byte mode = this.mode;
@@ -29,6 +43,9 @@ public final class PointerHandler implements PointerInputEventHandler {
         if (result == suspended) return result;
         return unit;
       }
+      case 2:
+        // What the press-tracking gesture did is not in the source: it takes no events here.
+        return unit;
       default: {
         Object result = StateCollector.collect(new PointerInputBlock(pointerInputScope, suspendBlock, null, (byte) 1), continuation);
         if (result == suspended) return result;

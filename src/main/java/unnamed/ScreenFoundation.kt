@@ -55,6 +55,14 @@ object Spacers {
     fun spacer(composer: Any?, modifier: Modifier2?) {
         node(composer, modifier)
     }
+
+    @JvmStatic fun size(modifier: Modifier2?, size: Float) = ModifierDefaults.size(modifier, size)
+
+    /** Modifier.fillMaxSize() and fillMaxWidth(). */
+    @JvmField val fillAll = FillModifier(0, 1f)
+    @JvmField val fillWidth = FillModifier(1, 1f)
+
+    @JvmStatic fun height(modifier: Modifier2?, height: Float) = ModifierDefaults.height(modifier, height)
 }
 
 /** An image vector ([ColorValue]) as the tab bars name it. */
@@ -89,6 +97,10 @@ object IconView {
     fun draw(icon: Any?, description: String?, modifier: Modifier2?, tint: Long, composer: Any?, changed: Int, defaults: Int) {
         node(composer, AnnotatedText.chain(modifier).then(AnnotatedText.of(IconElement(icon, tint))), description)
     }
+
+    @JvmStatic
+    fun show(icon: Any?, description: String?, modifier: Modifier2?, tint: Long, composer: Any?, changed: Int, defaults: Int) =
+        draw(icon, description, modifier, tint, composer, changed, defaults)
 }
 
 /** The icon a node shows and its tint, kept in the node's chain. */
@@ -183,6 +195,11 @@ object PaddingModifiers {
 
     @JvmStatic fun symmetricPadding(modifier: Modifier2?, horizontal: Float, vertical: Float, defaults: Int) =
         modifier.with("padding", horizontal, vertical)
+
+    @JvmStatic fun paddingSymmetric(modifier: Modifier2?, horizontal: Float, vertical: Float, defaults: Int) =
+        symmetricPadding(modifier, horizontal, vertical, defaults)
+
+    @JvmStatic fun padding(modifier: Modifier2?, all: Float) = modifier.with("padding", all)
 }
 
 object Paddings {

@@ -23,4 +23,44 @@ public final class SizeModifiers {
         float v = (defaultMask & 2) != 0 ? 0f : vertical;
         return ModifierFactories.padding(modifier, h, v, h, v);
     }
+
+    /** Modifier.padding(start, top, end, bottom); a side whose mask bit (1, 2, 4, 8) is set takes 0. */
+    public static AnnotatedText padding(Modifier2 modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingModifiers.padding(modifier, (mask & 1) != 0 ? 0 : start, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : end,
+                (mask & 8) != 0 ? 0 : bottom, 0);
+    }
+
+    /** Modifier.padding(paddingValues). */
+    public static AnnotatedText padding(Modifier2 modifier, ContentPadding padding) {
+        PaddingSpec spec = (PaddingSpec) padding;
+        return padding(modifier, spec.start, spec.top, spec.end, spec.bottom, 0);
+    }
+
+    public static AnnotatedText padding(Modifier2 modifier, float all) {
+        return PaddingModifiers.padding(modifier, all);
+    }
+
+    public static AnnotatedText paddingAll(Modifier2 modifier, float all) {
+        return padding(modifier, all);
+    }
+
+    public static AnnotatedText padding(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        return padding(AnnotatedText.chain(modifier), horizontal, vertical, mask);
+    }
+
+    public static AnnotatedText paddingSymmetricDefault(Modifier2 modifier, float horizontal, float vertical, int mask) {
+        return padding(AnnotatedText.chain(modifier), horizontal, vertical, mask);
+    }
+
+    public static AnnotatedText paddingSymmetric(Modifier2 modifier, float horizontal, float vertical) {
+        return padding(AnnotatedText.chain(modifier), horizontal, vertical, 0);
+    }
+
+    public static AnnotatedText size(Modifier2 modifier, float size) {
+        return ModifierDefaults.size(modifier, size);
+    }
+
+    public static AnnotatedText height(Modifier2 modifier, float height) {
+        return ModifierDefaults.height(modifier, height);
+    }
 }

@@ -2,6 +2,16 @@ package unnamed;
 
 /** String building. */
 public final class StringUtils {
+    /** The three parts joined, e.g. "Conectado · 3 pendientes". */
+    public static String join(String first, int value, String last) {
+        return first + value + last;
+    }
+
+    /** Kotlin's trim. */
+    public static CharSequence trim(String text) {
+        return text.trim();
+    }
+
     /** The text followed by the number, e.g. "got 31". */
     public static String concat(int value, String text) {
         return text + value;

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Compose Material's Text (a plain stand-in on the composer): a text node that shows the string,
- * with its modifier. Colour, size and style are taken and not drawn.
- */
+/** Material's Text under another name ({@link Texts#text}). */
 public final class TextKt {
     private TextKt() {
     }
@@ -11,6 +8,6 @@ public final class TextKt {
     public static void text(String text, AnnotatedText modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             ProtocolState style, Composer composer, int changed, int changed1, int defaults) {
-        LayoutNodes.emit(composer, modifier != null ? modifier : AnnotatedText.EMPTY, null, text, null);
+        Texts.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, null, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 }

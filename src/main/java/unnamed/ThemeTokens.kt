@@ -101,6 +101,13 @@ open class TypeScale(
     /** titleMedium and bodySmall under their obfuscated names. */
     @JvmField val h = titleMedium
     @JvmField val l = bodySmall
+    /** The styles under the names the settings, the guide and the peer screens read. */
+    @JvmField val caption = labelSmall
+    @JvmField val title = titleMedium
+    @JvmField val body = bodyMedium
+    @JvmField val primaryLabel = labelLarge
+    @JvmField val secondaryLabel = labelMedium
+    @JvmField val titleStyle = titleLarge
 }
 
 /** Material 3's Typography with its emphasized styles (the second fifteen). */
@@ -119,11 +126,16 @@ class Typography(
 }
 
 /** A rounded-corner shape (Compose's RoundedCornerShape); radius 0 is the rectangle. */
-data class RoundedShape(@JvmField val radius: Float) : ta4, CornerShape
+data class RoundedShape(@JvmField val radius: Float) : ta4, CornerShape, ShapeSpec {
+    /** The spaced arrangement the peer and statistics screens give the same name: its gap (the alignment is not laid out). */
+    constructor(spacing: Float, @Suppress("UNUSED_PARAMETER") alignment: Diagnostics) : this(spacing)
+}
 
 object CornerSizeFactory {
     @JvmStatic
     fun rounded(radius: Float) = RoundedShape(radius)
+
+    @JvmField val circle = RoundedShape(50f)
 }
 
 object ShapeConstants {
@@ -138,6 +150,7 @@ class Shapes(extraSmall: CornerShape, small: CornerShape, medium: CornerShape, l
     ShapeScheme(extraSmall, small, medium, large, PercentUnits.unitEm, extraLarge, PercentUnits.unitVw, PercentUnits.unitVh) {
     companion object {
         @JvmField val RECTANGLE = ShapeConstants.Rectangle
+        @JvmField val companion = this
 
         @JvmStatic
         fun rounded(radius: Float) = RoundedShape(radius)

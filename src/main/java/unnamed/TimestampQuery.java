@@ -3,7 +3,8 @@ package unnamed;
 /**
  * A mesh_stats write that takes one long, chosen by kind: 5 creates the statistics row (id 1)
  * with the session start when it is missing, 6 sets the session start, and 7, 8 and 9 add a byte
- * count to the bytes sent, received and relayed. The value is bound as a parameter.
+ * count to the bytes sent, received and relayed; 10 sets every counter back to zero with the session
+ * starting at the value. The value is bound as a parameter.
  */
 public final class TimestampQuery implements ContentLambda {
     public final long value;
@@ -33,6 +34,10 @@ public final class TimestampQuery implements ContentLambda {
                 break;
             case 9:
                 sql = "UPDATE mesh_stats SET bytes_relayed = bytes_relayed + ? WHERE id = 1";
+                break;
+            case 10:
+                sql = "UPDATE mesh_stats SET packets_relayed = 0, bytes_relayed = 0, packets_received = 0, bytes_received = 0, "
+                        + "packets_sent = 0, bytes_sent = 0, messages_decrypted = 0, peers_seen_lifetime = 0, session_started_at_ms = ? WHERE id = 1";
                 break;
             default:
                 throw new IllegalArgumentException("TimestampQuery kind " + kind);

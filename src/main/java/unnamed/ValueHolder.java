@@ -17,4 +17,21 @@ public final class ValueHolder {
     this.holder = null;
     this.value = value;
   }
+
+    /** Compose's mutableStateOf. */
+    public static SnapshotState mutable(Object value) {
+        return new SnapshotState(value);
+    }
+
+    /** Compose's rememberUpdatedState: a remembered state that takes the latest value at each composition. */
+    public static ColorProvider rememberLatest(Object value, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object held = composerImpl.rememberedValue();
+        if (held == ComposerImpl.EMPTY) {
+            held = new SnapshotState(value);
+            composerImpl.updateRememberedValue(held);
+        }
+        ((SnapshotState) held).setValue(value);
+        return (ColorProvider) held;
+    }
 }

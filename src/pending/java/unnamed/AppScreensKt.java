@@ -360,30 +360,30 @@ public abstract class AppScreensKt {
                 withComposite2.startReplaceGroup(1707082334);
                 pair = new ByteArrayPair("Sin internet", new ColorFormat(NavBarKt.colorScheme(withComposite2).error));
                 withComposite2.end(false);
-            } else if (authState instanceof ConnectedState) {
+            } else if (authState instanceof RelayStatus.Connected) {
                 withComposite2.startReplaceGroup(1380039788);
-                int pending = ((ConnectedState) authState).pending;
+                int pending = ((RelayStatus.Connected) authState).getPending();
                 // For example, pending 3 gives "Conectado · 3 pendientes", while zero or a
                 // negative count shows plain "Conectado".
                 String str = pending > 0 ? StringUtils.join("Conectado \u00b7 ", pending, " pendientes") : "Conectado";
                 pair = new ByteArrayPair(str, new ColorFormat(NavBarKt.colorScheme(withComposite2).primary));
                 withComposite2.end(false);
-            } else if (authState instanceof AuthenticatingState) {
+            } else if (authState instanceof RelayStatus.Handshaking) {
                 withComposite2.startReplaceGroup(1707093194);
                 pair = new ByteArrayPair("Autenticando\u2026", new ColorFormat(NavBarKt.colorScheme(withComposite2).onSurfaceVariant));
                 withComposite2.end(false);
-            } else if (authState instanceof ConnectingState) {
+            } else if (authState instanceof RelayStatus.Connecting) {
                 withComposite2.startReplaceGroup(1707096520);
                 pair = new ByteArrayPair("Conectando\u2026", new ColorFormat(NavBarKt.colorScheme(withComposite2).onSurfaceVariant));
                 withComposite2.end(false);
-            } else if (authState instanceof ErrorState) {
+            } else if (authState instanceof RelayStatus.Failed) {
                 withComposite2.startReplaceGroup(1707099625);
                 // String.concat throws NullPointerException on null, so an ErrorState needs a
                 // non-null message.
-                String str = "Error: ".concat(((ErrorState) authState).message);
+                String str = "Error: ".concat(((RelayStatus.Failed) authState).getReason());
                 pair = new ByteArrayPair(str, new ColorFormat(NavBarKt.colorScheme(withComposite2).error));
                 withComposite2.end(false);
-            } else if (authState instanceof OfflineState) {
+            } else if (authState instanceof RelayStatus.WaitingForNetwork) {
                 withComposite2.startReplaceGroup(1707102910);
                 pair = new ByteArrayPair("Sin internet", new ColorFormat(NavBarKt.colorScheme(withComposite2).error));
                 withComposite2.end(false);
@@ -418,6 +418,11 @@ public abstract class AppScreensKt {
         }
     }
 
+    /** The relay row under the name the settings list calls it by. */
+    public static final void OptionRow(boolean enabled, PeerAuthState authState, boolean online, Callback content, Composer composer, int changed) {
+        ConnectionStatusLabel(enabled, authState, online, (Provider2) content, composer, changed);
+    }
+
     public static final void DualActionButtons(Provider2 text, Provider2 onPrimary, Composer withComposite, int currentCompositionLocalMap) {
         ComposerImpl composer = (ComposerImpl) withComposite;
         composer.startRestartGroup(1506152545);
@@ -444,7 +449,7 @@ public abstract class AppScreensKt {
         // str is not compared here, so the skip decision rests on the caller's flags alone.
         if (composer.shouldExecute(currentCompositionLocalMap & 1, (currentCompositionLocalMap & 3) != 2)) {
             ProtocolState protocolState = ((Typography) composer.consume(TypographyKt.localTypography)).titleSmall;
-            TextWeight weight = TextWeight.TITLE;
+            FontWeightValue weight = TextWeight.TITLE;
             long j = ((ColorScheme) composer.consume(ColorSchemeFactory.localColorScheme)).onSurfaceVariant;
             TextKt.text(str, SizeModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 24.0F, 8.0F), j, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0,
                     protocolState, composer, 1572918, 0, 131000);
@@ -515,7 +520,7 @@ public abstract class AppScreensKt {
             // Otherwise lazyList receives the same instance and can skip.
             Object obj4 = composer2.rememberedValue();
             if (invalid || obj4 == obj3) {
-                SettingsState settingsState = new SettingsState(title, details, state2, subtitle, hostAction, passwordAction, enabled,
+                ScreenContent settingsState = new ScreenContent(title, details, state2, subtitle, hostAction, passwordAction, enabled,
                         connectionState, online, onTlsChange, themeMode, onThemeChange, secondaryAction, tlsEnabled, onMtuAutoChange,
                         mtuAuto, onToggleEditing, tertiaryAction, state, hapticFeedback);
                 composer2.updateRememberedValue(settingsState);

@@ -39,17 +39,17 @@ public final class ComposeContentLambda implements TriFunction {
                     int flags = (Integer) object3;
                     padding.getClass();
                     if ((flags & 6) == 0) {
-                        flags |= ((ComposerState) handle).changed(padding) ? 4 : 2;
+                        flags |= ((ComposerImpl) handle).changed(padding) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18;
                     int skipBit = flags & 1;
-                    ComposerState composer = (ComposerState) handle;
+                    ComposerImpl composer = (ComposerImpl) handle;
                     if (composer.shouldExecute(skipBit, changed)) {
                         AnnotatedText screenModifier = SizeModifiers.paddingSymmetric(Layouts.scrollVertically(ToolbarWidgets.imeAware(SizeModifiers.padding(Spacers.fillAll, padding)), Layouts.rememberScroll(composer), true), 16.0F, 16.0F);
                         Diagnostics spacingAlignment = new Diagnostics((byte) 23);
                         ColumnPolicy columnPolicy = Memo.column(new RoundedShape(16.0F, spacingAlignment), Alignments.horizontalCenter, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        Scope locals = composer.currentScope();
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         AnnotatedText columnModifier = ModifierUtils.materialize(composer, screenModifier);
                         Shapes.companion.getClass();
                         composer.startReplaceableGroup();
@@ -68,11 +68,11 @@ public final class ComposeContentLambda implements TriFunction {
                         NodeUpdater.prepare(composer);
                         NodeSetter modifierSetter = EmptyMarker.modifierSetter;
                         NodeUpdater.update(composer, modifierSetter, columnModifier);
-                        ProgressBrushElement fillModifier = Spacers.fillWidth;
+                        AnnotatedText fillModifier = Spacers.fillWidth;
                         HorizontalAlign startAlign = Alignments.horizontalStart;
                         ColumnPolicy headerPolicy = Memo.column(ColumnDefaults.topArrangement, startAlign, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        Scope headerLocals = composer.currentScope();
+                        CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
                         AnnotatedText headerModifier = ModifierUtils.materialize(composer, fillModifier);
                         composer.startReplaceableGroup();
                         if (composer.inserting) {
@@ -86,7 +86,7 @@ public final class ComposeContentLambda implements TriFunction {
                         NodeUpdater.update(composer, modifierSetter, headerModifier);
                         BoxMeasure avatarPolicy = BoxHelper.boxPolicy(Alignments.boxStart, false);
                         int avatarKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        Scope avatarLocals = composer.currentScope();
+                        CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
                         AnnotatedText avatarModifier = ModifierUtils.materialize(composer, modifierCompanion);
                         composer.startReplaceableGroup();
                         if (composer.inserting) {
@@ -106,12 +106,12 @@ public final class ComposeContentLambda implements TriFunction {
                             AnnotatedText dotSize = Spacers.size(modifierCompanion, 24.0F);
                             CornerShape circle = CornerSizeFactory.circle;
                             AnnotatedText clippedDot = Contracts.clipTo(dotSize, circle);
-                            long ringColor = ((ColorPalette) composer.consume(PaletteLocals.current)).surfaceTone;
+                            long ringColor = ((ColorScheme) composer.consume(PaletteLocals.current)).surfaceTone;
                             ShapeSpec rectangle = PlainShapes.rectangle;
                             AnnotatedText ringModifier = SizeModifiers.paddingAll(ColorConverter.background(clippedDot, ringColor, rectangle), 3.0F);
                             BoxMeasure dotPolicy = BoxHelper.boxPolicy(Alignments.boxCenter, false);
                             int dotKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            Scope dotLocals = composer.currentScope();
+                            CompositionLocalMap dotLocals = composer.currentCompositionLocalMap();
                             AnnotatedText dotModifier = ModifierUtils.materialize(composer, ringModifier);
                             composer.startReplaceableGroup();
                             if (composer.inserting) {
@@ -133,20 +133,20 @@ public final class ComposeContentLambda implements TriFunction {
                         composer.endGroup(true);
                         Spacing.spacer(composer, Spacers.height(modifierCompanion, 12.0F));
                         LocalKey typeLocal = TypeLocals.current;
-                        TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeLocal)).titleStyle;
+                        ProtocolState titleStyle = ((TypeScale) composer.consume(typeLocal)).titleStyle;
                         LocalKey paletteLocal = PaletteLocals.current;
-                        TextRunner.text(nickname, null, ((ColorPalette) composer.consume(paletteLocal)).contentTone, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                        TextRunner.text(nickname, null, ((ColorScheme) composer.consume(paletteLocal)).contentTone, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131066);
                         String status = online ? "En l\u00ednea" : "Sin conexi\u00f3n";
-                        TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typeLocal)).bodyStyle;
+                        ProtocolState bodyStyle = ((TypeScale) composer.consume(typeLocal)).bodyStyle;
                         long statusColor;
                         if (online) {
                             composer.startReplaceGroup(-102997163);
-                            statusColor = ((ColorPalette) composer.consume(paletteLocal)).accentTone;
+                            statusColor = ((ColorScheme) composer.consume(paletteLocal)).accentTone;
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-102995010);
-                            statusColor = ((ColorPalette) composer.consume(paletteLocal)).mutedTone;
+                            statusColor = ((ColorScheme) composer.consume(paletteLocal)).mutedTone;
                             composer.endGroup(false);
                         }
                         TextRunner.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
@@ -177,17 +177,17 @@ public final class ComposeContentLambda implements TriFunction {
                     int flags = (Integer) object3;
                     padding.getClass();
                     if ((flags & 6) == 0) {
-                        flags |= ((ComposerState) handle).changed(padding) ? 4 : 2;
+                        flags |= ((ComposerImpl) handle).changed(padding) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18;
                     int skipBit = flags & 1;
-                    ComposerState composer = (ComposerState) handle;
+                    ComposerImpl composer = (ComposerImpl) handle;
                     if (composer.shouldExecute(skipBit, changed)) {
                         AnnotatedText screenModifier = SizeModifiers.paddingSymmetric(Layouts.scrollVertically(ToolbarWidgets.imeAware(SizeModifiers.padding(Spacers.fillAll, padding)), Layouts.rememberScroll(composer), true), 16.0F, 16.0F);
                         Diagnostics spacingAlignment = new Diagnostics((byte) 23);
                         ColumnPolicy columnPolicy = Memo.column(new RoundedShape(16.0F, spacingAlignment), Alignments.horizontalCenter, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        Scope locals = composer.currentScope();
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         AnnotatedText columnModifier = ModifierUtils.materialize(composer, screenModifier);
                         Shapes.companion.getClass();
                         composer.startReplaceableGroup();
@@ -202,9 +202,9 @@ public final class ComposeContentLambda implements TriFunction {
                         NodeUpdater.update(composer, EmptyMarker.keyHashSetter, keyHashValue);
                         NodeUpdater.prepare(composer);
                         NodeUpdater.update(composer, EmptyMarker.modifierSetter, columnModifier);
-                        TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeLocals.current)).bodyStyle;
+                        ProtocolState bodyStyle = ((TypeScale) composer.consume(TypeLocals.current)).bodyStyle;
                         TextRunner.text("Resumen de la actividad de tu nodo en la red mesh desde que comenzaste a usar la app. Tu dispositivo contribuye retransmitiendo paquetes ajenos cuando hay peers intermedios \u2014 esto es lo que hace que la mesh funcione sin servidores.",
-                                null, ((ColorPalette) composer.consume(PaletteLocals.current)).mutedTone, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                                null, ((ColorScheme) composer.consume(PaletteLocals.current)).mutedTone, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
                         StatsSections.section("Conexiones ahora", LambdaStore.rememberLambda(869672841, new StatsSectionContent(stats, (byte) 3), composer), composer, 54);
                         if (!stats.sentPerChat.isEmpty()) {
@@ -241,7 +241,7 @@ public final class ComposeContentLambda implements TriFunction {
                     int flags = (Integer) object3;
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
-                    ComposerState composer = (ComposerState) handle;
+                    ComposerImpl composer = (ComposerImpl) handle;
                     if (composer.shouldExecute(skipBit, changed)) {
                         Object remembered = composer.rememberedValue();
                         if (remembered == emptyMarker) {
@@ -267,7 +267,7 @@ public final class ComposeContentLambda implements TriFunction {
                     actions.getClass();
                     boolean changed = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
-                    ComposerState composer = (ComposerState) handle;
+                    ComposerImpl composer = (ComposerImpl) handle;
                     if (composer.shouldExecute(skipBit, changed)) {
                         if (tabKind == TabKind.CHATS) {
                             composer.startReplaceGroup(-2022350099);
@@ -290,7 +290,7 @@ public final class ComposeContentLambda implements TriFunction {
                     AnnotatedText modifier = (AnnotatedText) object;
                     ComposerHandle handle = (ComposerHandle) object2;
                     ((Integer) object3).getClass();
-                    ComposerState composer = (ComposerState) handle;
+                    ComposerImpl composer = (ComposerImpl) handle;
                     composer.startReplaceGroup(759876635);
                     Object remembered = composer.rememberedValue();
                     if (remembered == emptyMarker) {
@@ -328,15 +328,15 @@ public final class ComposeContentLambda implements TriFunction {
                 }
             case 5:
                 {
-                    ContentLambda ll = (ContentLambda) content;
-                    ContentLambda ll2 = (ContentLambda) scope;
-                    ScopeHolder2 ready = (ScopeHolder2) object;
+                    Provider2 ll = (Provider2) content;
+                    Provider2 ll2 = (Provider2) scope;
+                    LazyItemScope ready = (LazyItemScope) object;
                     ComposerHandle handle = (ComposerHandle) object2;
                     int intValue = (Integer) object3;
                     ready.getClass();
                     boolean changed = (intValue & 0x11) != 16;
                     int skipBit = intValue & 1;
-                    ComposerState composer = (ComposerState) handle;
+                    ComposerImpl composer = (ComposerImpl) handle;
                     if (composer.shouldExecute(skipBit, changed)) {
                         SettingsDialogContent.actionRow(ll, ll2, composer, 0);
                     } else {
@@ -347,14 +347,14 @@ public final class ComposeContentLambda implements TriFunction {
             case 6:
                 {
                     ThemeModeKind themeModeKind = (ThemeModeKind) content;
-                    ContentLambda2 nl2 = (ContentLambda2) scope;
-                    ScopeHolder2 ready = (ScopeHolder2) object;
+                    ContentLambda nl2 = (ContentLambda) scope;
+                    LazyItemScope ready = (LazyItemScope) object;
                     ComposerHandle handle = (ComposerHandle) object2;
                     int intValue = (Integer) object3;
                     ready.getClass();
                     boolean changed = (intValue & 0x11) != 16;
                     int skipBit = intValue & 1;
-                    ComposerState composer = (ComposerState) handle;
+                    ComposerImpl composer = (ComposerImpl) handle;
                     if (composer.shouldExecute(skipBit, changed)) {
                         SettingsDialogContent.themeOptions(themeModeKind, nl2, composer, 0);
                     } else {
@@ -400,7 +400,7 @@ public final class ComposeContentLambda implements TriFunction {
                     AnnotatedText modifier = (AnnotatedText) object;
                     ComposerHandle handle = (ComposerHandle) object2;
                     ((Integer) object3).getClass();
-                    ComposerState composer = (ComposerState) handle;
+                    ComposerImpl composer = (ComposerImpl) handle;
                     composer.startReplaceGroup(-102778667);
                     Object remembered = composer.rememberedValue();
                     if (remembered == emptyMarker) {

@@ -1,6 +1,16 @@
 package unnamed;
 
 public abstract class ComposeHelpers {
+    /** Modifier.clickable(enabled, onClickLabel, onClick) as the settings rows call it; defaults mask bit 0 leaves it enabled. */
+    public static AnnotatedText modifier(Modifier2 modifier, boolean enabled, String onClickLabel, Provider2 onClick, int defaults) {
+        return Slots.clickableModifier(modifier, (defaults & 1) != 0 || enabled, onClickLabel, onClick);
+    }
+
+    /** A composable lambda remembered in the composer's next slot (Compose's rememberComposableLambda). */
+    public static ComposableLambda composable(int key, Object block, Object composer) {
+        return ComposableLambda.remember(key, block, composer);
+    }
+
     public static final void SubtitleContent(String lyrics, String seconds, String cc, Provider2 subtitle, Provider2 position, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1928902546);

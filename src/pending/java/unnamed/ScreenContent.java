@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.intellij.markdown.ast.ASTNode;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -132,13 +134,13 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 // here: 4 if the composer reports the scope changed, 2 if not. A mask that already
                 // carries 2 or 4 is used as it is.
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(scope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
                 }
                 // 0x13 keeps bits 16, 2 and 1, and the body is skipped only when the result is
                 // exactly 18 (skippable, unchanged, not forced). For example, 16 with an unchanged
                 // scope becomes 18, and 18 & 0x13 = 18, so it skips. 17 becomes 19 and runs.
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     // The bar's colour comes from scope.color, which is why this branch works out
                     // the scope's change bits before deciding to skip.
@@ -156,7 +158,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 // only bits 16 and 1 decide. A mask of 16 skips, while 17 or 0 runs. Branches 3 to
                 // 13 and 16 follow the same rule.
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     Dividers.divider(0.0F, 6, 6, 0L, impl, SizeModifiers.FILL_WIDTH);
                 } else {
@@ -165,16 +167,16 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 return unit;
             }
             case 2: {
-                ContentLambda content = (ContentLambda) scopeArg;
+                Function2 content = (Function2) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
                     // The content lambda is compared with changedInstance, while the ItemState
                     // branches use changed.
-                    changed |= ((UiComposerImpl) composer).changedInstance(content) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changedInstance(content) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     // Only bits 2, 4 and 8 (0xe) are passed on, so the lambda gets the argument's
                     // change state without the force or skip bits. For example, 21 (16+4+1)
@@ -190,11 +192,11 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     // Uses the scheme's danger colour, read through the colour local on each run.
                     // The other plain button labels pass 0L for the colour instead.
-                    Labels.text("Eliminar", null, ((AppColors) impl.consume(ColorSchemeFactory.LOCAL_COLORS)).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 262138);
+                    Labels.text("Eliminar", null, ((ColorScheme) impl.consume(ColorSchemeFactory.LOCAL_COLORS)).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 262138);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -205,7 +207,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     Labels.text("Cerrar", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 262142);
                 } else {
@@ -218,7 +220,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     Labels.text("Cancelar", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 262142);
                 } else {
@@ -231,7 +233,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     LinkedHashMap iconCache = IconRegistry.CACHE;
                     VectorIcon infoIcon = CachedIcons.info;
@@ -245,10 +247,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                     CompositionKey colorsKey = ColorSchemeFactory.LOCAL_COLORS;
                     // The icon and the label below both take the accent colour, each reading the
                     // colour key separately.
-                    IconViews.icon(infoIcon, null, iconModifier, ((AppColors) impl.consume(colorsKey)).accent, impl, 432, 0);
+                    IconViews.icon(infoIcon, null, iconModifier, ((ColorScheme) impl.consume(colorsKey)).accent, impl, 432, 0);
                     Spacers.spacer(impl, SizeModifiers.size(modifier, 4.0F));
-                    TextAppearance captionStyle = ((AppTypography) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
-                    Labels.text("Info", null, ((AppColors) impl.consume(colorsKey)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 6, 0, 131066);
+                    ProtocolState captionStyle = ((TypeScale) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
+                    Labels.text("Info", null, ((ColorScheme) impl.consume(colorsKey)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 6, 0, 131066);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -259,7 +261,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     Labels.text("Entendido", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 262142);
                 } else {
@@ -272,7 +274,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 // This branch emits nothing. When execution is allowed the body is empty;
                 // otherwise the group is skipped.
                 if (!impl.shouldExecute(changed & 1, shouldRun)) {
@@ -285,7 +287,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     LinkedHashMap iconCache = IconRegistry.CACHE;
                     VectorIcon chevronLeft = ChevronIcons.left;
@@ -310,7 +312,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     // The label comes first and the chevron last, mirroring the previous-page
                     // button.
@@ -328,7 +330,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     ItemRenderer.render(impl, 0);
                 } else {
@@ -341,7 +343,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     // A fixed spacer 24.0F tall. Nothing else is emitted for this item.
                     Spacers.spacer(impl, SizeModifiers.height(modifier, 24.0F));
@@ -355,7 +357,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     UiModifier columnModifier = PaddingModifiers.padding(modifier, 20.0F);
                     // Children are spaced 8.0F apart and aligned to the start.
@@ -387,11 +389,11 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                     CompositionKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
                     // The text styles and the onBackground colour come from composition locals,
                     // not from the panel state.
-                    TextAppearance titleStyle = ((AppTypography) impl.consume(typographyKey)).title;
+                    ProtocolState titleStyle = ((TypeScale) impl.consume(typographyKey)).title;
                     CompositionKey colorsKey = ColorSchemeFactory.LOCAL_COLORS;
-                    Labels.text("Una comunicaci\u00f3n que no se puede apagar", null, ((AppColors) impl.consume(colorsKey)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 6, 0, 131066);
-                    TextAppearance bodyStyle = ((AppTypography) impl.consume(typographyKey)).body;
-                    Labels.text("Neo Mamb\u00ed te permite hablar con tus contactos de forma cifrada incluso cuando no hay internet. Esta gu\u00eda explica c\u00f3mo funciona, qu\u00e9 tan segura es la app y c\u00f3mo puedes ayudar a construir una red m\u00e1s fuerte en tu barrio.", null, ((AppColors) impl.consume(colorsKey)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 0, 0, 131066);
+                    Labels.text("Una comunicaci\u00f3n que no se puede apagar", null, ((ColorScheme) impl.consume(colorsKey)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 6, 0, 131066);
+                    ProtocolState bodyStyle = ((TypeScale) impl.consume(typographyKey)).body;
+                    Labels.text("Neo Mamb\u00ed te permite hablar con tus contactos de forma cifrada incluso cuando no hay internet. Esta gu\u00eda explica c\u00f3mo funciona, qu\u00e9 tan segura es la app y c\u00f3mo puedes ayudar a construir una red m\u00e1s fuerte en tu barrio.", null, ((ColorScheme) impl.consume(colorsKey)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 0, 0, 131066);
                     // Closes the node opened by startReusableNode, so the two labels emitted above
                     // are inside that column.
                     impl.end(true);
@@ -405,10 +407,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     // The text is extracted again on every run of the body. It is skipped only
                     // when skipping is allowed and itemState is unchanged.
@@ -423,10 +425,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     CodeBlocks.block(itemState.content, itemState.node, itemState.styles.code, null, null, null, impl, 0);
                 } else {
@@ -439,7 +441,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 0x11) != 16;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (!impl.shouldExecute(changed & 1, shouldRun)) {
                     impl.skipToGroupEnd();
                 }
@@ -450,10 +452,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     TextBlocks.block(itemState.content, itemState.node, itemState.styles.body, null, impl, 0, 8);
                 } else {
@@ -466,14 +468,14 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
-                    Node node = itemState.node;
+                    ASTNode node = itemState.node;
                     String content = itemState.content;
-                    Node labelNode = NodeUtils.findChild(node, NodeTypes.LABEL);
+                    ASTNode labelNode = NodeUtils.findChild(node, NodeTypes.LABEL);
                     CalloutType calloutType = null;
                     Object match = null;
                     // With no label child the lookup is skipped, and the type falls back to NOTE
@@ -515,10 +517,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     ListBlocks.numberedList(itemState.content, itemState.node, itemState.styles.list, null, impl, 0);
                 } else {
@@ -531,10 +533,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     ListBlocks.bulletedList(itemState.content, itemState.node, itemState.styles.list, null, impl, 0);
                 } else {
@@ -547,10 +549,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     // Kind numbers do not follow heading order. 21 to 24 use heading1 to heading4,
                     // 26 and 27 use heading5 and heading6, and 25 and 28 are underlined variants
@@ -566,10 +568,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     HeaderBlocks.header(itemState.content, itemState.node, itemState.styles.heading2, null, impl, 0, 8);
                 } else {
@@ -582,10 +584,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     HeaderBlocks.header(itemState.content, itemState.node, itemState.styles.heading3, null, impl, 0, 8);
                 } else {
@@ -598,10 +600,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     HeaderBlocks.header(itemState.content, itemState.node, itemState.styles.heading4, null, impl, 0, 8);
                 } else {
@@ -614,10 +616,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     // Same heading1 style as kind 21, but with HeaderOptions.UNDERLINE and a last
                     // argument of 0 instead of 8.
@@ -632,10 +634,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     HeaderBlocks.header(itemState.content, itemState.node, itemState.styles.heading5, null, impl, 0, 8);
                 } else {
@@ -648,10 +650,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     HeaderBlocks.header(itemState.content, itemState.node, itemState.styles.heading6, null, impl, 0, 8);
                 } else {
@@ -664,10 +666,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     // Same heading2 style as kind 22, with HeaderOptions.UNDERLINE and a last
                     // argument of 0.
@@ -684,10 +686,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(itemState) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(itemState) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     TableBlocks.table(itemState.content, itemState.node, itemState.styles.table, impl, 0);
                 } else {

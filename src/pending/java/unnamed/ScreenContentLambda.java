@@ -22,9 +22,9 @@ public final class ScreenContentLambda implements Interceptor {
                 int intValue = (Integer) obj3;
                 element.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((UiComposerImpl) composer).changed(element) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(element) ? 4 : 2;
                 }
-                UiComposerImpl blockComposer = (UiComposerImpl) composer;
+                ComposerImpl blockComposer = (ComposerImpl) composer;
                 if (blockComposer.shouldRender(intValue & 1, (intValue & 19) != 18)) {
                     MarkdownParagraph.render(element.content, element.modifier, null, element.styles.paragraphStyle, null, blockComposer, 0);
                 } else {
@@ -37,9 +37,9 @@ public final class ScreenContentLambda implements Interceptor {
                 int intValue2 = (Integer) obj3;
                 element2.getClass();
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((UiComposerImpl) composer2).changed(element2) ? 4 : 2;
+                    intValue2 |= ((ComposerImpl) composer2).changed(element2) ? 4 : 2;
                 }
-                UiComposerImpl blockComposer2 = (UiComposerImpl) composer2;
+                ComposerImpl blockComposer2 = (ComposerImpl) composer2;
                 if (blockComposer2.shouldRender(intValue2 & 1, (intValue2 & 19) != 18)) {
                     String text = element2.content;
                     UiModifier itemModifier = element2.modifier;
@@ -59,9 +59,9 @@ public final class ScreenContentLambda implements Interceptor {
                 int intValue3 = (Integer) obj3;
                 element3.getClass();
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= ((UiComposerImpl) composer3).changed(element3) ? 4 : 2;
+                    intValue3 |= ((ComposerImpl) composer3).changed(element3) ? 4 : 2;
                 }
-                UiComposerImpl blockComposer3 = (UiComposerImpl) composer3;
+                ComposerImpl blockComposer3 = (ComposerImpl) composer3;
                 if (blockComposer3.shouldRender(intValue3 & 1, (intValue3 & 19) != 18)) {
                     String text2 = element3.content;
                     UiModifier itemModifier2 = element3.modifier;
@@ -81,9 +81,9 @@ public final class ScreenContentLambda implements Interceptor {
                 int intValue4 = (Integer) obj3;
                 element4.getClass();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((UiComposerImpl) composer4).changed(element4) ? 4 : 2;
+                    intValue4 |= ((ComposerImpl) composer4).changed(element4) ? 4 : 2;
                 }
-                UiComposerImpl blockComposer4 = (UiComposerImpl) composer4;
+                ComposerImpl blockComposer4 = (ComposerImpl) composer4;
                 if (blockComposer4.shouldRender(intValue4 & 1, (intValue4 & 19) != 18)) {
                     MarkdownCodeBlock.render(element4.content, element4.modifier, blockComposer4, 0);
                 } else {
@@ -96,9 +96,9 @@ public final class ScreenContentLambda implements Interceptor {
                 int intValue5 = (Integer) obj3;
                 element5.getClass();
                 if ((intValue5 & 6) == 0) {
-                    intValue5 |= ((UiComposerImpl) composer5).changed(element5) ? 4 : 2;
+                    intValue5 |= ((ComposerImpl) composer5).changed(element5) ? 4 : 2;
                 }
-                UiComposerImpl blockComposer5 = (UiComposerImpl) composer5;
+                ComposerImpl blockComposer5 = (ComposerImpl) composer5;
                 if (blockComposer5.shouldRender(intValue5 & 1, (intValue5 & 19) != 18)) {
                     MarkdownQuote.render(element5.content, element5.modifier, blockComposer5, 0);
                 } else {
@@ -111,9 +111,9 @@ public final class ScreenContentLambda implements Interceptor {
                 int intValue6 = (Integer) obj3;
                 element6.getClass();
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= ((UiComposerImpl) composer6).changed(element6) ? 4 : 2;
+                    intValue6 |= ((ComposerImpl) composer6).changed(element6) ? 4 : 2;
                 }
-                UiComposerImpl blockComposer6 = (UiComposerImpl) composer6;
+                ComposerImpl blockComposer6 = (ComposerImpl) composer6;
                 if (blockComposer6.shouldRender(intValue6 & 1, (intValue6 & 19) != 18)) {
                     MarkdownHeading.render(element6.content, element6.modifier, element6.styles.headingStyle, blockComposer6, 0);
                 } else {
@@ -125,9 +125,9 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer7 = (UiComposer) obj2;
                 int intValue7 = (Integer) obj3;
                 contentScope.getClass();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer7;
+                ComposerImpl composerImpl = (ComposerImpl) composer7;
                 if (composerImpl.shouldRender(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    ProtocolState style = ((TextStyles) composerImpl.read(TextStylesLocal.key)).primaryLabel;
+                    ProtocolState style = ((TypeScale) composerImpl.read(TextStylesLocal.key)).primaryLabel;
                     StepRunner.text("Abrir guía", SizeModifiers.padding(clockworkMod, 0.0f, 4.0f, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 54, 0, 131068);
                 } else {
                     composerImpl.skipGroup();
@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer8 = (UiComposer) obj2;
                 int intValue8 = (Integer) obj3;
                 contentScope2.getClass();
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer8;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer8;
                 if (composerImpl2.shouldRender(intValue8 & 1, (intValue8 & 17) != 16)) {
                     StepRunner.text("Empezar a usar la app", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 6, 0, 262142);
                 } else {
@@ -150,9 +150,9 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer9 = (UiComposer) obj2;
                 int intValue9 = (Integer) obj3;
                 contentScope3.getClass();
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer9;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer9;
                 if (composerImpl3.shouldRender(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    StepRunner.text("Eliminar conversación", null, ((Palette) composerImpl3.read(ColorSchemeFactory.key)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 262138);
+                    StepRunner.text("Eliminar conversación", null, ((ColorScheme) composerImpl3.read(ColorSchemeFactory.key)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 6, 0, 262138);
                 } else {
                     composerImpl3.skipGroup();
                 }
@@ -162,9 +162,9 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer10 = (UiComposer) obj2;
                 int intValue10 = (Integer) obj3;
                 contentScope4.getClass();
-                UiComposerImpl composerImpl4 = (UiComposerImpl) composer10;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer10;
                 if (composerImpl4.shouldRender(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    StepRunner.text("Eliminar", null, ((Palette) composerImpl4.read(ColorSchemeFactory.key)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262138);
+                    StepRunner.text("Eliminar", null, ((ColorScheme) composerImpl4.read(ColorSchemeFactory.key)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl4, 6, 0, 262138);
                 } else {
                     composerImpl4.skipGroup();
                 }
@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer11 = (UiComposer) obj2;
                 int intValue11 = (Integer) obj3;
                 contentScope5.getClass();
-                UiComposerImpl composerImpl5 = (UiComposerImpl) composer11;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer11;
                 if (composerImpl5.shouldRender(intValue11 & 1, (intValue11 & 17) != 16)) {
                     StepRunner.text("Cancelar", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 262142);
                 } else {
@@ -186,12 +186,12 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer12 = (UiComposer) obj2;
                 int intValue12 = (Integer) obj3;
                 contentScope6.getClass();
-                UiComposerImpl composerImpl6 = (UiComposerImpl) composer12;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer12;
                 if (composerImpl6.shouldRender(intValue12 & 1, (intValue12 & 17) != 16)) {
                     LinkedHashMap linkedHashMap = ConfigStore.entries;
                     IconView.show(NetworkIcons.powerIcon(), null, Dimensions.size(clockworkMod, 20.0f), 0L, composerImpl6, 432, 8);
                     Spacing.spacer(composerImpl6, Dimensions.size(clockworkMod, 10.0f));
-                    StepRunner.text("Encender mesh", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composerImpl6.read(TextStylesLocal.key)).primaryLabel, composerImpl6, 6, 0, 131070);
+                    StepRunner.text("Encender mesh", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composerImpl6.read(TextStylesLocal.key)).primaryLabel, composerImpl6, 6, 0, 131070);
                 } else {
                     composerImpl6.skipGroup();
                 }
@@ -201,9 +201,9 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer13 = (UiComposer) obj2;
                 int intValue13 = (Integer) obj3;
                 contentScope7.getClass();
-                UiComposerImpl composerImpl7 = (UiComposerImpl) composer13;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer13;
                 if (composerImpl7.shouldRender(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    StepRunner.text("Apagar", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composerImpl7.read(TextStylesLocal.key)).secondaryLabel, composerImpl7, 6, 0, 131070);
+                    StepRunner.text("Apagar", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composerImpl7.read(TextStylesLocal.key)).secondaryLabel, composerImpl7, 6, 0, 131070);
                 } else {
                     composerImpl7.skipGroup();
                 }
@@ -213,7 +213,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer14 = (UiComposer) obj2;
                 int intValue14 = (Integer) obj3;
                 contentScope8.getClass();
-                UiComposerImpl composerImpl8 = (UiComposerImpl) composer14;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer14;
                 if (composerImpl8.shouldRender(intValue14 & 1, (intValue14 & 17) != 16)) {
                     StepRunner.text("Volver", null, ColorFormat.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 390, 0, 262138);
                 } else {
@@ -225,7 +225,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer15 = (UiComposer) obj2;
                 int intValue15 = (Integer) obj3;
                 lazyItemScope.getClass();
-                UiComposerImpl composerImpl9 = (UiComposerImpl) composer15;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer15;
                 if (composerImpl9.shouldRender(intValue15 & 1, (intValue15 & 17) != 16)) {
                     Spacing.spacer(composerImpl9, Dimensions.height(clockworkMod, 16.0f));
                 } else {
@@ -237,7 +237,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer16 = (UiComposer) obj2;
                 int intValue16 = (Integer) obj3;
                 contentScope9.getClass();
-                UiComposerImpl composerImpl10 = (UiComposerImpl) composer16;
+                ComposerImpl composerImpl10 = (ComposerImpl) composer16;
                 if (composerImpl10.shouldRender(intValue16 & 1, (intValue16 & 17) != 16)) {
                     StepRunner.text("Guardar", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 262142);
                 } else {
@@ -249,7 +249,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer17 = (UiComposer) obj2;
                 int intValue17 = (Integer) obj3;
                 lazyItemScope2.getClass();
-                UiComposerImpl composerImpl11 = (UiComposerImpl) composer17;
+                ComposerImpl composerImpl11 = (ComposerImpl) composer17;
                 if (composerImpl11.shouldRender(intValue17 & 1, (intValue17 & 17) != 16)) {
                     AppScreensKt.TitleText("Tu código de seguridad", composerImpl11, 6);
                 } else {
@@ -261,7 +261,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer18 = (UiComposer) obj2;
                 int intValue18 = (Integer) obj3;
                 contentScope10.getClass();
-                UiComposerImpl composerImpl12 = (UiComposerImpl) composer18;
+                ComposerImpl composerImpl12 = (ComposerImpl) composer18;
                 if (composerImpl12.shouldRender(intValue18 & 1, (intValue18 & 17) != 16)) {
                     StepRunner.text("Cancelar", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl12, 6, 0, 262142);
                 } else {
@@ -273,7 +273,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer19 = (UiComposer) obj2;
                 int intValue19 = (Integer) obj3;
                 lazyItemScope3.getClass();
-                UiComposerImpl composerImpl13 = (UiComposerImpl) composer19;
+                ComposerImpl composerImpl13 = (ComposerImpl) composer19;
                 if (composerImpl13.shouldRender(intValue19 & 1, (intValue19 & 17) != 16)) {
                     Spacing.spacer(composerImpl13, Dimensions.height(clockworkMod, 16.0f));
                 } else {
@@ -285,7 +285,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer20 = (UiComposer) obj2;
                 int intValue20 = (Integer) obj3;
                 lazyItemScope4.getClass();
-                UiComposerImpl composerImpl14 = (UiComposerImpl) composer20;
+                ComposerImpl composerImpl14 = (ComposerImpl) composer20;
                 if (composerImpl14.shouldRender(intValue20 & 1, (intValue20 & 17) != 16)) {
                     Spacing.spacer(composerImpl14, Dimensions.height(clockworkMod, 8.0f));
                 } else {
@@ -297,7 +297,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer21 = (UiComposer) obj2;
                 int intValue21 = (Integer) obj3;
                 contentScope11.getClass();
-                UiComposerImpl composerImpl15 = (UiComposerImpl) composer21;
+                ComposerImpl composerImpl15 = (ComposerImpl) composer21;
                 if (composerImpl15.shouldRender(intValue21 & 1, (intValue21 & 17) != 16)) {
                     LinkedHashMap linkedHashMap2 = ConfigStore.entries;
                     ColorValue colorValue = NetworkIcons.qrCode;
@@ -317,7 +317,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer22 = (UiComposer) obj2;
                 int intValue22 = (Integer) obj3;
                 contentScope12.getClass();
-                UiComposerImpl composerImpl16 = (UiComposerImpl) composer22;
+                ComposerImpl composerImpl16 = (ComposerImpl) composer22;
                 if (composerImpl16.shouldRender(intValue22 & 1, (intValue22 & 17) != 16)) {
                     LinkedHashMap linkedHashMap3 = ConfigStore.entries;
                     IconView.show(NetworkIcons.scanIcon(), null, Dimensions.size(clockworkMod, 20.0f), 0L, composerImpl16, 432, 8);
@@ -332,7 +332,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer23 = (UiComposer) obj2;
                 int intValue23 = (Integer) obj3;
                 lazyItemScope5.getClass();
-                UiComposerImpl composerImpl17 = (UiComposerImpl) composer23;
+                ComposerImpl composerImpl17 = (ComposerImpl) composer23;
                 if (composerImpl17.shouldRender(intValue23 & 1, (intValue23 & 17) != 16)) {
                     AppScreensKt.TitleText("Diagnóstico", composerImpl17, 6);
                 } else {
@@ -344,9 +344,9 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer24 = (UiComposer) obj2;
                 int intValue24 = (Integer) obj3;
                 contentScope13.getClass();
-                UiComposerImpl composerImpl18 = (UiComposerImpl) composer24;
+                ComposerImpl composerImpl18 = (ComposerImpl) composer24;
                 if (composerImpl18.shouldRender(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    StepRunner.text("Reiniciar", null, ((Palette) composerImpl18.read(ColorSchemeFactory.key)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 6, 0, 262138);
+                    StepRunner.text("Reiniciar", null, ((ColorScheme) composerImpl18.read(ColorSchemeFactory.key)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl18, 6, 0, 262138);
                 } else {
                     composerImpl18.skipGroup();
                 }
@@ -356,7 +356,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer25 = (UiComposer) obj2;
                 int intValue25 = (Integer) obj3;
                 contentScope14.getClass();
-                UiComposerImpl composerImpl19 = (UiComposerImpl) composer25;
+                ComposerImpl composerImpl19 = (ComposerImpl) composer25;
                 if (composerImpl19.shouldRender(intValue25 & 1, (intValue25 & 17) != 16)) {
                     StepRunner.text("Cancelar", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl19, 6, 0, 262142);
                 } else {
@@ -368,7 +368,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer26 = (UiComposer) obj2;
                 int intValue26 = (Integer) obj3;
                 lazyItemScope6.getClass();
-                UiComposerImpl composerImpl20 = (UiComposerImpl) composer26;
+                ComposerImpl composerImpl20 = (ComposerImpl) composer26;
                 if (composerImpl20.shouldRender(intValue26 & 1, (intValue26 & 17) != 16)) {
                     Spacing.spacer(composerImpl20, Dimensions.height(clockworkMod, 16.0f));
                 } else {
@@ -380,7 +380,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer27 = (UiComposer) obj2;
                 int intValue27 = (Integer) obj3;
                 lazyItemScope7.getClass();
-                UiComposerImpl composerImpl21 = (UiComposerImpl) composer27;
+                ComposerImpl composerImpl21 = (ComposerImpl) composer27;
                 if (composerImpl21.shouldRender(intValue27 & 1, (intValue27 & 17) != 16)) {
                     AppScreensKt.TitleText("Internet", composerImpl21, 6);
                 } else {
@@ -392,7 +392,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer28 = (UiComposer) obj2;
                 int intValue28 = (Integer) obj3;
                 lazyItemScope8.getClass();
-                UiComposerImpl composerImpl22 = (UiComposerImpl) composer28;
+                ComposerImpl composerImpl22 = (ComposerImpl) composer28;
                 if (composerImpl22.shouldRender(intValue28 & 1, (intValue28 & 17) != 16)) {
                     Spacing.spacer(composerImpl22, Dimensions.height(clockworkMod, 16.0f));
                 } else {
@@ -404,7 +404,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer29 = (UiComposer) obj2;
                 int intValue29 = (Integer) obj3;
                 lazyItemScope9.getClass();
-                UiComposerImpl composerImpl23 = (UiComposerImpl) composer29;
+                ComposerImpl composerImpl23 = (ComposerImpl) composer29;
                 if (composerImpl23.shouldRender(intValue29 & 1, (intValue29 & 17) != 16)) {
                     AppScreensKt.TitleText("Apariencia", composerImpl23, 6);
                 } else {
@@ -416,7 +416,7 @@ public final class ScreenContentLambda implements Interceptor {
                 UiComposer composer30 = (UiComposer) obj2;
                 int intValue30 = (Integer) obj3;
                 lazyItemScope10.getClass();
-                UiComposerImpl composerImpl24 = (UiComposerImpl) composer30;
+                ComposerImpl composerImpl24 = (ComposerImpl) composer30;
                 if (composerImpl24.shouldRender(intValue30 & 1, (intValue30 & 17) != 16)) {
                     Spacing.spacer(composerImpl24, Dimensions.height(clockworkMod, 16.0f));
                 } else {

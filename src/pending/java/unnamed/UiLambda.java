@@ -26,7 +26,7 @@ public final class UiLambda implements Interceptor {
         switch (this.kind) {
             case 0: {
                 ListItemScope $this$item = (ListItemScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 // getClass only forces a NullPointerException if the receiver is null.
                 $this$item.getClass();
@@ -45,7 +45,7 @@ public final class UiLambda implements Interceptor {
             }
             case 1: {
                 ListItemScope $this$item = (ListItemScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$item.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
@@ -58,7 +58,7 @@ public final class UiLambda implements Interceptor {
             }
             case 2: {
                 ListItemScope $this$item = (ListItemScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$item.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
@@ -72,7 +72,7 @@ public final class UiLambda implements Interceptor {
             }
             case 3: {
                 ListItemScope $this$item = (ListItemScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$item.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
@@ -85,7 +85,7 @@ public final class UiLambda implements Interceptor {
             }
             case 4: {
                 ListItemScope $this$item = (ListItemScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$item.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
@@ -99,7 +99,7 @@ public final class UiLambda implements Interceptor {
             }
             case 5: {
                 ListItemScope $this$item = (ListItemScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$item.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
@@ -112,7 +112,7 @@ public final class UiLambda implements Interceptor {
             }
             case 6: {
                 ListItemScope $this$item = (ListItemScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$item.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
@@ -126,7 +126,7 @@ public final class UiLambda implements Interceptor {
             }
             case 7: {
                 ListItemScope $this$item = (ListItemScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$item.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
@@ -139,7 +139,7 @@ public final class UiLambda implements Interceptor {
             }
             case 8: {
                 ListItemScope $this$item = (ListItemScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$item.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
@@ -153,14 +153,14 @@ public final class UiLambda implements Interceptor {
             }
             case 9: {
                 ColumnContentScope $this$AlertDialog = (ColumnContentScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$AlertDialog.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
                 if ($composer.needsRecomposition($changed & 1, requiresRecomposition)) {
                     // The button colour is read from the current theme on every recomposition, so
                     // theme changes apply without restarting.
-                    ThemeColors colorScheme = (ThemeColors) $composer.consume(ColorSchemeFactory.LocalColorScheme);
+                    ColorScheme colorScheme = (ColorScheme) $composer.consume(ColorSchemeFactory.LocalColorScheme);
                     long color = colorScheme.primary;
                     StandardButton.StandardButton(
                             "Reiniciar contadores", null, color, 0L, null,
@@ -173,12 +173,12 @@ public final class UiLambda implements Interceptor {
             }
             case 10: {
                 ColumnContentScope $this$AlertDialog = (ColumnContentScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$AlertDialog.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
                 if ($composer.needsRecomposition($changed & 1, requiresRecomposition)) {
-                    ThemeColors colorScheme = (ThemeColors) $composer.consume(ColorSchemeFactory.LocalColorScheme);
+                    ColorScheme colorScheme = (ColorScheme) $composer.consume(ColorSchemeFactory.LocalColorScheme);
                     long color = colorScheme.primary;
                     StandardButton.StandardButton(
                             "Reiniciar", null, color, 0L, null,
@@ -191,7 +191,7 @@ public final class UiLambda implements Interceptor {
             }
             case 11: {
                 ColumnContentScope $this$AlertDialog = (ColumnContentScope) p1;
-                UiComposerImpl $composer = (UiComposerImpl) p2;
+                ComposerImpl $composer = (ComposerImpl) p2;
                 int $changed = (Integer) p3;
                 $this$AlertDialog.getClass();
                 boolean requiresRecomposition = ($changed & 0x11) != 16;
@@ -211,7 +211,7 @@ public final class UiLambda implements Interceptor {
                 UiComposer $composer = (UiComposer) p2;
                 int $changed = (Integer) p3;
                 // All three arguments are forwarded unchanged to the library's prebuilt content.
-                return ComposableSingletons$SubcomposeAsyncImageKt.a($this$null, $composer, $changed);
+                return ComposableSingletons$SubcomposeAsyncImageKt.INSTANCE.getLambda$1938077476$io_coil_kt_coil3_coil_compose_core().invoke($this$null, (androidx.compose.runtime.Composer) $composer, $changed);
             }
             case 13: {
                 RetryContext $this$HttpRetry = (RetryContext) p1;
@@ -254,7 +254,7 @@ public final class UiLambda implements Interceptor {
                 $this$responses.getClass();
                 // The new Responses keeps the receiver's raw bodies and replaces only the two
                 // maps.
-                ResponseBodies raw = $this$responses.a;
+                io.ktor.openapi.ReferenceOr raw = $this$responses.getDefault();
                 return new Responses(raw, appState, unsignedState);
             }
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a gesture handler reads the latest of (its error reporting). */
+public interface AppState {
+}

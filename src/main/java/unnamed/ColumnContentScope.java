@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope of a button's content ({@link RowScopeInstance}) under the name some contents give it. */
+public interface ColumnContentScope {
+}

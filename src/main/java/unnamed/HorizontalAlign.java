@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A horizontal alignment (Compose's Alignment.Horizontal). */
+public interface HorizontalAlign {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Material's Icon under another name ({@link IconKt#icon}). */
+public final class IconViews {
+    private IconViews() {
+    }
+
+    public static void icon(Object icon, String contentDescription, Modifier2 modifier, long tint, Composer composer, int changed, int defaults) {
+        IconKt.icon(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+}

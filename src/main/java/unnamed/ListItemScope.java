@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope of a lazy list item ({@link LazyItemScopeInstance}) under the name some items give it. */
+public interface ListItemScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request a response predicate is asked about (ktor's HttpRequest). */
+public interface OutgoingRequest {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's HapticFeedback: plays a haptic effect of a type. */
+public interface ProtocolRef extends Extras {
+    void performHapticFeedback(int type);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The retry predicates' receiver (ktor's HttpRetryShouldRetryContext). */
+public interface RetryContext {
+}
