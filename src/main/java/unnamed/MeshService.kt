@@ -192,7 +192,7 @@ class MeshService(
     /**
      * Runs one step of the Noise XX handshake with the sender: message 1 (32 bytes) is answered
      * with message 2, message 2 (96 bytes) with message 3, and message 3 ends it. When both sides
-     * start at once, the lower peer id stays initiator. Once established, the encrypted packets
+     * start at once, the higher peer id stays initiator. Once established, the encrypted packets
      * that came in meanwhile are handled and the payloads waiting in [pendingNoise] go out.
      */
     suspend fun handleNoiseHandshake(packet: BitchatPacket?) {
@@ -236,9 +236,13 @@ class MeshService(
     private suspend fun sendHandshake(peer: PeerID, message: ByteArray) =
         send(BitchatPacket.directed(MessageType.NOISE_HANDSHAKE, localPeerId, peer, message, ProtocolConstants.DEFAULT_TTL, clock()))
 
-    /** Encrypts [inner] for [peer] and sends it, or keeps it until the handshake is done and starts one. */
+    /**
+     * Encrypts [inner] for [peer] and sends it, or keeps it until the handshake is done and starts one.
+     * The first handshake message goes out under the lock, so an answer to the peer's own start
+     * can't overtake it.
+     */
     private suspend fun sendNoise(peer: PeerID, type: MessageType, inner: ByteArray) {
-        val start: ByteArray? = lock.withLock {
+        lock.withLock {
             val session = noiseSessions.getOrCreate(peer)
             val state = session.state
             if (state is EstablishedState) {
@@ -247,9 +251,8 @@ class MeshService(
                 return
             }
             pendingNoise.getOrPut(peer) { mutableListOf() }.add(byteArrayOf(type.value) + inner)
-            if (state is NoneState || state is FailedState) freshSession(peer).beginInitiator() else null
+            if (state is NoneState || state is FailedState) sendHandshake(peer, freshSession(peer).beginInitiator())
         }
-        if (start != null) sendHandshake(peer, start)
     }
 
     private suspend fun flushPending(peer: PeerID) {
