@@ -22,8 +22,8 @@ interface ArrangementSpec : VerticalArrangement {
 
     companion object {
         /** Alignment.CenterVertically, the rows' default, and Alignment.Start, the columns'. */
-        @JvmField val rowAlignment: AxisAlignment = AxisAlignment.CENTER
-        @JvmField val columnAlignment: AxisAlignment = AxisAlignment.START
+        @JvmField val rowAlignment = VerticalAlignment(androidx.compose.ui.Alignment.CenterVertically)
+        @JvmField val columnAlignment = Alignments.START
     }
 }
 

@@ -15,9 +15,13 @@ public final class CompositionLocals {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     }, 0);
 
-    /** The haptic feedback (Compose's LocalHapticFeedback); the device's vibrator is not driven, so effects are dropped. */
-    public static final CompositionLocal localHapticFeedback = new LocalKey(() -> (ProtocolRef) type -> {
-    }, 0);
+    /** The density dp convert with (Compose's LocalDensity): the device's, where none is provided. */
+    public static final CompositionLocalKey density = new CompositionLocalKey(() -> new DeviceDensity(
+            AppHolder.context != null ? AppHolder.context.getResources().getDisplayMetrics().density : 1f));
+
+    /** The bars' tap feedback (Compose's LocalHapticFeedback). */
+    public static final CompositionLocalKey chatController = new CompositionLocalKey(ChatController::new);
+    public static final CompositionLocalKey localHapticFeedback = chatController;
 
     private CompositionLocals() {
     }

@@ -7,21 +7,29 @@ import android.util.Log;
  * fallback (usually returning null).
  */
 public class Diagnostics {
-    static final String TAG = "Diagnostics";
+    /** Also a spaced arrangement's spacing and alignment (Compose's spacedBy), under the same name. */
+    public final float spacing;
+    public final SpacingAlignment alignment;
 
-    /**
-     * The obfuscated code gives the same name to a spaced arrangement's alignment, by kind (23:
-     * the group lines up at the start).
-     */
+    /** The alignment's kind where it was given as one (23: the group lines up at the start). */
     public final byte kind;
 
     public Diagnostics() {
-        this((byte) 0);
+        this(0f, null);
     }
 
-    public Diagnostics(byte kind) {
-        this.kind = kind;
+    public Diagnostics(float spacing, SpacingAlignment alignment) {
+        this.spacing = spacing;
+        this.alignment = alignment;
+        this.kind = alignment != null ? alignment.kind : 0;
     }
+
+    /** The alignment of a spaced arrangement given by its kind alone. */
+    public Diagnostics(byte kind) {
+        this(0f, new SpacingAlignment(kind));
+    }
+
+    static final String TAG = "Diagnostics";
 
     public static void warn(String message) {
         Log.w(TAG, message);

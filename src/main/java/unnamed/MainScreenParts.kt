@@ -170,12 +170,14 @@ object WindowInfoLocal {
 }
 
 /** The local haptics and tab controller of the bars (Compose's HapticFeedback): a tap's feedback. */
-class ChatController {
+class ChatController : ProtocolRef {
     @JvmField var taps = 0
 
     fun performTap() {
         taps++
     }
+
+    override fun performHapticFeedback(type: Int) = performTap()
 }
 
 /** A row of the peers tab. */

@@ -17,10 +17,6 @@ public abstract class ModifierUtils {
         return materialize(composer, AnnotatedText.chain(modifier));
     }
 
-    public static final AnnotatedText materializeComposed(ComposerHandle composer, Modifier2 modifier) {
-        return materializeComposed(composer, AnnotatedText.chain(modifier));
-    }
-
     public static final AnnotatedText materialize(ComposerHandle composer, AnnotatedText uiMod) {
         // Returns the input unchanged when every element passes the check, skipping the group
         // entirely.
@@ -33,6 +29,10 @@ public abstract class ModifierUtils {
         state.endGroup(false);
 
         return modifiers;
+    }
+
+    public static final AnnotatedText materializeComposed(ComposerHandle composer, Modifier2 modifier) {
+        return materializeComposed(composer, AnnotatedText.chain(modifier));
     }
 
     public static final AnnotatedText materializeComposed(ComposerHandle composer, AnnotatedText modifier) {
