@@ -8,8 +8,8 @@ class AndroidContext(@JvmField val context: Context) {
     val filesDir: File get() = context.filesDir
 }
 
-/** The application context handed to the parts that only need a [Context]. */
-class ContextAdapter(@JvmField val context: Context)
+/** The application context handed to the parts that only need a [Context]; as the container's voice-note player, it holds the player too. */
+class ContextAdapter(@JvmField val context: Context) : TimerState()
 
 /** The device clock: the current time in milliseconds. */
 class DeviceClock : Provider2 {

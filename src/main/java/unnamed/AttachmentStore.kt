@@ -5,5 +5,10 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-/** The packets a channel receives, as a flow: each packet goes to one collector. */
-class AttachmentStore(channel: ReceiveChannel<BitchatPacket>) : Flow<BitchatPacket> by channel.receiveAsFlow()
+/**
+ * A flow under the name the relay adapter and the conversation screen give it: the packets a
+ * channel receives (each to one collector), or the conversation's error texts.
+ */
+class AttachmentStore(flow: Flow<Any?>) : Flow<Any?> by flow {
+    constructor(channel: ReceiveChannel<BitchatPacket>) : this(channel.receiveAsFlow())
+}

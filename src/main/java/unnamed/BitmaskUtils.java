@@ -10,6 +10,9 @@ import androidx.sqlite.SQLiteConnection;
 /** Read-only list builders, and running plain SQL. */
 public final class BitmaskUtils {
     /** Checks that each mask is a single bit (androidx window insets types): fails on any other. */
+    /** The top arrangement ({@link Arrangements#TOP}). */
+    public static final Arrangement TOP = Arrangements.TOP;
+
     public static void checkMasks(Integer[] masks) {
         for (Integer mask : masks) {
             if (Integer.bitCount(mask) != 1) {

@@ -14,4 +14,9 @@ public final class Bits {
         int high = flags & HIGH;
         return (flags & REST) | (low | (high >> 1)) | ((low << 1) & high);
     }
+
+    /** {@link #normalize} under the name the conversation's restart block calls. */
+    public static int encode(int flags) {
+        return normalize(flags);
+    }
 }

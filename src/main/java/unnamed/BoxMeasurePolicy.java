@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How a box places its children (Compose's BoxMeasurePolicy): aligned, each over the last. */
-public final class BoxMeasurePolicy implements MeasurePolicy {
+public final class BoxMeasurePolicy implements MeasurePolicy, ht2, BoxPolicy {
     public static final BoxMeasurePolicy DEFAULT = new BoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
     public final androidx.compose.ui.Alignment contentAlignment;

@@ -58,6 +58,12 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
         return conversations.value.isEmpty()
     }
 
+    /** Drops the conversation with [peerHex] and its messages, here and, in order, in the database. */
+    fun deleteConversation(peerHex: String) {
+        conversations.update { it - peerHex }
+        storeRequest(LookupRequest(peerHex, 3))
+    }
+
     /**
      * Appends [message] to the conversation with [peerHex], creating it, or replaces the message
      * with the same id. A null [nickname] keeps the conversation's own.

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A Material color scheme: its 29 role colors, each a packed color (ARGB in the high 32 bits).
+ * A Material color scheme: its 29 role colors, each a packed color (ARGB in the high 32 bits), also
+ * under the app's names ({@link AppColors}) and the obfuscated ones ({@link vd0}).
  */
-public final class ColorScheme {
+public final class ColorScheme extends AppColors {
     public final long primary;
     public final long onPrimary;
     public final long primaryContainer;
@@ -42,9 +43,6 @@ public final class ColorScheme {
     public final long surfaceContainerLowest;
     /** The app's names: cards sit on the container colour, accents take the primary. */
     public final long cardColor;
-    public final long accent;
-    /** onSurfaceVariant under its obfuscated name. */
-    public final long s;
 
     /**
      * Material 3's colours in its order: the 29 above, then surfaceBright, surfaceDim and the five
@@ -90,7 +88,9 @@ public final class ColorScheme {
         this.surfaceContainerLow = full ? colors[34] : surface;
         this.surfaceContainerLowest = full ? colors[35] : surface;
         this.cardColor = surfaceContainerHigh;
-        this.accent = primary;
-        this.s = onSurfaceVariant;
+        a = primary; b = onPrimary; c = primaryContainer; d = onPrimaryContainer; n = background; p = surface; q = onSurface;
+        r = surfaceVariant; s = onSurfaceVariant; w = error; F = surfaceContainer;
+        accent = primary; iconBackground = primaryContainer; titleColor = onSurface; mutedColor = onSurfaceVariant;
+        secondaryText = onSurfaceVariant; warningColor = error; barColor = surfaceContainerHigh; inactiveColor = outlineVariant;
     }
 }

@@ -8,6 +8,7 @@ public final class ColorSchemeFactory {
     public static final CompositionLocalKey instance = LOCAL;
     public static final CompositionLocalKey KEY = LOCAL;
     public static final CompositionLocalKey key = LOCAL;
+    public static final CompositionLocalKey LocalColorScheme = LOCAL;
 
     static ColorScheme baseline() {
         long[] colors = new long[LIGHT.length];

@@ -52,6 +52,14 @@ public abstract class ComponentActivity extends Activity implements LifecycleHos
         super.onDestroy();
     }
 
+    /** An activity's answer goes to the registry under its request code (null when nothing was chosen). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent answer) {
+        if (!resultRegistry.dispatchResult(requestCode, resultCode == RESULT_OK ? answer : null)) {
+            super.onActivityResult(requestCode, resultCode, answer);
+        }
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intent answer = new Intent()

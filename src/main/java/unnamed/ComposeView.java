@@ -46,6 +46,7 @@ public class ComposeView extends FrameLayout {
     protected Map<Object, Object> rootLocals() {
         Map<Object, Object> locals = new HashMap<>();
         locals.put(CompositionLocals.localIndicatorStyle, new AndroidViewConfiguration(getContext()));
+        locals.put(CompositionLocals.localContext, getContext());
         return locals;
     }
 

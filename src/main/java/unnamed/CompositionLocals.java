@@ -17,6 +17,11 @@ public final class CompositionLocals {
     /** The bars' tap feedback (Compose's LocalHapticFeedback). */
     public static final CompositionLocalKey chatController = new CompositionLocalKey(ChatController::new);
 
+    /** The context the composition runs in (Compose's LocalContext); a ComposeView provides its own. */
+    public static final CompositionLocal localContext = new LocalKey(() -> {
+        throw new IllegalStateException("CompositionLocal localContext not present");
+    }, 0);
+
     private CompositionLocals() {
     }
 }

@@ -7,6 +7,8 @@ public final class ConfigStore {
     public static final LinkedHashMap configs = IconCatalog.iconCache;
     public static final LinkedHashMap entries = IconCatalog.iconCache;
     public static final LinkedHashMap registry = IconCatalog.iconCache;
+    public static final LinkedHashMap icons = IconCatalog.iconCache;
+    public static final LinkedHashMap map = IconCatalog.iconCache;
 
     private ConfigStore() {
     }

@@ -18,4 +18,9 @@ public final class Contracts {
     public static boolean areEqual(Object a, Object b) {
         return equal(a, b);
     }
+
+    /** Foundation's clip modifier ({@link ClipModifiers#clip}) under another name. */
+    public static AnnotatedText clip(Object modifier, Object shape) {
+        return ClipModifiers.clip((Modifier2) modifier, shape);
+    }
 }

@@ -24,19 +24,8 @@ typealias ConversationTitleState = DeliveryStatus
 /** The relay status in which the relay carries messages. */
 typealias ConnectedState = RelayStatus.Connected
 
-/**
- * The conversation screen's header: whether the peer is known, how many links are up, whether the
- * relay is connected, the conversation, its title, whether any link is up, and its actions.
- */
-data class HeaderState(
-    val peerKnown: Boolean,
-    val linkCount: Int,
-    val relayConnected: Boolean,
-    val conversationId: String,
-    val title: String,
-    val hasLinks: Boolean,
-    val actions: List<Any>,
-)
+/** The conversation's header state under the view model's name for it. */
+typealias HeaderState = PeerStatusSnapshot
 
 /** The BLE links that are up, by address. */
 val CompositeBleTransport.connectedPeers: StateFlow<Set<String>> get() = pendingState

@@ -16,6 +16,10 @@ class k00(override val coroutineContext: CoroutineContext) : CoroutineScope
 
 /** kotlinx's CoroutineScope() and isActive. */
 object ha6 {
+    /** Compose's collectAsState. */
+    @JvmStatic
+    fun d(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Any?): o13 = StateCollection.collectAsState(flow, composer)
+
     @JvmStatic
     fun a(context: CoroutineContext): k00 = k00(context)
 

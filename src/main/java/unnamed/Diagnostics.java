@@ -18,9 +18,19 @@ public class Diagnostics {
     public Diagnostics(float spacing, SpacingAlignment alignment) {
         this.spacing = spacing;
         this.alignment = alignment;
+        this.kind = 0;
     }
 
     static final String TAG = "Diagnostics";
+
+    /** Kind 23: an instance stands for the alignment a spaced arrangement holds. */
+    public final byte kind;
+
+    public Diagnostics(byte kind) {
+        this.spacing = 0f;
+        this.alignment = null;
+        this.kind = kind;
+    }
 
     public static void warn(String message) {
         Log.w(TAG, message);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A composition local whose default value comes from a factory (Compose's staticCompositionLocalOf). */
-public class LocalKey extends CompositionLocal {
+public class LocalKey extends CompositionLocal implements u51 {
     private final kotlin.jvm.functions.Function0<?> defaultFactory;
 
     public LocalKey(kotlin.jvm.functions.Function0<?> defaultFactory, int mask) {

@@ -203,7 +203,7 @@ class ContactInfo(
 )
 
 /** The snackbar host's state: the message shown, for four seconds each. */
-class MessageHostState {
+open class MessageHostState {
     @JvmField val current = SnapshotState(null)
 
     suspend fun show(message: String) {
@@ -367,7 +367,7 @@ class MainScreenSyncEffect(
 }
 
 /** The scaffold's snackbar host: the message shown, if any. */
-class SnackbarContent(private val host: MessageHostState, private val kind: Byte) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+open class SnackbarContent(private val host: MessageHostState, private val kind: Byte) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val message = host.current.value as String?
         if (message != null) node(composer, text = message)

@@ -31,6 +31,11 @@ public abstract class ModifierUtils {
         return materializeComposed(composer, AnnotatedText.chain(modifier));
     }
 
+    /** A Kotlin element as a one-element chain, materialized. */
+    public static final AnnotatedText materializeComposed(ComposerHandle composer, androidx.compose.ui.node.ModifierNodeElement element) {
+        return materializeComposed(composer, AnnotatedText.of(element));
+    }
+
     public static final AnnotatedText materializeComposed(ComposerHandle composer, AnnotatedText modifier) {
 
         ComposerImpl state = (ComposerImpl) composer;

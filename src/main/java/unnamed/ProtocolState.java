@@ -4,7 +4,7 @@ package unnamed;
  * A text style as the composables pass it on (a plain stand-in for Compose's TextStyle); the
  * obfuscated code gives window insets the same name ({@link WindowInsetsValue}).
  */
-public class ProtocolState {
+public class ProtocolState implements ds4, TextStyle, TextStyleSpec {
     public static final ProtocolState DEFAULT = new ProtocolState();
 
     /** The font size and line height (packed text units) and the weight; null where the style leaves them. */

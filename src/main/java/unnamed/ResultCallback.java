@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-/** Receives an activity-result output, by kind: kind 1 completes the PermissionsHelper's pending request. */
+/**
+ * Receives an activity-result output, by kind: kind 1 completes the PermissionsHelper's pending
+ * request; kind 2 hands it to the callback that the state target holds.
+ */
 public final class ResultCallback {
     public final Object target;
     public final byte kind;
@@ -21,6 +24,9 @@ public final class ResultCallback {
                 }
                 return;
             }
+            case 2:
+                ((ContentLambda) ((ColorProvider) target).getValue()).invoke(result);
+                return;
             default:
                 throw new IllegalStateException("No result handling is written for kind " + kind);
         }

@@ -34,6 +34,13 @@ public final class ResultRegistry {
         }
     }
 
+    /** Registers key with no lifecycle (a composition's launcher): answers reach callback at once. */
+    public ResultLauncher register(String key, ContractHolder contract, ResultCallback callback) {
+        registerKey(key);
+        onStarted(key, new RegistrationObserver(this, key, callback, contract));
+        return new ResultLauncher(this, key, contract, (byte) 1);
+    }
+
     public void launch(String key, ContractHolder contract, Object input) {
         Integer code = codes.get(key);
         if (code == null) {

@@ -97,7 +97,12 @@ class PeerStatusSnapshot(
     @JvmField val session: String,
     @JvmField val known: Boolean,
     @JvmField val links: List<Any?>,
-) : ConversationStatus
+) : ConversationStatus {
+    /** The link, links count and relay under the names the conversation's details read. */
+    @JvmField val directPeer = active
+    @JvmField val bleLinks = linkCount
+    @JvmField val relayAvailable = relayConnected
+}
 
 /** A conversation's status ([PeerStatusSnapshot]) under the name the conversation screen reads. */
 interface ConversationStatus

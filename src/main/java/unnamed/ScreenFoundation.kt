@@ -89,6 +89,10 @@ object IconView {
     fun draw(icon: Any?, description: String?, modifier: Modifier2?, tint: Long, composer: Any?, changed: Int, defaults: Int) {
         node(composer, AnnotatedText.chain(modifier).then(AnnotatedText.of(IconElement(icon, tint))), description)
     }
+
+    @JvmStatic
+    fun icon(icon: Any?, description: String?, modifier: Modifier2?, tint: Long, composer: Any?, changed: Int, defaults: Int) =
+        draw(icon, description, modifier, tint, composer, changed, defaults)
 }
 
 /** The icon a node shows and its tint, kept in the node's chain. */
@@ -162,7 +166,7 @@ internal fun Modifier2?.with(kind: String, vararg values: Any?): AnnotatedText =
 
 object ModifierDefaults {
     @JvmField val FillMaxHeight = FillModifier(2, 1f)
-    @JvmField val FillMaxWidth = FillModifier(1, 1f)
+    @JvmField val FillMaxWidth = nd1(1, 1f)
 
     @JvmStatic fun width(modifier: Modifier2?, width: Float) = modifier.with("width", width)
 
@@ -171,6 +175,8 @@ object ModifierDefaults {
     @JvmStatic fun size(modifier: Modifier2?, size: Float) = modifier.with("size", size)
 
     @JvmStatic fun dimensions(modifier: Modifier2?, width: Float, height: Float) = modifier.with("size", width, height)
+
+    @JvmStatic fun widthIn(modifier: Modifier2?, min: Float, max: Float) = modifier.with("widthIn", min, max)
 }
 
 object ClipModifiers {
@@ -183,6 +189,19 @@ object PaddingModifiers {
 
     @JvmStatic fun symmetricPadding(modifier: Modifier2?, horizontal: Float, vertical: Float, defaults: Int) =
         modifier.with("padding", horizontal, vertical)
+
+    @JvmStatic fun padding(modifier: Modifier2?, all: Float) = modifier.with("padding", all)
+
+    @JvmStatic fun padding(modifier: Modifier2?, horizontal: Float, vertical: Float) = symmetricPadding(modifier, horizontal, vertical, 0)
+
+    /** padding(horizontal, vertical); mask bits 0 and 1 leave that side at 0. */
+    @JvmStatic fun paddingWithDefaults(modifier: Modifier2?, horizontal: Float, vertical: Float, mask: Int) =
+        padding(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+
+    @JvmStatic fun paddingValues(modifier: Modifier2?, values: Any?): AnnotatedText {
+        val insets = values as PaddingInsets? ?: return AnnotatedText.chain(modifier)
+        return padding(modifier, insets.start, insets.top, insets.end, insets.bottom, 0)
+    }
 }
 
 object Paddings {

@@ -14,20 +14,20 @@ import java.util.WeakHashMap
 interface MeasurePolicy
 
 /** A column's policy: its vertical arrangement and horizontal alignment. */
-open class ColumnPolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) : MeasurePolicy
+open class ColumnPolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) : MeasurePolicy, je0
 
 class ColumnMeasurePolicy(arrangement: Any?, alignment: Any?) : ColumnPolicy(arrangement, alignment)
 
-class RowMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) : MeasurePolicy
+class RowMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) : MeasurePolicy, o04, RowPolicy, LayoutPolicy
 
 /** A box alignment (Compose's Alignment). */
-class EmptySpacer(@JvmField val alignment: Alignment)
+class EmptySpacer(@JvmField val alignment: Alignment) : BoxAlignment
 
 /** A horizontal alignment (Compose's Alignment.Horizontal). */
-class HorizontalAlignment(@JvmField val alignment: Alignment.Horizontal)
+class HorizontalAlignment(@JvmField val alignment: Alignment.Horizontal) : HorizontalAlign, vt
 
 /** A vertical alignment (Compose's Alignment.Vertical). */
-class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)
+class VerticalAlignment(@JvmField val alignment: Alignment.Vertical) : wt
 
 object Alignments {
     @JvmField val Center = EmptySpacer(Alignment.Center)
@@ -36,11 +36,30 @@ object Alignments {
     @JvmField val CenterHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val START = HorizontalAlignment(Alignment.Start)
     @JvmField val TOP = VerticalAlignment(Alignment.Top)
+    @JvmField val CENTER = Center
+    @JvmField val CENTER_HORIZONTAL = CenterHorizontally
+    @JvmField val END = HorizontalAlignment(Alignment.End)
+    @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val BOTTOM = VerticalAlignment(Alignment.Bottom)
 }
 
 object Arrangements {
     @JvmField val VERTICAL_TOP: Arrangement = CollectionUtil.topArrangement
     @JvmField val HORIZONTAL_START: Arrangement = CollectionUtil.topArrangement
+    @JvmField val TOP: Arrangement = VERTICAL_TOP
+    @JvmField val CENTER: Arrangement = LayoutCollections.ArrangeCenter
+    @JvmField val END: Arrangement = EndArrangement
+}
+
+/** Compose's Arrangement.End: the children side by side, ending at the end. */
+object EndArrangement : HorizontalArrangement {
+    override fun arrange(density: ResultFactory?, totalSize: Int, sizes: IntArray, direction: LayoutDirection?, out: IntArray) {
+        var position = totalSize - sizes.sum()
+        for (i in sizes.indices) {
+            out[i] = position
+            position += sizes[i]
+        }
+    }
 }
 
 object LayoutCollections {
@@ -270,6 +289,13 @@ object IconSet {
     private val help by lazy { IconCatalog.registerIcon("Help", 12, "M12 2 A10 10 0 1 0 12.01 2 M9.1 9 A3 3 0 0 1 14.9 10 C14.9 12 12 12.5 12 14 M12 17 H12.01") }
 
     @JvmStatic fun helpIcon(): ColorValue = help
+
+    private val check by lazy { IconCatalog.registerIcon("Check", 12, "M20 6 L9 17 L4 12") }
+
+    @JvmStatic fun checkIcon(): ColorValue = check
+
+    /** The clock of a queued message, built on first use. */
+    @JvmField var clock: u02? = null
 }
 
 /** A value to show in a list (a join's part). */

@@ -28,8 +28,8 @@ object sc6 {
     fun b(timeMillis: Long, continuation: Continuation<*>): Any? = runIn(continuation) { delay(timeMillis) }
 }
 
-/** A kotlinx coroutine scope. */
-interface bo0 : CoroutineScope
+/** A kotlinx coroutine scope (also [unnamed.CoroutineScope]). */
+interface bo0 : unnamed.CoroutineScope
 
 /** Compose's mutate priorities. */
 enum class w13 { Default, UserInput, PreventUserInput }

@@ -95,14 +95,25 @@ open class TypeScale(
     @JvmField val labelLarge: ProtocolState,
     @JvmField val labelMedium: ProtocolState,
     @JvmField val labelSmall: ProtocolState,
-) {
+) : AppTypography() {
     /** The styles under the names the app's texts read. */
     @JvmField val headingStyle = titleMedium
     @JvmField val labelStyle = labelLarge
     @JvmField val bodyStyle = bodyMedium
-    /** titleMedium and bodySmall under their obfuscated names. */
+    /** titleMedium under its obfuscated name (bodySmall is [ez4.l]). */
     @JvmField val h = titleMedium
-    @JvmField val l = bodySmall
+    @JvmField val titleStyle = titleMedium
+    @JvmField val captionStyle = labelSmall
+    @JvmField val bodyText: TextStyle = bodyMedium
+    @JvmField val captionText: TextStyle = labelSmall
+
+    init {
+        l = bodySmall
+        o = labelSmall
+        title = titleLarge
+        body = bodyMedium
+        heading = titleMedium
+    }
 }
 
 /** Material 3's Typography with its emphasized styles (the second fifteen). */
@@ -126,6 +137,9 @@ data class RoundedShape(@JvmField val radius: Float) : ta4, CornerShape
 object CornerSizeFactory {
     @JvmStatic
     fun rounded(radius: Float) = RoundedShape(radius)
+
+    /** The circle ([k04.a]). */
+    @JvmField val DEFAULT = k04.a
 }
 
 object ShapeConstants {

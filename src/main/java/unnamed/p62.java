@@ -12,4 +12,9 @@ public final class p62 {
     public static boolean b(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    /** Foundation's clip modifier ({@link ClipModifiers#clip}) under its obfuscated name. */
+    public static AnnotatedText c(Object modifier, Object shape) {
+        return ClipModifiers.clip((Modifier2) modifier, shape);
+    }
 }

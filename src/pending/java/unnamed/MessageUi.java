@@ -554,7 +554,7 @@ public abstract class MessageUi {
         }
         ot3 scopeUpdateR = composerImpl.r();
         if (scopeUpdateR != null) {
-            scopeUpdateR.d = new ChatContentLambda(contactName, contactAddress, isOnline, isTyping, lastSeenTs, messages, onBack, onToggleLastSeen, onMessageVisible, j, onDismissNotice, onBlockContact, onShowSafetyNumber, onDraftChange, onSend, onAttach, attachmentStore, z, peerStatusSnapshot, str, onMessageScrollChange, modifier, i, i2);
+            scopeUpdateR.d = new RequestParams(contactName, contactAddress, isOnline, isTyping, lastSeenTs, messages, onBack, onToggleLastSeen, onMessageVisible, j, onDismissNotice, onBlockContact, onShowSafetyNumber, onDraftChange, onSend, onAttach, attachmentStore, z, peerStatusSnapshot, str, onMessageScrollChange, modifier, i, i2);
         }
     }
 

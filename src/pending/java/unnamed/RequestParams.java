@@ -10,32 +10,32 @@ public final class RequestParams implements Function2 {
     public final String label;
     public final Long version;
     public final List environmentVariables;
-    public final Provider2 onCancel;
+    public final ll1 onCancel;
     public final String serverId;
-    public final Provider2 prioritization;
+    public final ll1 prioritization;
     public final String iconUrl;
-    public final InitState environment;
-    public final AnnotatedText annotations;
-    public final ContentLambda appLinkIntent;
-    public final Provider2 cwd;
-    public final ContentLambda showImeAction;
-    public final Provider2 actionId;
-    public final ContentLambda keyboardActions;
+    public final mx2 environment;
+    public final PeerStatusSnapshot annotations;
+    public final nl1 appLinkIntent;
+    public final ll1 cwd;
+    public final nl1 showImeAction;
+    public final ll1 actionId;
+    public final nl1 keyboardActions;
     public final int serverIndex;
     public final Long verified;
-    public final ConnConfig controller;
+    public final AttachmentStore controller;
     public final boolean menuFetched;
     public final boolean fetching;
-    public final ContentLambda onFidoKeyEvent;
+    public final nl1 onFidoKeyEvent;
     public final boolean trustability;
     public final int setRef;
-    public final Provider2 getNextFingerprint;
-    public final Function2 signStrategy;
+    public final ll1 getNextFingerprint;
+    public final bm1 signStrategy;
 
     /**
      * Parameter order follows the showChatContent call, not the field order; keep the two in step.
      */
-    public RequestParams(String serverId, String label, boolean menuFetched, boolean trustability, Long version, List environmentVariables, Provider2 prioritization, ContentLambda showImeAction, Function2 signStrategy, Long verified, Provider2 getNextFingerprint, Provider2 onCancel, Provider2 cwd, ContentLambda onFidoKeyEvent, ContentLambda keyboardActions, Provider2 actionId, ConnConfig controller, boolean fetching, AnnotatedText annotations, String iconUrl, ContentLambda appLinkIntent, InitState environment, int setRef, int serverIndex) {
+    public RequestParams(String serverId, String label, boolean menuFetched, boolean trustability, Long version, List environmentVariables, ll1 prioritization, nl1 showImeAction, bm1 signStrategy, Long verified, ll1 getNextFingerprint, ll1 onCancel, ll1 cwd, nl1 onFidoKeyEvent, nl1 keyboardActions, ll1 actionId, AttachmentStore controller, boolean fetching, PeerStatusSnapshot annotations, String iconUrl, nl1 appLinkIntent, mx2 environment, int setRef, int serverIndex) {
         this.serverId = serverId;
         this.label = label;
         this.menuFetched = menuFetched;

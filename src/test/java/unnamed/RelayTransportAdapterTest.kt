@@ -76,7 +76,7 @@ class RelayTransportAdapterTest {
 
     @Test
     fun aPacketFromTheRelayReachesTheMeshSideDecoded() {
-        val decoded = scope.async(start = CoroutineStart.UNDISPATCHED) { adapter.packets.first() }
+        val decoded = scope.async(start = CoroutineStart.UNDISPATCHED) { adapter.packets.first() as BitchatPacket }
         val event = scope.async(start = CoroutineStart.UNDISPATCHED) { adapter.eventStream.first() }
         bothConnected()
         val packet = BitchatPacket.directed(MessageType.NOISE_ENCRYPTED, bob.peerId(), self, byteArrayOf(4, 5), 7, 2000L)

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The colour scheme ({@link ColorScheme}) under the app's names for its roles. */
+public abstract class AppColors extends vd0 {
+    public long accent;
+    public long iconBackground;
+    public long titleColor;
+    public long mutedColor;
+    public long secondaryText;
+    public long warningColor;
+    public long barColor;
+    public long inactiveColor;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Device icons the screens build from the icon catalog on first use and keep. */
+public final class DeviceIcons {
+    public static u02 send;
+
+    private DeviceIcons() {
+    }
+}

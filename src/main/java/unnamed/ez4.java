@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The type scale ({@link TypeScale}) under its obfuscated field names: l body small, o label small. */
+public abstract class ez4 {
+    public ProtocolState l;
+    public ProtocolState o;
+}
