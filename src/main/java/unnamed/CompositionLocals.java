@@ -22,6 +22,9 @@ public final class CompositionLocals {
         throw new IllegalStateException("CompositionLocal localContext not present");
     }, 0);
 
+    /** The type scale in effect (Material's LocalTypography). */
+    public static final CompositionLocal LocalTypography = TypographyHolder.local;
+
     private CompositionLocals() {
     }
 }

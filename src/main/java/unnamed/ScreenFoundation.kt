@@ -43,7 +43,7 @@ object Texts {
     @JvmStatic
     fun text(
         text: String?, modifier: Modifier2?, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
-        align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: ProtocolState?,
+        align: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
         composer: Any?, changed: Int, changed1: Int, defaults: Int,
     ) {
         node(composer, modifier, text ?: "")

@@ -19,7 +19,7 @@ object StepRunner {
         textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
         composer: Any?, changed: Int, changed1: Int, defaults: Int,
     ) = Texts.text(text, modifier as Modifier2?, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign as TextAlignment?, lineHeight,
-        overflow, softWrap, maxLines, minLines, style as ProtocolState?, composer, changed, changed1, defaults)
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 
     @JvmStatic
     fun Text(

@@ -153,7 +153,11 @@ class Shapes(
     @JvmField val medium: RoundedShape,
     @JvmField val large: RoundedShape,
     @JvmField val extraLarge: RoundedShape,
-) {
+) : AppShapes() {
+    init {
+        barShape = extraSmall
+    }
+
     companion object {
         @JvmField val RECTANGLE = ShapeConstants.Rectangle
 

@@ -14,7 +14,7 @@ public abstract class MeshBluetoothScreensKt {
      * receives onClick.
      */
     public static final void DividerSpacer(Action0 onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-667460531);
         int dirty;
         // Each parameter owns a small slot of bits, and mask 6 is onClick's slot. If the caller
@@ -51,7 +51,7 @@ public abstract class MeshBluetoothScreensKt {
     }
 
     public static final void MeshSettingsBar(SettingsBarState state, Action0 onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-127799097);
         // State reports 4 when changed or 2 when not, and onClick reports 32 or 16. The body is
         // skipped only when the value masked by 0x13 equals 2 | 16 = 18.
@@ -94,7 +94,7 @@ public abstract class MeshBluetoothScreensKt {
         // Throws NullPointerException when devices or onToggleMesh is null.
         devices.getClass();
         onToggleMesh.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(450919302);
         // Group depth to unwind to when returning early from inside nested groups.
         int groupDepth = composerImpl.inserting ? -composerImpl.writer.parent : composerImpl.reader.parent;
@@ -386,7 +386,7 @@ public abstract class MeshBluetoothScreensKt {
      * other ordinal goes to WhenErrors.noBranch.
      */
     public static final void StepIndicator(StepState state, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-853338434);
         // Change is tracked by ordinal, not by instance.
         boolean stateChanged = composerImpl.changedInt(state.ordinal());
