@@ -38,19 +38,3 @@ class AnimatedHolder(initial: BooleanBox, @JvmField val converter: ValueConverte
 class OffsetReader(private val state: AnimationStateRef, @Suppress("UNUSED_PARAMETER") kind: Byte) : ContentLambda {
     override fun invoke(density: Any?): Any? = (state.value.getValue() as BooleanBox).packed
 }
-
-/** LaunchedEffect, DisposableEffect and rememberCoroutineScope under the names the screens call. */
-object Effects {
-    @JvmStatic
-    fun launched(composer: Any?, block: SuspendBlock, key: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        EffectRunner.run(composer, block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, key)
-    }
-
-    @JvmStatic
-    fun disposable(key: Any?, effect: ContentLambda2, composer: Any?) =
-        ContentEffect.apply(key, ContentLambda { effect.invoke(it) }, composer as ComposerImpl)
-
-    @JvmStatic
-    fun rememberScope(composer: Any?) = TaskScope(Dispatchers.Main + Job())
-}

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The scope of a button's content ({@link RowScopeInstance}) under the name some contents give it. */
+/** The scope of a button's content ({@link ButtonRowScope}) under the name some contents give it. */
 public interface ButtonState {
 }

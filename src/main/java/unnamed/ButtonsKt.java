@@ -21,7 +21,7 @@ public final class ButtonsKt {
     /** Material's TextButton. */
     public static void textButton(Provider2 onClick, AnnotatedText modifier, boolean enabled, Object content, Composer composer) {
         Slots.clickable(composer, modifier, enabled, onClick, c -> {
-            Slots.run(content, RowScopeInstance.INSTANCE, c);
+            Slots.run(content, ButtonRowScope.INSTANCE, c);
             return Unit.INSTANCE;
         });
     }

@@ -10,7 +10,7 @@ public final class ColorSchemeFactory {
     public static final CompositionLocalKey key = LOCAL;
     public static final LocalKey localColorScheme = LOCAL;
     public static final CompositionKey LOCAL_COLORS = LOCAL;
-    public static final CompositionLocal LocalColorScheme = LOCAL;
+    public static final CompositionLocalKey LocalColorScheme = LOCAL;
 
     static ColorScheme baseline() {
         long[] colors = new long[LIGHT.length];

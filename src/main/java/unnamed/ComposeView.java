@@ -47,6 +47,7 @@ public class ComposeView extends FrameLayout {
         Map<Object, Object> locals = new HashMap<>();
         locals.put(CompositionLocals.localIndicatorStyle, new AndroidViewConfiguration(getContext()));
         locals.put(CompositionLocals.LocalContext, getContext());
+        locals.put(CompositionLocals.localContext, getContext());
         return locals;
     }
 

@@ -23,6 +23,14 @@ public final class CompositionLocals {
     public static final CompositionLocalKey chatController = new CompositionLocalKey(ChatController::new);
     public static final CompositionLocalKey localHapticFeedback = chatController;
 
+    /** The context the composition runs in (Compose's LocalContext); a ComposeView provides its own. */
+    public static final CompositionLocal localContext = new LocalKey(() -> {
+        throw new IllegalStateException("CompositionLocal localContext not present");
+    }, 0);
+
+    /** The type scale in effect (Material's LocalTypography). */
+    public static final CompositionLocal LocalTypography = TypographyHolder.local;
+
     private CompositionLocals() {
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
-/** The guide's smartphone icon, built on first use and kept here. */
+/** Device icons the screens build from the icon catalog on first use and keep. */
 public final class DeviceIcons {
+    public static u02 send;
     public static VectorIcon smartphone;
 
     private DeviceIcons() {

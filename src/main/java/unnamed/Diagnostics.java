@@ -11,9 +11,6 @@ public class Diagnostics {
     public final float spacing;
     public final SpacingAlignment alignment;
 
-    /** The alignment's kind where it was given as one (23: the group lines up at the start). */
-    public final byte kind;
-
     public Diagnostics() {
         this(0f, null);
     }
@@ -21,15 +18,19 @@ public class Diagnostics {
     public Diagnostics(float spacing, SpacingAlignment alignment) {
         this.spacing = spacing;
         this.alignment = alignment;
-        this.kind = alignment != null ? alignment.kind : 0;
-    }
-
-    /** The alignment of a spaced arrangement given by its kind alone. */
-    public Diagnostics(byte kind) {
-        this(0f, new SpacingAlignment(kind));
+        this.kind = 0;
     }
 
     static final String TAG = "Diagnostics";
+
+    /** Kind 23: an instance stands for the alignment a spaced arrangement holds. */
+    public final byte kind;
+
+    public Diagnostics(byte kind) {
+        this.spacing = 0f;
+        this.alignment = null;
+        this.kind = kind;
+    }
 
     public static void warn(String message) {
         Log.w(TAG, message);

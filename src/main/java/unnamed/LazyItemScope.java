@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The scope of a lazy list item ({@link LazyItemScopeInstance}) under the name some items give it. */
+/** The scope of a lazy list item ({@link ListItemScope}) under the name some items give it. */
 public interface LazyItemScope {
 }

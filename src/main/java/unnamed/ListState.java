@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A column's measure policy ({@link LinearPolicy}). */
-public final class ListState extends LinearPolicy {
+/** A column's measure policy ({@link ColumnPolicy}) as the theme picker names it. */
+public final class ListState extends ColumnPolicy {
     public ListState(Object arrangement, Object alignment) {
         super(arrangement, alignment);
     }

@@ -7,7 +7,7 @@ public final class RadioGroupKt {
 
     public static void segmentedRow(AnnotatedText modifier, float space, Object content, Composer composer, int changed) {
         Slots.node(composer, modifier, null, c -> {
-            Slots.run(content, RowScopeInstance.INSTANCE, c);
+            Slots.run(content, ButtonRowScope.INSTANCE, c);
             return Unit.INSTANCE;
         });
     }

@@ -18,7 +18,7 @@ public final class ThemeKt2 {
             for (int i = 0; i < scope.items.size(); i++) {
                 ScopeBuilder.Item item = scope.items.get(i);
                 composerImpl.startMovableGroup(-1, item.key != null ? item.key : i);
-                Slots.run(item.content, LazyItemScopeInstance.INSTANCE, composerImpl);
+                Slots.run(item.content, ListItemScope.INSTANCE, composerImpl);
                 composerImpl.endMovableGroup();
             }
             return Unit.INSTANCE;

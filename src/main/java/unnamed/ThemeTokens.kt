@@ -95,21 +95,28 @@ open class TypeScale(
     @JvmField val labelLarge: ProtocolState,
     @JvmField val labelMedium: ProtocolState,
     @JvmField val labelSmall: ProtocolState,
-) {
+) : AppTypography() {
     /** The styles under the names the app's texts read. */
     @JvmField val headingStyle = titleMedium
     @JvmField val labelStyle = labelLarge
     @JvmField val bodyStyle = bodyMedium
-    /** titleMedium and bodySmall under their obfuscated names. */
+    /** titleMedium under its obfuscated name (bodySmall is [ez4.l]). */
     @JvmField val h = titleMedium
-    @JvmField val l = bodySmall
-    /** The styles under the names the settings, the guide and the peer screens read. */
     @JvmField val caption = labelSmall
-    @JvmField val title = titleMedium
-    @JvmField val body = bodyMedium
     @JvmField val primaryLabel = labelLarge
     @JvmField val secondaryLabel = labelMedium
-    @JvmField val titleStyle = titleLarge
+    @JvmField val titleStyle = titleMedium
+    @JvmField val captionStyle = labelSmall
+    @JvmField val bodyText: TextStyle = bodyMedium
+    @JvmField val captionText: TextStyle = labelSmall
+
+    init {
+        l = bodySmall
+        o = labelSmall
+        title = titleLarge
+        body = bodyMedium
+        heading = titleMedium
+    }
 }
 
 /** Material 3's Typography with its emphasized styles (the second fifteen). */
@@ -138,6 +145,8 @@ object CornerSizeFactory {
     fun rounded(radius: Float) = RoundedShape(radius)
 
     @JvmField val circle = RoundedShape(50f)
+    /** The circle ([k04.a]). */
+    @JvmField val DEFAULT = k04.a
 }
 
 object ShapeConstants {
@@ -149,7 +158,11 @@ object ShapeConstants {
  * them in size order); the rectangle and rounded shapes as the screens take them.
  */
 class Shapes(extraSmall: CornerShape, small: CornerShape, medium: CornerShape, large: CornerShape, extraLarge: CornerShape) :
-    ShapeScheme(extraSmall, small, medium, large, PercentUnits.unitEm, extraLarge, PercentUnits.unitVw, PercentUnits.unitVh) {
+    AppShapes(extraSmall, small, medium, large, PercentUnits.unitEm, extraLarge, PercentUnits.unitVw, PercentUnits.unitVh) {
+    init {
+        barShape = extraSmall
+    }
+
     companion object {
         @JvmField val RECTANGLE = ShapeConstants.Rectangle
         @JvmField val companion = this

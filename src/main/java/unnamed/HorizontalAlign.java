@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A horizontal alignment (Compose's Alignment.Horizontal). */
-public interface HorizontalAlign {
-}
