@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The colour scheme ({@link ColorScheme}) under the app's names for its roles. */
-public abstract class AppColors extends vd0 {
+public abstract class AppColors extends ColorPalette {
     public long accent;
     public long iconBackground;
     public long titleColor;
@@ -10,4 +10,6 @@ public abstract class AppColors extends vd0 {
     public long warningColor;
     public long barColor;
     public long inactiveColor;
+    /** The error colour as the dialogs' destructive buttons read it. */
+    public long danger;
 }

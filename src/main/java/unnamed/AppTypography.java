@@ -5,4 +5,5 @@ public abstract class AppTypography extends ez4 {
     public TextStyleSpec title;
     public TextStyleSpec body;
     public TextStyleSpec heading;
+    public TextStyleSpec caption;
 }

@@ -43,13 +43,6 @@ public final class ColorScheme extends AppColors {
     public final long surfaceContainerLowest;
     /** The app's names: cards sit on the container colour, accents take the primary. */
     public final long cardColor;
-    /** The error colour as the dialogs' destructive buttons read it. */
-    public final long danger;
-    /** The colours under the names the peer and statistics screens read. */
-    public final long surfaceTone;
-    public final long contentTone;
-    public final long accentTone;
-    public final long mutedTone;
 
     /**
      * Material 3's colours in its order: the 29 above, then surfaceBright, surfaceDim and the five
@@ -102,11 +95,7 @@ public final class ColorScheme extends AppColors {
         r = surfaceVariant; s = onSurfaceVariant; w = error; F = surfaceContainer;
         accent = primary; iconBackground = primaryContainer; titleColor = onSurface; mutedColor = onSurfaceVariant;
         secondaryText = onSurfaceVariant; warningColor = error; barColor = surfaceContainerHigh; inactiveColor = outlineVariant;
-        this.danger = error;
-        this.surfaceTone = surface;
-        this.contentTone = onSurface;
-        this.accentTone = primary;
-        this.mutedTone = onSurfaceVariant;
+        danger = error; surfaceTone = surface; contentTone = onSurface; accentTone = primary; mutedTone = onSurfaceVariant;
     }
 
     /** The colour of a {@link ColorSchemeKeyTokens} token. */

@@ -56,7 +56,7 @@ interface ds4
 interface TextStyle
 
 /** A text style ([ProtocolState]) as the nearby-devices panel names it. */
-interface TextStyleSpec
+interface TextStyleSpec : TextAppearance
 
 /** Compose's FocusManager under its obfuscated name: the focused text field gives up its focus. */
 interface kh1 {

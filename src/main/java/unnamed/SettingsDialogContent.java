@@ -53,7 +53,7 @@ public final class SettingsDialogContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (((ComposerImpl) composer4).N(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    ProtocolState textStyle = ((Typography) ((ComposerImpl) composer4).consume(LocalTypography.key)).l;
+                    TextStyle textStyle = ((Typography) ((ComposerImpl) composer4).consume(LocalTypography.key)).l;
                     MessageBubble.text("Comparte estadísticas anónimas y reportes de errores con Neo Mambí para ayudarnos a mejorar la app. Tus mensajes nunca se envían.", null, ((ColorScheme) ((ComposerImpl) composer4).consume(ColorSchemeFactory.key)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, (ComposerImpl) composer4, 0, 0, 131066);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class SettingsDialogContent implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (((ComposerImpl) composer7).N(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    ProtocolState textStyle2 = ((Typography) ((ComposerImpl) composer7).consume(LocalTypography.key)).l;
+                    TextStyle textStyle2 = ((Typography) ((ComposerImpl) composer7).consume(LocalTypography.key)).l;
                     MessageBubble.text("Añade un botón \"Info\" a cada mensaje con estado de entrega, transport usado y metadatos de debug.", null, ((ColorScheme) ((ComposerImpl) composer7).consume(ColorSchemeFactory.key)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, (ComposerImpl) composer7, 0, 0, 131066);
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
@@ -127,7 +127,7 @@ public final class SettingsDialogContent implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (((ComposerImpl) composer10).N(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    ProtocolState textStyle3 = ((Typography) ((ComposerImpl) composer10).consume(LocalTypography.key)).l;
+                    TextStyle textStyle3 = ((Typography) ((ComposerImpl) composer10).consume(LocalTypography.key)).l;
                     MessageBubble.text("Guía completa: del primer chat a montar tu red barrial.", null, ((ColorScheme) ((ComposerImpl) composer10).consume(ColorSchemeFactory.key)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, (ComposerImpl) composer10, 6, 0, 131066);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();

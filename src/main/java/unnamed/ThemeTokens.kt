@@ -102,9 +102,6 @@ open class TypeScale(
     @JvmField val bodyStyle = bodyMedium
     /** titleMedium under its obfuscated name (bodySmall is [ez4.l]). */
     @JvmField val h = titleMedium
-    @JvmField val caption = labelSmall
-    @JvmField val primaryLabel = labelLarge
-    @JvmField val secondaryLabel = labelMedium
     @JvmField val titleStyle = titleMedium
     @JvmField val captionStyle = labelSmall
     @JvmField val bodyText: TextStyle = bodyMedium
@@ -116,6 +113,9 @@ open class TypeScale(
         title = titleLarge
         body = bodyMedium
         heading = titleMedium
+        caption = labelSmall
+        primaryLabel = labelLarge
+        secondaryLabel = labelMedium
     }
 }
 

@@ -449,7 +449,7 @@ public abstract class AppScreensKt {
         // str is not compared here, so the skip decision rests on the caller's flags alone.
         if (composer.shouldExecute(currentCompositionLocalMap & 1, (currentCompositionLocalMap & 3) != 2)) {
             ProtocolState protocolState = ((Typography) composer.consume(TypographyKt.localTypography)).titleSmall;
-            FontWeightValue weight = TextWeight.TITLE;
+            TextWeight weight = TextWeight.TITLE;
             long j = ((ColorScheme) composer.consume(ColorSchemeFactory.localColorScheme)).onSurfaceVariant;
             TextKt.text(str, SizeModifiers.paddingSymmetric(ModifierCompanion.INSTANCE, 24.0F, 8.0F), j, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0,
                     protocolState, composer, 1572918, 0, 131000);

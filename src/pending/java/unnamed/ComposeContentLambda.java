@@ -106,7 +106,7 @@ public final class ComposeContentLambda implements TriFunction {
                             AnnotatedText dotSize = Spacers.size(modifierCompanion, 24.0F);
                             CornerShape circle = CornerSizeFactory.circle;
                             AnnotatedText clippedDot = Contracts.clipTo(dotSize, circle);
-                            long ringColor = ((ColorScheme) composer.consume(PaletteLocals.current)).surfaceTone;
+                            long ringColor = ((ColorPalette) composer.consume(PaletteLocals.current)).surfaceTone;
                             ShapeSpec rectangle = PlainShapes.rectangle;
                             AnnotatedText ringModifier = SizeModifiers.paddingAll(ColorConverter.background(clippedDot, ringColor, rectangle), 3.0F);
                             BoxMeasure dotPolicy = BoxHelper.boxPolicy(Alignments.boxCenter, false);
@@ -133,20 +133,20 @@ public final class ComposeContentLambda implements TriFunction {
                         composer.endGroup(true);
                         Spacing.spacer(composer, Spacers.height(modifierCompanion, 12.0F));
                         LocalKey typeLocal = TypeLocals.current;
-                        ProtocolState titleStyle = ((TypeScale) composer.consume(typeLocal)).titleStyle;
+                        TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeLocal)).titleStyle;
                         LocalKey paletteLocal = PaletteLocals.current;
-                        TextRunner.text(nickname, null, ((ColorScheme) composer.consume(paletteLocal)).contentTone, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                        TextRunner.text(nickname, null, ((ColorPalette) composer.consume(paletteLocal)).contentTone, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                                 131066);
                         String status = online ? "En l\u00ednea" : "Sin conexi\u00f3n";
-                        ProtocolState bodyStyle = ((TypeScale) composer.consume(typeLocal)).bodyStyle;
+                        TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typeLocal)).bodyStyle;
                         long statusColor;
                         if (online) {
                             composer.startReplaceGroup(-102997163);
-                            statusColor = ((ColorScheme) composer.consume(paletteLocal)).accentTone;
+                            statusColor = ((ColorPalette) composer.consume(paletteLocal)).accentTone;
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-102995010);
-                            statusColor = ((ColorScheme) composer.consume(paletteLocal)).mutedTone;
+                            statusColor = ((ColorPalette) composer.consume(paletteLocal)).mutedTone;
                             composer.endGroup(false);
                         }
                         TextRunner.text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
@@ -202,9 +202,9 @@ public final class ComposeContentLambda implements TriFunction {
                         NodeUpdater.update(composer, EmptyMarker.keyHashSetter, keyHashValue);
                         NodeUpdater.prepare(composer);
                         NodeUpdater.update(composer, EmptyMarker.modifierSetter, columnModifier);
-                        ProtocolState bodyStyle = ((TypeScale) composer.consume(TypeLocals.current)).bodyStyle;
+                        TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeLocals.current)).bodyStyle;
                         TextRunner.text("Resumen de la actividad de tu nodo en la red mesh desde que comenzaste a usar la app. Tu dispositivo contribuye retransmitiendo paquetes ajenos cuando hay peers intermedios \u2014 esto es lo que hace que la mesh funcione sin servidores.",
-                                null, ((ColorScheme) composer.consume(PaletteLocals.current)).mutedTone, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+                                null, ((ColorPalette) composer.consume(PaletteLocals.current)).mutedTone, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
                                 131066);
                         StatsSections.section("Conexiones ahora", LambdaStore.rememberLambda(869672841, new StatsSectionContent(stats, (byte) 3), composer), composer, 54);
                         if (!stats.sentPerChat.isEmpty()) {

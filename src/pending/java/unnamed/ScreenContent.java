@@ -196,7 +196,7 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                 if (impl.shouldExecute(changed & 1, shouldRun)) {
                     // Uses the scheme's danger colour, read through the colour local on each run.
                     // The other plain button labels pass 0L for the colour instead.
-                    Labels.text("Eliminar", null, ((ColorScheme) impl.consume(ColorSchemeFactory.LOCAL_COLORS)).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 262138);
+                    Labels.text("Eliminar", null, ((AppColors) impl.consume(ColorSchemeFactory.LOCAL_COLORS)).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0, 262138);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -247,10 +247,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                     CompositionKey colorsKey = ColorSchemeFactory.LOCAL_COLORS;
                     // The icon and the label below both take the accent colour, each reading the
                     // colour key separately.
-                    IconViews.icon(infoIcon, null, iconModifier, ((ColorScheme) impl.consume(colorsKey)).accent, impl, 432, 0);
+                    IconViews.icon(infoIcon, null, iconModifier, ((AppColors) impl.consume(colorsKey)).accent, impl, 432, 0);
                     Spacers.spacer(impl, SizeModifiers.size(modifier, 4.0F));
-                    ProtocolState captionStyle = ((TypeScale) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
-                    Labels.text("Info", null, ((ColorScheme) impl.consume(colorsKey)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 6, 0, 131066);
+                    TextAppearance captionStyle = ((AppTypography) impl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
+                    Labels.text("Info", null, ((AppColors) impl.consume(colorsKey)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 6, 0, 131066);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -389,10 +389,10 @@ public final class ScreenContent implements ContentLambda, Interceptor {
                     CompositionKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
                     // The text styles and the onBackground colour come from composition locals,
                     // not from the panel state.
-                    ProtocolState titleStyle = ((TypeScale) impl.consume(typographyKey)).title;
+                    TextAppearance titleStyle = ((AppTypography) impl.consume(typographyKey)).title;
                     CompositionKey colorsKey = ColorSchemeFactory.LOCAL_COLORS;
                     Labels.text("Una comunicaci\u00f3n que no se puede apagar", null, ((ColorScheme) impl.consume(colorsKey)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, impl, 6, 0, 131066);
-                    ProtocolState bodyStyle = ((TypeScale) impl.consume(typographyKey)).body;
+                    TextAppearance bodyStyle = ((AppTypography) impl.consume(typographyKey)).body;
                     Labels.text("Neo Mamb\u00ed te permite hablar con tus contactos de forma cifrada incluso cuando no hay internet. Esta gu\u00eda explica c\u00f3mo funciona, qu\u00e9 tan segura es la app y c\u00f3mo puedes ayudar a construir una red m\u00e1s fuerte en tu barrio.", null, ((ColorScheme) impl.consume(colorsKey)).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 0, 0, 131066);
                     // Closes the node opened by startReusableNode, so the two labels emitted above
                     // are inside that column.

@@ -127,7 +127,7 @@ public final class ScreenContentLambda implements Interceptor {
                 contentScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer7;
                 if (composerImpl.shouldRender(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    ProtocolState style = ((TypeScale) composerImpl.read(TextStylesLocal.key)).primaryLabel;
+                    ProtocolState style = ((TextStyles) composerImpl.read(TextStylesLocal.key)).primaryLabel;
                     StepRunner.text("Abrir guía", SizeModifiers.padding(clockworkMod, 0.0f, 4.0f, 1), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 54, 0, 131068);
                 } else {
                     composerImpl.skipGroup();
@@ -191,7 +191,7 @@ public final class ScreenContentLambda implements Interceptor {
                     LinkedHashMap linkedHashMap = ConfigStore.entries;
                     IconView.show(NetworkIcons.powerIcon(), null, Dimensions.size(clockworkMod, 20.0f), 0L, composerImpl6, 432, 8);
                     Spacing.spacer(composerImpl6, Dimensions.size(clockworkMod, 10.0f));
-                    StepRunner.text("Encender mesh", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composerImpl6.read(TextStylesLocal.key)).primaryLabel, composerImpl6, 6, 0, 131070);
+                    StepRunner.text("Encender mesh", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composerImpl6.read(TextStylesLocal.key)).primaryLabel, composerImpl6, 6, 0, 131070);
                 } else {
                     composerImpl6.skipGroup();
                 }
@@ -203,7 +203,7 @@ public final class ScreenContentLambda implements Interceptor {
                 contentScope7.getClass();
                 ComposerImpl composerImpl7 = (ComposerImpl) composer13;
                 if (composerImpl7.shouldRender(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    StepRunner.text("Apagar", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composerImpl7.read(TextStylesLocal.key)).secondaryLabel, composerImpl7, 6, 0, 131070);
+                    StepRunner.text("Apagar", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composerImpl7.read(TextStylesLocal.key)).secondaryLabel, composerImpl7, 6, 0, 131070);
                 } else {
                     composerImpl7.skipGroup();
                 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A text style ({@link ProtocolState}) as the guide and message rows name it. */
+public interface TextAppearance {
+}
