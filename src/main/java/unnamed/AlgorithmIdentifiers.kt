@@ -127,6 +127,9 @@ object IndexErrors {
 class PluginSerialDescriptor(descriptor: SerialDescriptor) : SerialDescriptor by descriptor {
     /** The descriptors of its elements, in order. */
     @JvmField val elements = (0 until descriptor.elementsCount).map { descriptor.getElementDescriptor(it) }
+    /** [name]'s descriptor with the elements that [builder] gathered ([elementsCount] of them). */
+    constructor(name: String, kind: SerialKind, @Suppress("UNUSED_PARAMETER") elementsCount: Int, typeParameters: List<SerialDescriptor>, builder: ClassBuilder) :
+        this(builder.build(name, kind, typeParameters))
 }
 
 object DescriptorKinds {

@@ -58,6 +58,12 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
         return conversations.value.isEmpty()
     }
 
+    /** Drops the conversation with [peerHex] and its messages, here and, in order, in the database. */
+    fun deleteConversation(peerHex: String) {
+        conversations.update { it - peerHex }
+        storeRequest(LookupRequest(peerHex, 3))
+    }
+
     /**
      * Appends [message] to the conversation with [peerHex], creating it, or replaces the message
      * with the same id. A null [nickname] keeps the conversation's own.
@@ -88,13 +94,6 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
             val latest = current.messages.maxByOrNull { it.timestampMs } ?: return@update all
             all + (peerHex to current.copy(lastPreview = latest.content, lastMessageAt = latest.timestampMs))
         }
-    }
-
-    /** Deletes the conversation with [peerHex] and its messages; an unknown one changes nothing. */
-    fun deleteConversation(peerHex: String) {
-        if (peerHex !in conversations.value) return
-        conversations.update { it - peerHex }
-        storeRequest(LookupRequest(peerHex, 3))
     }
 
     /** Marks the conversation with [peerHex] read: no unread message is left; an unknown one changes nothing. */

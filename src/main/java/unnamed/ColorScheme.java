@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A Material color scheme: its 29 role colors, each a packed color (ARGB in the high 32 bits).
+ * A Material color scheme: its 29 role colors, each a packed color (ARGB in the high 32 bits), also
+ * under the app's names ({@link AppColors}) and the obfuscated ones ({@link vd0}).
  */
-public final class ColorScheme {
+public final class ColorScheme extends AppColors {
     public final long primary;
     public final long onPrimary;
     public final long primaryContainer;
@@ -42,16 +43,16 @@ public final class ColorScheme {
     public final long surfaceContainerLowest;
     /** The app's names: cards sit on the container colour, accents take the primary. */
     public final long cardColor;
-    public final long accent;
-    /** onSurfaceVariant under its obfuscated name. */
-    public final long s;
 
     /**
      * Material 3's colours in its order: the 29 above, then surfaceBright, surfaceDim and the five
      * surface containers (high to lowest after the plain one), then the fixed colours; missing
      * surface colours take the surface.
      */
+    private final long[] colors;
+
     public ColorScheme(long... colors) {
+        this.colors = colors.clone();
         this.primary = colors[0];
         this.onPrimary = colors[1];
         this.primaryContainer = colors[2];
@@ -90,7 +91,15 @@ public final class ColorScheme {
         this.surfaceContainerLow = full ? colors[34] : surface;
         this.surfaceContainerLowest = full ? colors[35] : surface;
         this.cardColor = surfaceContainerHigh;
-        this.accent = primary;
-        this.s = onSurfaceVariant;
+        a = primary; b = onPrimary; c = primaryContainer; d = onPrimaryContainer; n = background; p = surface; q = onSurface;
+        r = surfaceVariant; s = onSurfaceVariant; w = error; F = surfaceContainer;
+        accent = primary; iconBackground = primaryContainer; titleColor = onSurface; mutedColor = onSurfaceVariant;
+        secondaryText = onSurfaceVariant; warningColor = error; barColor = surfaceContainerHigh; inactiveColor = outlineVariant;
+        danger = error; surfaceTone = surface; contentTone = onSurface; accentTone = primary; mutedTone = onSurfaceVariant;
+    }
+
+    /** The colour of a {@link ColorSchemeKeyTokens} token. */
+    public long color(ColorSchemeKeyTokens token) {
+        return colors[token.ordinal()];
     }
 }

@@ -8,6 +8,9 @@ public final class ColorSchemeFactory {
     public static final CompositionLocalKey instance = LOCAL;
     public static final CompositionLocalKey KEY = LOCAL;
     public static final CompositionLocalKey key = LOCAL;
+    public static final LocalKey localColorScheme = LOCAL;
+    public static final CompositionKey LOCAL_COLORS = LOCAL;
+    public static final CompositionLocalKey LocalColorScheme = LOCAL;
 
     static ColorScheme baseline() {
         long[] colors = new long[LIGHT.length];
@@ -70,5 +73,15 @@ public final class ColorSchemeFactory {
             colors[i] = useDefault ? LIGHT[i] << 32 : given[i];
         }
         return new ColorScheme(colors);
+    }
+
+    /** The colour of {@code token} in the composition's colour scheme (Material's ColorScheme.fromToken). */
+    public static long fromToken(ColorSchemeKeyTokens token, Composer composer) {
+        return ((ColorScheme) ((ComposerImpl) composer).consume(localColorScheme)).color(token);
+    }
+
+    /** The colour of a token in the scheme in effect. */
+    public static long tokenColor(ColorToken token, Composer composer) {
+        return token.of(NavBarKt.colorScheme(composer));
     }
 }

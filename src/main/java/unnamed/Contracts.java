@@ -23,4 +23,14 @@ public final class Contracts {
     public static boolean areEqual(Object a, Object b) {
         return equal(a, b);
     }
+
+    /** Modifier.clip(shape), as the peer sheet's online dot takes it. */
+    public static AnnotatedText clipTo(AnnotatedText modifier, CornerShape shape) {
+        return ClipModifiers.clip(modifier, shape);
+    }
+
+    /** Foundation's clip modifier ({@link ClipModifiers#clip}) under another name. */
+    public static AnnotatedText clip(Object modifier, Object shape) {
+        return ClipModifiers.clip((Modifier2) modifier, shape);
+    }
 }

@@ -9,8 +9,15 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 /** Compose's ImageVector under the app's names (VectorIcon, u02): the served vector the icon catalog builds. */
-class ColorValue(@JvmField val vector: ImageVector) : VectorIcon, u02, IconVector, Icon {
-    val name: String get() = vector.name
+class ColorValue(@JvmField val vector: ImageVector?) : VectorIcon, u02, IconVector, Icon {
+    val name: String get() = vector?.name ?: ""
+
+    /** The obfuscated code gives a boxed colour (Compose's Color) the same name: its packed value. */
+    @JvmField var value: Long = 0L
+
+    constructor(value: Long) : this(null) {
+        this.value = value
+    }
 }
 
 /** An image vector as the screens name it. */

@@ -9,4 +9,4 @@ data class PaddingSpec(
     @JvmField val top: Float,
     @JvmField val end: Float,
     @JvmField val bottom: Float,
-) : PaddingValues
+) : PaddingValues, ContentPadding

@@ -13,4 +13,9 @@ public final class StateFactory {
     public static SnapshotState mutableStateOf(Object value) {
         return create(value);
     }
+
+    /** A new state holding {@code value} (mutableStateOf with the default policy). */
+    public static SnapshotState c(Object value) {
+        return create(value);
+    }
 }

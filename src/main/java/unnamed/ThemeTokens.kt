@@ -95,14 +95,28 @@ open class TypeScale(
     @JvmField val labelLarge: ProtocolState,
     @JvmField val labelMedium: ProtocolState,
     @JvmField val labelSmall: ProtocolState,
-) {
+) : AppTypography() {
     /** The styles under the names the app's texts read. */
     @JvmField val headingStyle = titleMedium
     @JvmField val labelStyle = labelLarge
     @JvmField val bodyStyle = bodyMedium
-    /** titleMedium and bodySmall under their obfuscated names. */
+    /** titleMedium under its obfuscated name (bodySmall is [ez4.l]). */
     @JvmField val h = titleMedium
-    @JvmField val l = bodySmall
+    @JvmField val titleStyle = titleMedium
+    @JvmField val captionStyle = labelSmall
+    @JvmField val bodyText: TextStyle = bodyMedium
+    @JvmField val captionText: TextStyle = labelSmall
+
+    init {
+        l = bodySmall
+        o = labelSmall
+        title = titleLarge
+        body = bodyMedium
+        heading = titleMedium
+        caption = labelSmall
+        primaryLabel = labelLarge
+        secondaryLabel = labelMedium
+    }
 }
 
 /** Material 3's Typography with its emphasized styles (the second fifteen). */
@@ -121,27 +135,37 @@ class Typography(
 }
 
 /** A rounded-corner shape (Compose's RoundedCornerShape); radius 0 is the rectangle. */
-data class RoundedShape(@JvmField val radius: Float) : ta4, CornerShape
+data class RoundedShape(@JvmField val radius: Float) : ta4, CornerShape, ShapeSpec {
+    /** The spaced arrangement the peer and statistics screens give the same name: its gap (the alignment is not laid out). */
+    constructor(spacing: Float, @Suppress("UNUSED_PARAMETER") alignment: Diagnostics) : this(spacing)
+}
 
 object CornerSizeFactory {
     @JvmStatic
     fun rounded(radius: Float) = RoundedShape(radius)
+
+    @JvmField val circle = RoundedShape(50f)
+    /** The circle ([k04.a]). */
+    @JvmField val DEFAULT = k04.a
 }
 
 object ShapeConstants {
     @JvmField val Rectangle = RoundedShape(0f)
 }
 
-/** Material 3's Shapes: five sizes of corner. */
-class Shapes(
-    @JvmField val extraSmall: RoundedShape,
-    @JvmField val small: RoundedShape,
-    @JvmField val medium: RoundedShape,
-    @JvmField val large: RoundedShape,
-    @JvmField val extraLarge: RoundedShape,
-) {
+/**
+ * Material's Shapes: five shapes given, the increased ones from the tokens ([PercentUnits] holds
+ * them in size order); the rectangle and rounded shapes as the screens take them.
+ */
+class Shapes(extraSmall: CornerShape, small: CornerShape, medium: CornerShape, large: CornerShape, extraLarge: CornerShape) :
+    AppShapes(extraSmall, small, medium, large, PercentUnits.unitEm, extraLarge, PercentUnits.unitVw, PercentUnits.unitVh) {
+    init {
+        barShape = extraSmall
+    }
+
     companion object {
         @JvmField val RECTANGLE = ShapeConstants.Rectangle
+        @JvmField val companion = this
 
         @JvmStatic
         fun rounded(radius: Float) = RoundedShape(radius)
