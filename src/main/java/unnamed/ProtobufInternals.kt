@@ -75,6 +75,9 @@ abstract class ProtoLiteMessage : GeneratedMessageLite()
 
 abstract class ExtendableMessageBase : GeneratedMessageLite()
 
+/** The message an adapter (builder) is made from. */
+abstract class AdapterSpec : ProtoBaseMessage()
+
 /** A message whose [dispatch] also takes an argument message. */
 abstract class ProtoMessageBase : GeneratedMessageLite() {
     override fun dispatch(method: Int): Any? = dispatch(method, null)

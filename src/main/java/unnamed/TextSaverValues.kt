@@ -242,7 +242,7 @@ object UnspecifiedOffset {
 }
 
 /** A flag a saver kind sets in place. */
-class Marker(@JvmField var marked: Boolean = false)
+open class Marker(@JvmField var marked: Boolean = false)
 
 /** Compose's Saver as RowConverter uses it: [converter] restores a saved value. */
 class TextSaver(@JvmField val converter: ContentLambda)

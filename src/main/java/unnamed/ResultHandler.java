@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.Result;
+
 public interface ResultHandler {
     boolean handleException(Exception e);
 

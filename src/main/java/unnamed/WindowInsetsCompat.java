@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import androidx.core.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 

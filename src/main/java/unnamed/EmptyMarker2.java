@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Empty implementation of {@link Marker}. */
-public final class EmptyMarker2 implements Marker {
+public final class EmptyMarker2 extends Marker {
 }
