@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ItemList {
+public final class ItemList extends AbstractProtocolList {
     public final ArrayList items;
     public final int index;
 
@@ -33,5 +33,31 @@ public final class ItemList {
     @Override
     public final String toString() {
         return "{ " + this.items + " }";
+    }
+
+    /** A mutable copy with room for {@code capacity} items. */
+    public final ItemList withCapacity(int capacity) {
+        ItemList copy = new ItemList(index, items);
+        copy.items.ensureCapacity(capacity);
+        return copy;
+    }
+
+    @Override
+    public final Object get(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public final int size() {
+        return items.size();
+    }
+
+    @Override
+    public final void add(int position, Object value) {
+        if (!isMutable) {
+            throw new UnsupportedOperationException();
+        }
+        items.add(position, value);
+        modCount++;
     }
 }

@@ -51,18 +51,30 @@ abstract class GeneratedMessageLite : Schema, ProtoMessageContract {
         /** Reads [data] field by field (malformed input throws) into a new instance of [defaultInstance]'s type. */
         @JvmStatic
         @Throws(MessageParseException::class)
-        fun parseMessage(defaultInstance: GeneratedMessageLite, data: ByteChunk, extensions: ExtensionTable?): GeneratedMessageLite {
+        fun parseMessage(defaultInstance: GeneratedMessageLite, data: ByteChunk, extensions: ProtoExtensionRegistry?): GeneratedMessageLite =
             try {
-                val input = data.value.newCodedInput()
-                while (true) {
-                    val tag = input.readTag()
-                    if (tag == 0 || !input.skipField(tag)) break
-                }
+                parsePartialFrom(defaultInstance, data.value.newCodedInput(), null)
             } catch (e: java.io.IOException) {
                 throw MessageParseException(e.message ?: "malformed message", e)
             }
-            return defaultInstance.dynamicMethod(4) as GeneratedMessageLite
+
+        @JvmStatic
+        @Throws(com.google.protobuf.InvalidProtocolBufferException::class)
+        fun <T : GeneratedMessageLite> parsePartialFrom(defaultInstance: T, input: CodedInputStream, extensions: com.google.protobuf.ExtensionRegistryLite?): T {
+            while (true) {
+                val tag = input.readTag()
+                if (tag == 0 || !input.skipField(tag)) break
+            }
+            @Suppress("UNCHECKED_CAST")
+            return defaultInstance.dynamicMethod(4) as T
         }
+
+        /** A lite message without required fields is always initialized. */
+        @JvmStatic
+        fun checkMessageInitialized(message: GeneratedMessageLite): GeneratedMessageLite = message
+
+        @JvmStatic
+        fun defaultInstanceFor(type: Class<*>): GeneratedMessageLite? = defaults[type]
     }
 }
 
@@ -110,6 +122,13 @@ class StatusMessageBuilder(message: StatusMessage) : MessageLiteBuilder(message)
 
 class HpkeParamsBuilder(message: HpkeParams2) : MessageLiteBuilder(message)
 
+class ConfigMessageBuilder(message: ConfigMessage) : AdapterBase(message)
+
+class SettingsMessageBuilder(message: SettingsMessage) : ProtoLiteBuilder(message)
+
+/** An item of [ConfigMessage]'s repeated field. */
+abstract class ConfigItem : ProtoBaseMessage()
+
 /** A message info before its flags are read: the default instance, the schema text and its objects. */
 open class RawMessageInfo(@JvmField val defaultInstance: Any?, @JvmField val info: String, @JvmField val objects: Array<Any?>)
 
@@ -135,7 +154,7 @@ interface ProtoList : MutableList<Any?>
 
 object ProtoLists {
     @JvmField
-    val EMPTY_LIST: ProtoList = ArrayBackedList.EMPTY
+    val EMPTY_LIST: ItemList = ItemList(0, ArrayList<Any?>()).apply { isMutable = false }
 }
 
 /** Immutable bytes of a bytes field, over protobuf's ByteString. */
@@ -146,11 +165,14 @@ open class ByteChunk(@JvmField val value: com.google.protobuf.ByteString) {
     }
 }
 
+/** Other name of [ByteChunk]. */
+class ProtoBytes(value: com.google.protobuf.ByteString) : ByteChunk(value)
+
 /** Bytes held in an array (protobuf's LiteralByteString). */
 class ByteChunkLiteral(bytes: ByteArray) : ByteChunk(com.google.protobuf.ByteString.copyFrom(bytes))
 
 /** The extensions known while parsing (protobuf's ExtensionRegistryLite). */
-open class ExtensionTable
+open class ExtensionTable : ProtoExtensionRegistry()
 
 /** Malformed message bytes (protobuf's InvalidProtocolBufferException). */
 class MessageParseException(message: String, cause: Throwable?) : DecodeException(message, cause)

@@ -26,6 +26,11 @@ object ResultChecks {
     fun throwOnFailure(result: Result<Any?>) {
         result.getOrThrow()
     }
+
+    /** The same check for a result passed as a plain value. */
+    @JvmStatic
+    @JvmName("throwOnFailureValue")
+    fun throwOnFailure(result: Any?) = kr0.b(result)
 }
 
 /** Compose's TextRange: a start and an end packed in a long, start high. */

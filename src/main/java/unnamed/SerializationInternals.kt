@@ -77,8 +77,27 @@ class PrimitiveDescriptor(name: String) : SerialDescriptor by PrimitiveSerialDes
 /** The JSON format a tree decoder reads for. */
 class Json(@JvmField val format: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json)
 
-/** A node of a JSON tree. */
-open class JsonElement(@JvmField val element: kotlinx.serialization.json.JsonElement)
+/** A node of a JSON tree; a tree built node by node (Gson's way) keeps JSON null as [element]. */
+open class JsonElement @JvmOverloads constructor(
+    @JvmField val element: kotlinx.serialization.json.JsonElement = kotlinx.serialization.json.JsonNull
+) {
+    /** Kotlinx's nodes never change, so a node is its own copy. */
+    open fun deepCopy(): JsonElement = this
+}
+
+/** Gson's JsonNull. */
+class JsonNull private constructor() : JsonElement() {
+    companion object {
+        @JvmField
+        val INSTANCE = JsonNull()
+    }
+}
+
+/** Gson's JsonPrimitive over kotlinx's. */
+class JsonPrimitive(element: kotlinx.serialization.json.JsonPrimitive) : JsonElement(element) {
+    constructor(value: Long?) : this(kotlinx.serialization.json.JsonPrimitive(value))
+    constructor(value: String?) : this(kotlinx.serialization.json.JsonPrimitive(value))
+}
 
 class JsonArray(array: kotlinx.serialization.json.JsonArray) : JsonElement(array) {
     @JvmField

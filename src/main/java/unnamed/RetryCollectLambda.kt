@@ -19,17 +19,19 @@ class RetryCollectLambda(
     /**
      * value is unused; the new instance copies this one's fields.
      */
-    override fun create(value: Any?, continuation: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
+        @Suppress("UNCHECKED_CAST") val continuation = completion as Continuation<Any?>
         val restart = this.restart
         return RetryCollectLambda(collector, dispatcher, continuation, enabled, restart)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<Any?>) as RetryCollectLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>) as RetryCollectLambda).invokeSuspend(Result.success(kotlin.Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = outcome.getOrElse(kr0::failure)
         // On resumption, a failed result rethrows; otherwise the runWith result is returned as is.
         if (started) {
             ResultChecks.throwOnFailure(result)
