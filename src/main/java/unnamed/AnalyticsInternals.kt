@@ -98,3 +98,21 @@ class MeasurementService {
 
 /** Holds the measurement service. */
 class MeasurementServiceOwner(@JvmField val service: Any?)
+
+/** The measurement SDK's host of client calls: the bound measurement service's client, if any. */
+class MeasurementHost(@JvmField var client: MeasurementClient?)
+
+/** The measurement service's client calls that the SDK's tasks make. */
+interface MeasurementClient {
+    fun clearConditionalUserProperty(name: String?, origin: String?, parameters: android.os.Bundle?)
+    fun getConditionalUserProperties(name: String?, origin: String?, callback: ConditionalPropertyCallback)
+    fun setCurrentScreenByScionActivityInfo(activity: ScreenActivityInfo, screenName: String?, screenClass: String?, timestamp: Long)
+}
+
+/** Takes the conditional user properties that were asked for (null when the call was cancelled). */
+fun interface ConditionalPropertyCallback {
+    fun deliver(properties: Any?)
+}
+
+/** The activity a screen event names. */
+class ScreenActivityInfo(@JvmField val activityId: Int, @JvmField val className: String?)

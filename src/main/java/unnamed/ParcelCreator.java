@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Reads the safe parcels of the barcode records back, by kind: 6 is a {@link ParcelableStringPair}. */
-public final class ParcelCreator implements Parcelable.Creator {
+public class ParcelCreator implements Parcelable.Creator {
     public final byte kind;
 
     public ParcelCreator(byte kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Play services' safe-parcel writer: each field goes under its id with its length, so a reader
@@ -31,6 +32,74 @@ public final class ParcelWriter {
         }
         int start = beginHeader(parcel, id);
         parcel.writeString(value);
+        endHeader(parcel, start);
+    }
+
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        return beginHeader(parcel, id);
+    }
+
+    public static void endObjectHeader(Parcel parcel, int start) {
+        endHeader(parcel, start);
+    }
+
+    public static void finishHeader(Parcel parcel, int start) {
+        endHeader(parcel, start);
+    }
+
+    /** A field header whose length is known before its value. */
+    public static void writeFixedHeader(Parcel parcel, int id, int size) {
+        parcel.writeInt((size << 16) | id);
+    }
+
+    public static void writeByteArray(Parcel parcel, int id, byte[] value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeByteArray(value);
+        endHeader(parcel, start);
+    }
+
+    public static void writeStringArray(Parcel parcel, int id, String[] value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeStringArray(value);
+        endHeader(parcel, start);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        endHeader(parcel, start);
+    }
+
+    /** Writes the count, then each element (a parcelable) as an object of its own, 0 for a null one. */
+    public static void writeTypedArray(Parcel parcel, int id, Object[] values, int flags) {
+        if (values == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeInt(values.length);
+        for (Object value : values) {
+            if (value == null) {
+                parcel.writeInt(0);
+            } else {
+                int position = parcel.dataPosition();
+                parcel.writeInt(1);
+                int elementStart = parcel.dataPosition();
+                ((Parcelable) value).writeToParcel(parcel, flags);
+                int end = parcel.dataPosition();
+                parcel.setDataPosition(position);
+                parcel.writeInt(end - elementStart);
+                parcel.setDataPosition(end);
+            }
+        }
         endHeader(parcel, start);
     }
 }

@@ -8,6 +8,31 @@ public abstract class Task implements Runnable {
         this.submissionTime = submissionTime;
     }
 
+    /** When a measurement task was made, kept only when it is timed. */
+    public long timestamp;
+
+    /** A measurement client task made for its host. */
+    public Task(MeasurementHost host, boolean timed) {
+        this(System.currentTimeMillis());
+        this.timestamp = timed ? submissionTime : 0L;
+    }
+
+    /** Runs a measurement task: a task whose call fails is cancelled. */
+    @Override
+    public void run() {
+        try {
+            executeTask();
+        } catch (RuntimeException e) {
+            cancelTask();
+        }
+    }
+
+    public void executeTask() {
+    }
+
+    public void cancelTask() {
+    }
+
     @Override
     public String toString() {
         return "Task[" + submissionTime + "]@" + ou0.c(this) + ", ";

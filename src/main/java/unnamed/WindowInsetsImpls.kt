@@ -20,6 +20,9 @@ open class WindowInsetsImpl(@JvmField val host: WindowInsetsCompat?) {
     fun setSystemUiVisibility(visibility: Int) { systemUiVisibility = visibility }
     fun refreshRootData() { rootView?.let { copyRootViewBounds(it) } }
 
+    /** The obfuscated name of [refreshRootData] that an insets builder calls. */
+    fun s() = refreshRootData()
+
     fun copyDataInto(target: WindowInsetsCompat) {
         target.mImpl.rootWindowInsets = rootWindowInsets
         target.mImpl.rootViewBounds = rootViewBounds
@@ -87,4 +90,30 @@ object ViewInsetsSupport {
 object ViewInsetsHelper {
     @JvmStatic
     fun getRootWindowInsets(view: View): WindowInsetsCompat? = view.rootWindowInsets?.let { WindowInsetsCompat(it) }
+}
+
+/** An inset's four sides (androidx.core's Insets under its obfuscated name in the builder). */
+class d42(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
+
+/** The insets a builder starts from, under its obfuscated name: [a] is their implementation. */
+class c85(@JvmField val a: WindowInsetsImpl)
+
+/** androidx.core's WindowInsetsCompat builder base, under its obfuscated name: insets set by type mask. */
+open class n75() {
+    @JvmField var source: c85? = null
+    @JvmField val insetsByType = HashMap<Int, d42>()
+
+    constructor(insets: c85) : this() {
+        source = insets
+    }
+
+    /** Takes the root data of [insets]. */
+    open fun c(insets: c85) {
+        source = insets
+    }
+
+    /** Sets the insets of each type in the mask [type]. */
+    open fun d(type: Int, value: d42) {
+        for (bit in 0 until 10) if (type and (1 shl bit) != 0) insetsByType[1 shl bit] = value
+    }
 }
