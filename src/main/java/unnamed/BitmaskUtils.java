@@ -39,4 +39,9 @@ public final class BitmaskUtils {
     public static void execSql(SQLiteConnection connection, String sql) {
         SQLite.execSQL(connection, sql);
     }
+
+    /** A mutable list holding the given items in order. */
+    public static java.util.ArrayList asList(Object[] items) {
+        return new java.util.ArrayList(java.util.Arrays.asList(items));
+    }
 }

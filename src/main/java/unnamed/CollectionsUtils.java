@@ -25,4 +25,12 @@ public final class CollectionsUtils {
     public static List sortedBy(Iterable items, java.util.Comparator comparator) {
         return sortedWith(items, comparator);
     }
+
+    /** The last item of a list that has one. */
+    public static Object last(List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(items.size() - 1);
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * ContinuationImpl, which resumes by calling invokeSuspend and passes the result on to the
  * completion.
  */
-public abstract class Continuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public abstract class Continuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements CallContinuation {
     public Continuation2(Continuation completion) {
         super(completion);
     }

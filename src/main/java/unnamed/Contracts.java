@@ -14,6 +14,11 @@ public final class Contracts {
         return Objects.equals(a, b);
     }
 
+    /** {@link #equal} under another name. */
+    public static boolean isSame(Object a, Object b) {
+        return equal(a, b);
+    }
+
     /** {@link #equal} under its other name. */
     public static boolean areEqual(Object a, Object b) {
         return equal(a, b);

@@ -21,6 +21,10 @@ public class DispatcherBase extends KotlinContext implements ContextElementLooku
         return key == DispatcherKey.INSTANCE ? this : null;
     }
 
+    public boolean isDispatchNeeded(kotlin.coroutines.CoroutineContext context) {
+        return dispatcher.isDispatchNeeded(context);
+    }
+
     /** A view of this dispatcher that runs at most {@code parallelism} blocks at once. */
     public DispatcherBase limitedParallelism(int parallelism) {
         return new DispatcherBase(dispatcher.limitedParallelism(parallelism, null));

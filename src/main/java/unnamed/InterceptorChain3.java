@@ -28,7 +28,7 @@ public abstract class InterceptorChain3 {
     }
 
     public final Object proceed(Object input, Object context, Continuation2 continuation) {
-        ExecutionContext coroutineContext = continuation.getContext();
+        kotlin.coroutines.CoroutineContext coroutineContext = continuation.getContext();
         resolve:
         {
             // modCount counts added interceptors. When it is zero the cache becomes the empty

@@ -26,7 +26,6 @@ import com.google.crypto.tink.internal.ParametersSerializer;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.internal.PrimitiveWrapper;
 import com.google.crypto.tink.internal.ProtoBasedConfigurationBuilder;
-import com.google.crypto.tink.jwt.JwtConfig2026;
 import com.google.crypto.tink.jwt.JwtEcdsaPublicKey;
 import com.google.crypto.tink.jwt.JwtHmacKey;
 import com.google.crypto.tink.jwt.JwtMlDsaPrivateKey;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Runs a list of interceptors over one value and keeps a stack of waiting continuations;
  * continuationIndex -1 means the stack is empty.
  */
-public final class InterceptorChain extends ContinuationBase {
+public final class InterceptorChain extends PipelineContext {
     public final List interceptors;
     public final ContinuationScope proceedScope;
     public Object result;
