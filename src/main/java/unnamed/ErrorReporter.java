@@ -7,6 +7,11 @@ public final class ErrorReporter {
     public ErrorReporter() {
     }
 
+    /** An iterator read past its end. */
+    public static void report() {
+        throw new java.util.NoSuchElementException();
+    }
+
     public static void report(Throwable failure) {
         Log.e("ErrorReporter", "reported failure", failure);
     }

@@ -16,11 +16,18 @@ import java.util.concurrent.atomic.AtomicInteger;
  * policy, composition locals, key hash, text where it shows one, and its child nodes. Nothing
  * measures or draws it; the tree is read as it is.
  */
-public class ListFactory {
+public class ListFactory implements java.util.function.Function<Object, Object> {
     /** Makes a new node; the factory that layouts hand to {@link ComposerImpl#createNode}. */
     public static final NodeFactory SET_NODE = ListFactory::new;
     public static final NodeFactory nodeConstructor = SET_NODE;
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
+
+    public ListFactory() {
+    }
+
+    /** A new node; the mask's defaulted arguments are the only ones this node has. */
+    public ListFactory(int defaultMask) {
+    }
 
     public AnnotatedText modifier = AnnotatedText.EMPTY;
     public Object measurePolicy;
@@ -133,5 +140,11 @@ public class ListFactory {
     @Override
     public String toString() {
         return "Node(" + (text != null ? '"' + text + "\" " : "") + modifier + ", " + children.size() + " children)";
+    }
+
+    /** As a map's value factory (a prefix map's builder): a new list for the key. */
+    @Override
+    public Object apply(Object key) {
+        return new ArrayList<>();
     }
 }

@@ -4,6 +4,15 @@ import android.util.Log;
 
 /** Reports malformed input; the caller returns its own fallback. */
 public class Preconditions4 {
+    /** An invalid argument (Guava's checkArgument). */
+    public static void reportInvalid(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void reportUnsupported(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void report(String message) {
         Log.w("Preconditions4", message);
     }

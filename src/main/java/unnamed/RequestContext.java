@@ -13,6 +13,16 @@ public class RequestContext {
 
     public boolean released;
 
+    /** The application context the request runs in. */
+    public android.content.Context context;
+
+    /** Checks that the context is still open. */
+    public void verify() {
+        if (released) {
+            throw new IllegalStateException("RequestContext was released");
+        }
+    }
+
     /** Releases what the context holds; releasing twice does nothing more. */
     public void release() {
         released = true;

@@ -270,7 +270,7 @@ public final class AnalyticsHelper implements EventSink, FailureCallback, Binder
         Context context = requestContext.context;
         this.target = new ComponentHolder(requestContext);
         LifecycleWatcher.register((Application) context.getApplicationContext());
-        LifecycleWatcher.INSTANCE.addListener(new LifecycleListener(this, (byte) 1));
+        LifecycleWatcher.INSTANCE.addListener(new BackgroundStateListener(this, (byte) 1));
     }
 
     /**

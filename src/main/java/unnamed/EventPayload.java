@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An analytics event as a sink receives it. */
+public interface EventPayload {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An analytics event as a sink forwards it. */
+public class EventRecord implements EventPayload {
+}
