@@ -49,6 +49,7 @@ class BleCentralDriver(private val context: Context) {
 
     val connectionState = MutableStateFlow<Set<String>>(n81.a)
 
+    @JvmField
     val bluetoothManager =
         context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
 
@@ -68,6 +69,7 @@ class BleCentralDriver(private val context: Context) {
      */
     val cccdUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
+    @JvmField
     var started = false
 
     /**
@@ -92,6 +94,7 @@ class BleCentralDriver(private val context: Context) {
      */
     val seenAddresses = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
 
+    @JvmField
     val scanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {
             val address = result.device.address
