@@ -34,6 +34,16 @@ public final class ConditionalUserPropertyTask extends Task {
     }
 
 
+    /** Runs the task: a call that fails cancels it. */
+    @Override
+    public void run() {
+        try {
+            executeTask();
+        } catch (RuntimeException e) {
+            cancelTask();
+        }
+    }
+
     @Override
     public void executeTask() {
         switch(taskType) {

@@ -17,16 +17,6 @@ public abstract class Task implements Runnable {
         this.timestamp = timed ? submissionTime : 0L;
     }
 
-    /** Runs a measurement task: a task whose call fails is cancelled. */
-    @Override
-    public void run() {
-        try {
-            executeTask();
-        } catch (RuntimeException e) {
-            cancelTask();
-        }
-    }
-
     public void executeTask() {
     }
 
