@@ -12,6 +12,10 @@ public final class CollectionsUtils {
         return CollectionsKt.toByteArray(bytes);
     }
 
+    public static Object last(List items) {
+        return CollectionsKt.last(items);
+    }
+
     public static List toList(Iterable items) {
         return CollectionsKt.toList(items);
     }
@@ -24,13 +28,5 @@ public final class CollectionsUtils {
     /** {@link #sortedWith} under the name some callers use. */
     public static List sortedBy(Iterable items, java.util.Comparator comparator) {
         return sortedWith(items, comparator);
-    }
-
-    /** The last item of a list that has one. */
-    public static Object last(List items) {
-        if (items.isEmpty()) {
-            throw new java.util.NoSuchElementException("List is empty.");
-        }
-        return items.get(items.size() - 1);
     }
 }

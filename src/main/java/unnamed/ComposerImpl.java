@@ -19,7 +19,7 @@ import java.util.Objects;
  * nodes ({@link ListFactory}). Nothing is drawn. The one-letter members are the same operations
  * under the names that the obfuscated callers use.
  */
-public class ComposerImpl implements Composer, SlotComposer, UiComposer, ComposeContext, ComposerHandle {
+public class ComposerImpl implements Composer, SlotComposer, UiComposer, ComposeContext, ComposerHandle, ComposerBase {
     /** The value of a slot that holds nothing yet; one object under every name the callers use. */
     public static final Object EMPTY = ShapeDefaults.defaultShape;
 
@@ -84,6 +84,12 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     /** The hash of the keys from the root to the current group (also {@link #T}). */
     public long compositeKey;
     public long T;
+    public long compositeKeyHash;
+    public long compoundKeyHash;
+    public long compositionKey;
+    /** The open groups' depth, read by early returns that close their groups (one stack, two names). */
+    public final GroupWriter writer = new GroupWriter(this);
+    public final GroupReader reader = writer;
 
     public ComposerImpl(ListFactory root, Map<Object, Object> rootLocals) {
         this.root = root;
@@ -159,7 +165,19 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     private void sync() {
         Frame top = frames.peek();
         inserting = S = top != null && top.inserting;
-        compositeKey = T = top != null ? top.group.keyHash : 0;
+        compositeKey = T = compositeKeyHash = compoundKeyHash = compositionKey = top != null ? top.group.keyHash : 0;
+        writer.parent = frames.size();
+    }
+
+    /** Whether the open group at that depth (the outermost being 1) is a node group. */
+    boolean isNodeAt(int depth) {
+        int index = frames.size() - depth;
+        for (Frame frame : frames) {
+            if (index-- == 0) {
+                return frame.group.key == 125;
+            }
+        }
+        return false;
     }
 
     private Group startGroup(int key, Object dataKey, boolean forced) {
@@ -467,6 +485,28 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     }
 
     /** The locals in effect here, as the map that nodes and child compositions keep. */
+    /** {@link #consume}, {@link #shouldExecute} and {@link #skipToGroupEnd} under the names some contents call. */
+    public Object read(Object local) {
+        return consume(local);
+    }
+
+    public boolean shouldRender(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
+    }
+
+    public boolean needsRecomposition(int forced, boolean parametersChanged) {
+        return shouldExecute(forced, parametersChanged);
+    }
+
+    public void skipGroup() {
+        skipToGroupEnd();
+    }
+
+    /** A reusable node group under the replaceable-group name some callers give it. */
+    public void startReplaceableGroup() {
+        startReusableNode();
+    }
+
     public Map<Object, Object> currentLocals() {
         return Collections.unmodifiableMap(frames.peek().locals);
     }
@@ -506,6 +546,36 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
             }
         }
         return root;
+    }
+
+    /** The locals in effect here, as the map a node keeps (under the names the screens use). */
+    public CompositionLocalMap currentCompositionLocalMap() {
+        return new CompositionLocalMap(currentLocals());
+    }
+
+    public CompositionLocalMap currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentSnapshot() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentCompositionLocalScope() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap l() {
+        return currentCompositionLocalMap();
+    }
+
+    /** A reusable node group under the restart-group name some callers give it. */
+    public void startRestartGroup() {
+        startReusableNode();
+    }
+
+    public void endRestartGroup(boolean isNode) {
+        endNode();
     }
 
     /** Runs the block once the composition has been applied. */
@@ -572,7 +642,8 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
     }
 
     private void recompose(ScopeUpdate scope) {
-        kotlin.jvm.functions.Function2 block = scope.block != null ? scope.block : scope.updater;
+        kotlin.jvm.functions.Function2 block = scope.block != null ? scope.block : scope.updater != null ? scope.updater
+                : scope.updateBlock != null ? scope.updateBlock : scope.d;
         if (block == null) {
             return;
         }

@@ -15,6 +15,22 @@ public final class CompositionLocals {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     }, 0);
 
+    /** The density dp convert with (Compose's LocalDensity): the device's, where none is provided. */
+    public static final CompositionLocalKey density = new CompositionLocalKey(() -> new DeviceDensity(
+            AppHolder.context != null ? AppHolder.context.getResources().getDisplayMetrics().density : 1f));
+
+    /** The bars' tap feedback (Compose's LocalHapticFeedback). */
+    public static final CompositionLocalKey chatController = new CompositionLocalKey(ChatController::new);
+    public static final CompositionLocalKey localHapticFeedback = chatController;
+
+    /** The context the composition runs in (Compose's LocalContext); a ComposeView provides its own. */
+    public static final CompositionLocal localContext = new LocalKey(() -> {
+        throw new IllegalStateException("CompositionLocal localContext not present");
+    }, 0);
+
+    /** The type scale in effect (Material's LocalTypography). */
+    public static final CompositionLocal LocalTypography = TypographyHolder.local;
+
     private CompositionLocals() {
     }
 }

@@ -42,12 +42,3 @@ object StringResources {
     fun get(composer: Composer, id: Int): String = ((composer as ComposerImpl).consume(CompositionLocals.LocalContext) as Context).getString(id)
 }
 
-/** Material's Surface (a plain stand-in): a node with the modifier, holding the content. */
-object Surfaces {
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun surface(modifier: AnnotatedText, shape: ShapeSpec, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: Any?, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
-        LayoutNodes.emit(composer, modifier, BoxMeasurePolicy.DEFAULT, null, content)
-    }
-}

@@ -82,13 +82,6 @@ interface MutableListMarker
 /** A failed result of a chain, holding what an interceptor threw. */
 class Failure2(exception: Throwable) : Failure(exception)
 
-/** The key of a context's continuation interceptor. */
-class InterceptorKey private constructor() {
-    companion object {
-        @JvmField val INSTANCE: CoroutineContext.Key<ContinuationInterceptor> = ContinuationInterceptor
-    }
-}
-
 /** A continuation that resumes through its context's dispatcher. */
 object DispatchHelpers {
     @JvmStatic

@@ -9,6 +9,11 @@ public final class StateFactory {
         return new SnapshotState(value);
     }
 
+    /** Compose's mutableStateOf under the name the settings call. */
+    public static SnapshotState mutableStateOf(Object value) {
+        return create(value);
+    }
+
     /** A new state holding {@code value} (mutableStateOf with the default policy). */
     public static SnapshotState c(Object value) {
         return create(value);

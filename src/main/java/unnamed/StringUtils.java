@@ -2,7 +2,22 @@ package unnamed;
 
 /** String building. */
 public final class StringUtils {
+    /** The three parts joined, e.g. "Conectado · 3 pendientes". */
+    public static String join(String first, int value, String last) {
+        return first + value + last;
+    }
+
+    /** Kotlin's trim. */
+    public static CharSequence trim(String text) {
+        return text.trim();
+    }
+
     /** The text followed by the number, e.g. "got 31". */
+    /** Sets the node's key hash (Compose's Updater key-hash set). */
+    public static void updateKeyHash(int hash, ComposerImpl composer, Object setter, ComposerImpl target) {
+        Updater.set(composer, setter, hash);
+    }
+
     public static String concat(int value, String text) {
         return text + value;
     }

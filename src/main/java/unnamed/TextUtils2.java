@@ -13,6 +13,15 @@ public final class TextUtils2 {
     }
 
     /** At most the first {@code maxLength} characters. */
+    /** The text padded with zeros at its start to the length (Kotlin's padStart with '0'). */
+    public static String padStart(int length, String text) {
+        StringBuilder padded = new StringBuilder();
+        for (int i = text.length(); i < length; i++) {
+            padded.append('0');
+        }
+        return padded.append(text).toString();
+    }
+
     public static String truncate(int maxLength, String text) {
         return text.length() <= maxLength ? text : text.substring(0, maxLength);
     }
@@ -58,5 +67,10 @@ public final class TextUtils2 {
     /** True for the empty string. */
     public static boolean isEmpty(String text) {
         return text.isEmpty();
+    }
+
+    /** The text followed by the suffix. */
+    public static String withSuffix(String text, String suffix) {
+        return text + suffix;
     }
 }
