@@ -20,9 +20,4 @@ class DeviceClock : Provider2 {
 class ServiceHolder {
     @JvmField
     val context: Context = AppHolder.context ?: error("AndroidContextHolder not installed")
-
-    /** The service a background job builds from [configuration] and [options], replacing the last. */
-    @JvmField var service: Any? = null
-    @JvmField var configuration: Any? = null
-    @JvmField var options: Any? = null
 }

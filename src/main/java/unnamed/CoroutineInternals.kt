@@ -74,9 +74,7 @@ object qr6 {
 class ws3(flow: SharedFlow<Any?>) : SharedFlow<Any?> by flow
 
 /** A kotlinx mutable state flow. */
-class fh4(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial), ObservableState {
-    override fun update(expected: Any?, value: Any?) = k(expected, value)
-
+class fh4(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
     /** Sets [update] when [expect] is null, else compares and sets. */
     fun k(expect: Any?, update: Any?): Boolean {
         if (expect == null) {

@@ -24,11 +24,6 @@ public final class ServiceFactory implements Provider2 {
         this.container = container;
     }
 
-    /** Builds a library service from its configuration and options, as a background job asks. */
-    public static Object create(Object configuration, Object options) {
-        return new ConfiguredService(configuration, options);
-    }
-
     @Override
     public final Object invoke() {
         switch (kind) {

@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * One suspend lambda for twelve jobs: kind picks the job and value holds its subject, whose type
  * must match the kind.
  */
-public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BackgroundTask extends SuspendLambda implements Function2 {
 
 
     public final byte kind;
