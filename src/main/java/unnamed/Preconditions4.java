@@ -4,15 +4,6 @@ import android.util.Log;
 
 /** Reports malformed input; the caller returns its own fallback. */
 public class Preconditions4 {
-    /** An invalid argument (Guava's checkArgument). */
-    public static void reportInvalid(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void reportUnsupported(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void report(String message) {
         Log.w("Preconditions4", message);
     }
@@ -53,6 +44,15 @@ public class Preconditions4 {
     }
 
     public static void throwIllegalArgument(String message) {
+        fail(message);
+    }
+
+    /** {@link #fail} under the names Guava's and Tink's checks are given. */
+    public static void reportInvalid(String message) {
+        fail(message);
+    }
+
+    public static void reportUnsupported(String message) {
         fail(message);
     }
 }
