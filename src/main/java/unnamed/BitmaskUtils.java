@@ -23,6 +23,31 @@ public final class BitmaskUtils {
         return Collections.unmodifiableList(Arrays.asList(items));
     }
 
+    public static <T> List<T> singletonList(T item) {
+        return singleton(item);
+    }
+
+    /**
+     * Compose's Arrangement.SpaceBetween: the first child at the start, the last at the end and the
+     * room left shared evenly between them; reversed places them from the end.
+     */
+    public static void placeSpaceBetween(int totalSize, int[] sizes, int[] outPositions, boolean reversed) {
+        if (sizes.length == 0) {
+            return;
+        }
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float gap = sizes.length > 1 ? (totalSize - consumed) / (float) (sizes.length - 1) : 0.0F;
+        float current = reversed && sizes.length == 1 ? totalSize - sizes[0] : 0.0F;
+        for (int i = 0; i < sizes.length; i++) {
+            int index = reversed ? sizes.length - 1 - i : i;
+            outPositions[index] = Math.round(current);
+            current += sizes[index] + gap;
+        }
+    }
+
     public static <T> List<T> singleton(T item) {
         return Collections.singletonList(item);
     }

@@ -49,7 +49,7 @@ class BleCentralDriver(private val context: Context) {
 
     val connectionState = MutableStateFlow<Set<String>>(n81.a)
 
-    val bluetoothManager =
+    @JvmField val bluetoothManager =
         context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
 
     /**
@@ -58,7 +58,7 @@ class BleCentralDriver(private val context: Context) {
      */
     val connections = ConcurrentHashMap<String, GattConnection>()
 
-    val serviceUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6c")
+    @JvmField val serviceUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6c")
     val txCharUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6d")
     val rxCharUuid = UUID.fromString("a7c1e3d4-9b2f-4e5a-8c6b-1d2e3f4a5b6e")
 
@@ -68,7 +68,7 @@ class BleCentralDriver(private val context: Context) {
      */
     val cccdUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
-    var started = false
+    @JvmField var started = false
 
     /**
      * A registration failure is only logged; construction still completes.
@@ -90,9 +90,9 @@ class BleCentralDriver(private val context: Context) {
     /**
      * Each address triggers connect at most once per scan session; startScanning clears this set.
      */
-    val seenAddresses = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+    @JvmField val seenAddresses = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
 
-    val scanCallback = object : ScanCallback() {
+    @JvmField val scanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {
             val address = result.device.address
             // add returns false for an address already seen, so repeated advertisements do not

@@ -67,7 +67,7 @@ open class Tint(@JvmField val color: Long) : PaintState()
 class TintFilter(@JvmField val blendMode: Int, @JvmField val color: Long)
 
 /** How a shape is painted (Compose's DrawStyle). */
-open class PaintStyle
+open class PaintStyle : DrawStyleValue()
 
 /** Compose's Fill. */
 object FillStyle : PaintStyle()

@@ -7,6 +7,11 @@ public final class CollectionUtil {
         return new java.util.ArrayList<>(java.util.Arrays.asList(items));
     }
 
+    /** The collection's size, or the default for an iterable of unknown size (Kotlin's collectionSizeOrDefault). */
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : defaultSize;
+    }
+
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }

@@ -68,6 +68,11 @@ object HexEncoder {
 object Intrinsics {
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = Contracts.areEqual(first, second)
+
+    /** A lateinit property read before it was set. */
+    @JvmStatic
+    fun throwUninitializedPropertyAccessException(name: String): Nothing =
+        throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 }
 
 /** A message row looked up by id, as the conversation screen's delete reads it. */

@@ -6,7 +6,7 @@ package unnamed;
  * locals, key hash and modifier (Compose's ComposeUiNode setters), each under the names the
  * callers use.
  */
-public final class EmptyMarker implements Function2 {
+public class EmptyMarker implements Function2 {
     public static final EmptyMarker setMeasurePolicy = new EmptyMarker((byte) 0);
     public static final EmptyMarker setDensity = new EmptyMarker((byte) 1);
     public static final EmptyMarker setCompositeKeyHash = new EmptyMarker((byte) 2);
@@ -25,6 +25,9 @@ public final class EmptyMarker implements Function2 {
     public static final EmptyMarker SetModifier = setModifier;
     public static final EmptyMarker modifierSetter = setModifier;
     public static final EmptyMarker SET_MODIFIER = setModifier;
+
+    /** Kind 12: the key set that stands for every key of a state holder. */
+    public static final EmptyMarker INSTANCE = new EmptyMarker((byte) 12);
 
     public final byte kind;
 

@@ -6,7 +6,7 @@ internal class LegacyTextInputElement(
     val serviceAdapter: InputServiceAdapter,
     val legacyState: LegacyFieldState,
     val selectionManager: SelectionManager,
-) : NodeElement() {
+) : NodeElement<Node>() {
     override fun create() = LegacyTextInputNode(serviceAdapter, legacyState, selectionManager)
 
     /**

@@ -6,8 +6,7 @@ import java.util.ArrayList;
  * Lifecycle of a ComponentActivity: its current state, and the observers told of every event
  * that happens after they are added (androidx's LifecycleRegistry).
  */
-public final class LifecycleTracker implements LifecycleRef {
-    public LifecycleState state = LifecycleState.INITIALIZED;
+public final class LifecycleTracker extends LifecycleRegistry {
     private final LifecycleHost host;
     private final ArrayList<EventObserver> observers = new ArrayList<>();
 
@@ -15,6 +14,7 @@ public final class LifecycleTracker implements LifecycleRef {
         this.host = host;
     }
 
+    @Override
     public void addObserver(EventObserver observer) {
         observers.add(observer);
     }

@@ -92,6 +92,11 @@ public class ListFactory {
         return out;
     }
 
+    /** Asks for the node to be measured again; nothing measures it here. */
+    public final void requestRemeasure() {
+        ViewOwner.remeasureRoot(this);
+    }
+
     /** Asks for the node to be drawn again (invalidateLayer); nothing draws it here. */
     public final void G() {
     }

@@ -39,6 +39,9 @@ class MessageNotifier(
         manager.notify(peerHex.hashCode(), notification)
     }
 
+    /** Removes the notification posted for [peerHex]. */
+    fun clear(peerHex: String) = manager.cancel(peerHex.hashCode())
+
     /** Removes every notification posted. */
     fun clearAll() = manager.cancelAll()
 

@@ -117,12 +117,20 @@ class ProgressBrushNode : Modifier.Node() {
 typealias MutableInteractionSource = InteractionTracker
 
 /** A modifier element of the older form: creates and updates its node, and lists inspector properties. */
-abstract class NodeElement : ModifierNodeElement<Modifier.Node>() {
+abstract class NodeElement<N : Modifier.Node> : ModifierNodeElement<N>() {
     abstract fun inspectableProperties(inspectorInfo: InspectorProperties)
 }
 
-/** The inspector's view of an element's properties (Compose's InspectorInfo). */
-class InspectorProperties
+/** The inspector's view of an element's properties (Compose's InspectorInfo): its name and values. */
+class InspectorProperties {
+    var name: String? = null
+    val values = ValueList()
+
+    /** The values by name. */
+    class ValueList : LinkedHashMap<String, Any?>() {
+        fun put(value: Any?, name: String) = super.put(name, value)
+    }
+}
 
 /** Compose's legacy text field state (LegacyTextFieldState). */
 class LegacyFieldState

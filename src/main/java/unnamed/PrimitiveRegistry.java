@@ -7,7 +7,7 @@ import java.util.HashMap;
  * Maps keys to constructors. `registered` is kept in step and dropped whenever a constructor is
  * replaced.
  */
-public final class PrimitiveRegistry implements RegistryBuilder {
+public final class PrimitiveRegistry implements EncoderRegistry {
     public final byte mode;
     public final HashMap constructors;
     public final HashMap registered;

@@ -15,6 +15,10 @@ public final class ReflectionClass {
         return JvmClassMappingKt.getJavaClass(kotlinClass);
     }
 
+    public String getName() {
+        return javaClass().getName();
+    }
+
     public String getSimpleName() {
         return kotlinClass.getSimpleName();
     }

@@ -18,6 +18,10 @@ public final class ReflectionFactory {
         return kotlin.jvm.internal.Reflection.typeOf(javaClass, argument.projection);
     }
 
+    public static ReflectionClass classOf(Class javaClass) {
+        return kotlinClass(javaClass);
+    }
+
     public static ReflectionClass kotlinClass(Class javaClass) {
         return new ReflectionClass(javaClass);
     }

@@ -12,6 +12,18 @@ public class RequestContext {
     public static final Map<Object, RequestContext> INSTANCES = new LinkedHashMap<>();
 
     public boolean released;
+    private static final RequestContext DEFAULT = new RequestContext();
+    /** The components the context holds, by class. */
+    public final Map<Class<?>, Object> components = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The app's default context (Firebase's FirebaseApp.getInstance()). */
+    public static RequestContext getInstance() {
+        return DEFAULT;
+    }
+
+    public Object get(Class<?> type) {
+        return components.get(type);
+    }
 
     /** Releases what the context holds; releasing twice does nothing more. */
     public void release() {

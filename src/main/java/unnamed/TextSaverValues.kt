@@ -19,10 +19,24 @@ class NameValue(@JvmField val verbatim: String)
 class IdValue(@JvmField val url: String)
 
 /** Compose's LinkAnnotation.Url: a link to [url]. */
-class FontSynthesisValue(@JvmField val url: String)
+class FontSynthesisValue(@JvmField val url: String) {
+    /** As Compose's FontSynthesis: its mask of weight and style. */
+    @JvmField var value = 0
+
+    constructor(value: Int) : this("") {
+        this.value = value
+    }
+}
 
 /** Compose's LinkAnnotation.Clickable: a link known by [tag]. */
-class FontStyleValue(@JvmField val tag: String)
+class FontStyleValue(@JvmField val tag: String) {
+    /** As Compose's FontStyle: 0 normal, 1 italic. */
+    @JvmField var value = 0
+
+    constructor(value: Int) : this("") {
+        this.value = value
+    }
+}
 
 /** Compose's StringAnnotation: a plain string over a range. */
 class TextValue(@JvmField val value: String) {
@@ -178,10 +192,17 @@ object ColorConverter {
 }
 
 /** Compose's FontWeight. */
-class FontWeightValue(@JvmField val weight: Int) {
+open class FontWeightValue(@JvmField val weight: Int) {
+    override fun equals(other: Any?) = other is FontWeightValue && other.weight == weight
+
+    override fun hashCode() = weight
+
     companion object {
         @JvmField
         val defaultValue = FontWeightValue(400)
+
+        @JvmField
+        val NORMAL = defaultValue
     }
 }
 
@@ -192,7 +213,13 @@ class SlantValue(@JvmField val value: Int)
 class SynthesisValue(@JvmField val value: Int)
 
 /** Compose's BaselineShift: a multiplier of the font's ascent. */
-class ShadowValue(@JvmField val multiplier: Float)
+class ShadowValue(@JvmField val multiplier: Float) {
+    companion object {
+        /** No shadow. */
+        @JvmField
+        val NONE = ShadowValue(0f)
+    }
+}
 
 /** Compose's TextGeometricTransform: horizontal scale and skew. */
 class GeometricTransformValue(@JvmField val scaleX: Float, @JvmField val skewX: Float)
@@ -206,7 +233,12 @@ class ParagraphValue(@JvmField val languageTags: List<String>) {
 }
 
 /** Compose's TextDecoration of a span: a mask of lines. */
-class TextIndentValue(@JvmField val mask: Int)
+class TextIndentValue(@JvmField val mask: Int) {
+    companion object {
+        @JvmField
+        val NONE = TextIndentValue(0)
+    }
+}
 
 /** Compose's Shadow: colour, offset and blur radius. */
 class LineHeightValue(@JvmField val color: Long, @JvmField val offset: Long, @JvmField val blurRadius: Float) {

@@ -94,6 +94,13 @@ class StreamKeysetBuilder(@Suppress("UNUSED_PARAMETER") kind: Byte) {
     fun setCiphertextSegmentSize(size: Int) { segmentSize = size }
     fun setNoncePrefixSize(size: Int) { noncePrefixSize = size }
     fun build() = StreamKeyset(keySize, derivedKeySize, segmentSize, noncePrefixSize, keyMaterialType, outputPrefixType)
+
+    /** As a component container: the components it holds, by their qualified type. */
+    @JvmField val components = HashMap<Any, Any?>()
+
+    fun get(key: QualifiedKey) = components[key]
+
+    fun getProvider(type: Class<*>) = ComponentProvider(components[type])
 }
 
 /** A MAC template: tag size and key format. */

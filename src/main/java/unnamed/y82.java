@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A job's state cell, swapped lock-free by its handler nodes. */
-public class y82 {
+public class y82 extends java.util.concurrent.atomic.AtomicReference<Object> {
     /** Offset of {@link #state}. */
     public static final long b = xi.offset(y82.class, "state");
 

@@ -24,7 +24,9 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import sun.misc.Unsafe;
 
@@ -34,7 +36,7 @@ import sun.misc.Unsafe;
  * notifier, 5 runs a blocking call, 6 attaches a lifecycle observer, and any other value checks
  * set membership.
  */
-public final class BleCoroutine extends SuspendLambda implements Function2 {
+public final class BleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object state;
     public Object value;
     public final byte which;
@@ -276,7 +278,7 @@ public final class BleCoroutine extends SuspendLambda implements Function2 {
             }
             case 5: {
                 ResultKt.throwOnFailure(obj);
-                CoroutineContext coroutineContext = ((CoroutineScope) this.value).getCoroutineContext();
+                kotlin.coroutines.CoroutineContext coroutineContext = ((CoroutineScope) this.value).getCoroutineContext();
                 Provider2 block = (Provider2) this.state;
                 // Runs the block on this thread, with job completion linked to the thread state so
                 // that cancellation can interrupt it.

@@ -40,6 +40,8 @@ public final class ConfigHelper implements WindowBoundsHelper, TypefaceProvider,
    public static final ConfigHelper KIND_2;
    public static final ConfigHelper KIND_1;
    public static ConfigHelper instance;
+   /** The kind-0 helper that log writers register their encoders with. */
+   public static final ConfigHelper INSTANCE = new ConfigHelper((byte)0);
    /**
     * Fixed at construction. Kinds without a case in a switch take that switch's default branch.
     */
@@ -130,6 +132,11 @@ public final class ConfigHelper implements WindowBoundsHelper, TypefaceProvider,
             }
          }
       }
+   }
+
+   /** {@link #logError} under the name the media player's failures use. */
+   public static void log(String tag, String message, Throwable throwable) {
+      logError(tag, message, throwable);
    }
 
    @Override

@@ -18,7 +18,7 @@ public final class ContextElement implements ContextElementLookup {
      * specific to this class.
      */
     @Override
-    public final Object fold(Object initial, FoldFunction operation) {
+    public final Object fold(Object initial, bm1 operation) {
         return ElementDefaults.fold(this, initial, operation);
     }
 
@@ -33,12 +33,12 @@ public final class ContextElement implements ContextElementLookup {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey contextKey) {
+    public final rn0 minusKey(ContextKey contextKey) {
         return ElementDefaults.minusKey(this, contextKey);
     }
 
     @Override
-    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+    public final rn0 plus(rn0 coroutineContext) {
         return ElementDefaults.plus(this, coroutineContext);
     }
 }

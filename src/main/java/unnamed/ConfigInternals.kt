@@ -1,0 +1,167 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Rect
+import android.graphics.Typeface
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.subtle.ChaCha20Poly1305
+import java.security.Provider
+import java.security.SecureRandom
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+// Plain stand-ins for the library interfaces and types that ConfigHelper serves and names: window
+// bounds, typefaces, thread lookup, the component container's keys, Tink's key and engine
+// factories, and the creation-extras key. Ciphers hand on to the JDK and Tink.
+
+/** androidx.window's bounds calculator. */
+fun interface WindowBoundsHelper {
+    fun getWindowBounds(activity: Activity): Rect
+}
+
+/** Compose's platform typeface loader: a typeface by weight and style, or by family name. */
+interface TypefaceProvider {
+    fun getTypeface(weight: FontFamily, style: Int): Typeface
+    fun resolveTypeface(family: NamedFontFamily, weight: FontFamily, style: Int): Typeface
+}
+
+/** A font weight under the name the typeface loader gives it (Compose's FontWeight). */
+class FontFamily(weight: Int) : FontWeightValue(weight) {
+    companion object {
+        @JvmField val NORMAL = FontFamily(400)
+    }
+}
+
+/** A font family known by name (Compose's GenericFontFamily). */
+class NamedFontFamily(@JvmField val name: String)
+
+object TypefaceStyles {
+    /** The platform style: bold from weight 600, italic for style 1. */
+    @JvmStatic fun toStyle(weight: FontFamily, style: Int): Int {
+        val bold = weight.weight >= 600
+        val italic = style == 1
+        return when {
+            bold && italic -> Typeface.BOLD_ITALIC
+            bold -> Typeface.BOLD
+            italic -> Typeface.ITALIC
+            else -> Typeface.NORMAL
+        }
+    }
+}
+
+/** A traced thread, as a lookup by its name finds it. */
+interface ThreadHandle
+
+object NoOpThreadHandle : ThreadHandle
+
+fun interface ThreadLookup {
+    fun lookup(startThreadName: String): ThreadHandle
+}
+
+/** A component container's factory (Firebase's ComponentFactory). */
+fun interface ComponentCreator {
+    fun createInstance(container: StreamKeysetBuilder): Any?
+}
+
+/** A dependency of a component, by its type and qualifier (Firebase's Qualified). */
+data class QualifiedKey(val qualifier: Class<*>, val type: Class<*>)
+
+/** The qualifier of the background executor. */
+annotation class ExecutorQualifier
+
+/** A dependency that is provided lazily. */
+class ServiceDependency
+
+/** A provider of a component as the container hands it out. */
+class ComponentProvider(@JvmField val value: Any?) : RangeFactory() {
+    fun get() = value
+}
+
+/** A key's specification, which a key constructor makes a primitive of (Tink's Key). */
+interface KeySpec
+
+/** Tink's PrimitiveConstructor.PrimitiveConstructionFunction. */
+fun interface KeyConstructor {
+    fun createSecretKey(key: KeySpec): Any?
+}
+
+/** Tink's EngineWrapper: makes a JCE engine by algorithm and provider. */
+fun interface EngineFactory {
+    @Throws(java.security.NoSuchAlgorithmException::class)
+    fun getKeyFactory(algorithm: String, provider: Provider?): Any?
+}
+
+/** Tink's Bytes. */
+class PrefixKey(private val bytes: ByteArray) {
+    fun toBytes() = bytes.copyOf()
+}
+
+/** Tink's SecretBytes with the access to read it. */
+class KeyAccess(@JvmField val key: Any)
+
+/** A ChaCha20-Poly1305 key: its bytes and the output prefix. */
+class CipherKeySpec(@JvmField val access: KeyAccess, @JvmField val keyBytes: PrefixKey) : KeySpec
+
+object CipherFactory {
+    @JvmStatic @Throws(java.security.GeneralSecurityException::class)
+    fun newCipher(): Cipher = Cipher.getInstance("ChaCha20-Poly1305")
+}
+
+/** ChaCha20-Poly1305 with the output prefix, through the JCE provider: prefix, 12-byte nonce, ciphertext. */
+class ProviderCipher(private val key: ByteArray, private val prefix: ByteArray, private val provider: Provider) : Aead {
+    private fun cipher(mode: Int, nonce: ByteArray, associatedData: ByteArray?) =
+        Cipher.getInstance("ChaCha20-Poly1305", provider).apply {
+            init(mode, SecretKeySpec(key, "ChaCha20"), IvParameterSpec(nonce))
+            associatedData?.let { updateAAD(it) }
+        }
+
+    override fun encrypt(plaintext: ByteArray, associatedData: ByteArray?): ByteArray {
+        val nonce = ByteArray(12).also { SecureRandom().nextBytes(it) }
+        return prefix + nonce + cipher(Cipher.ENCRYPT_MODE, nonce, associatedData).doFinal(plaintext)
+    }
+
+    override fun decrypt(ciphertext: ByteArray, associatedData: ByteArray?): ByteArray {
+        if (!ciphertext.copyOfRange(0, prefix.size).contentEquals(prefix)) throw java.security.GeneralSecurityException("wrong prefix")
+        val nonce = ciphertext.copyOfRange(prefix.size, prefix.size + 12)
+        return cipher(Cipher.DECRYPT_MODE, nonce, associatedData).doFinal(ciphertext, prefix.size + 12, ciphertext.size - prefix.size - 12)
+    }
+}
+
+/** ChaCha20-Poly1305 with the output prefix where no JCE provider has it: Tink's own implementation. */
+class FallbackCipher(key: ByteArray, private val prefix: ByteArray, @Suppress("UNUSED_PARAMETER") kind: Byte) : Aead {
+    private val aead = ChaCha20Poly1305(key)
+
+    override fun encrypt(plaintext: ByteArray, associatedData: ByteArray?) = prefix + aead.encrypt(plaintext, associatedData)
+
+    override fun decrypt(ciphertext: ByteArray, associatedData: ByteArray?): ByteArray {
+        if (!ciphertext.copyOfRange(0, prefix.size).contentEquals(prefix)) throw java.security.GeneralSecurityException("wrong prefix")
+        return aead.decrypt(ciphertext.copyOfRange(prefix.size, ciphertext.size), associatedData)
+    }
+}
+
+/** Kotlin's sealed-class constructor marker. */
+class ConstructorMarker
+
+/** A mode key of the kind given. */
+class ModeKey(@JvmField val kind: Byte)
+
+/** Lifecycle's CreationExtras.Key. */
+class CreationExtrasKey
+
+object WindowBoundsTags {
+    const val TAG = "WindowMetrics"
+}
+
+/** Kotlin's checkRadix. */
+object Radix {
+    @JvmStatic fun check(radix: Int) = require(radix in Character.MIN_RADIX..Character.MAX_RADIX) { "radix $radix was not in valid range" }
+}
+
+/** A flag value as the measurement service reads it. */
+fun interface FlagSupplier {
+    fun getFlag(): Any?
+}
+
+/** Where encoders are registered by the class they encode (firebase-encoders' EncoderConfig). */
+interface EncoderRegistry : RegistryBuilder
