@@ -183,11 +183,8 @@ class MeshService(
         // announce went out before its link (or the links between us) came up.
         if (isNew) counters?.peerSeen()
         if (isNew) sendAnnounce()
-        // Packets kept while the peer was out of reach go out now.
-        for (cached in recipientRouter.getCached(packet.senderID)) {
-            transport.cache(cached, null)
-            counters?.sent(cached.size)
-        }
+        // Packets kept while the peer was out of reach go out now, as new ones do.
+        for (cached in recipientRouter.getCached(packet.senderID)) BinaryProtocol.decode(cached)?.let { transmit(it, cached) }
     }
 
     // ---- Noise -------------------------------------------------------------------------
@@ -195,7 +192,7 @@ class MeshService(
     /**
      * Runs one step of the Noise XX handshake with the sender: message 1 (32 bytes) is answered
      * with message 2, message 2 (96 bytes) with message 3, and message 3 ends it. When both sides
-     * start at once, the lower peer id stays initiator. Once established, the encrypted packets
+     * start at once, the higher peer id stays initiator. Once established, the encrypted packets
      * that came in meanwhile are handled and the payloads waiting in [pendingNoise] go out.
      */
     suspend fun handleNoiseHandshake(packet: BitchatPacket?) {
@@ -239,9 +236,13 @@ class MeshService(
     private suspend fun sendHandshake(peer: PeerID, message: ByteArray) =
         send(BitchatPacket.directed(MessageType.NOISE_HANDSHAKE, localPeerId, peer, message, ProtocolConstants.DEFAULT_TTL, clock()))
 
-    /** Encrypts [inner] for [peer] and sends it, or keeps it until the handshake is done and starts one. */
+    /**
+     * Encrypts [inner] for [peer] and sends it, or keeps it until the handshake is done and starts one.
+     * The first handshake message goes out under the lock, so an answer to the peer's own start
+     * can't overtake it.
+     */
     private suspend fun sendNoise(peer: PeerID, type: MessageType, inner: ByteArray) {
-        val start: ByteArray? = lock.withLock {
+        lock.withLock {
             val session = noiseSessions.getOrCreate(peer)
             val state = session.state
             if (state is EstablishedState) {
@@ -250,9 +251,8 @@ class MeshService(
                 return
             }
             pendingNoise.getOrPut(peer) { mutableListOf() }.add(byteArrayOf(type.value) + inner)
-            if (state is NoneState || state is FailedState) freshSession(peer).beginInitiator() else null
+            if (state is NoneState || state is FailedState) sendHandshake(peer, freshSession(peer).beginInitiator())
         }
-        if (start != null) sendHandshake(peer, start)
     }
 
     private suspend fun flushPending(peer: PeerID) {
@@ -360,17 +360,23 @@ class MeshService(
     // ---- Sending and fragments -------------------------------------------------------------
 
     /**
-     * Sends [packet] on every link; a packet for a peer we have not heard from, or with no link up,
-     * is kept for it instead. Encoded packets over the threshold go out as fragments.
+     * Sends [packet] on every link; a packet for a peer, with no link up or with neither an announce
+     * heard from it nor the relay up, is kept for it instead.
      */
     suspend fun send(packet: BitchatPacket) {
         val recipient = packet.recipientID
         val bytes = BinaryProtocol.encode(packet)
         recentKeys.recordKey(packet.packetId())
-        if (recipient != null && (recipient !in peers.value || transport.pendingState().value.isEmpty())) {
+        val links = transport.pendingState().value
+        if (recipient != null && (links.isEmpty() || recipient !in peers.value && RELAY_LINK !in links)) {
             recipientRouter.cache(recipient, bytes)
             return
         }
+        transmit(packet, bytes)
+    }
+
+    /** Sends [bytes], the encoded [packet], on every link; over the threshold it goes out as fragments. */
+    private suspend fun transmit(packet: BitchatPacket, bytes: ByteArray) {
         if (bytes.size <= ProtocolConstants.FRAGMENT_THRESHOLD) {
             transport.replay(bytes, null)
             counters?.sent(bytes.size)
@@ -439,6 +445,8 @@ class MeshService(
 
     private companion object {
         const val TAG = "MeshService"
+        /** The relay's link, which reaches peers by their keys. */
+        const val RELAY_LINK = "relay"
         const val MSG1_SIZE = 32
         const val MSG2_SIZE = 96
         const val INNER_MESSAGE: Byte = 0x01
