@@ -20,4 +20,9 @@ class DeviceClock : Provider2 {
 class ServiceHolder {
     @JvmField
     val context: Context = AppHolder.context ?: error("AndroidContextHolder not installed")
+
+    /** As the notifier's bitmap helper: the service made of its configuration and options. */
+    @JvmField var configuration: Any? = null
+    @JvmField var options: Any? = null
+    @JvmField var service: Any? = null
 }

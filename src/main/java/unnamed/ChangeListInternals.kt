@@ -64,6 +64,10 @@ interface ContentScope
 /** A list of changes, and the nodes whose removal they record. */
 class ChangeList {
     @JvmField var nodes: Any? = ObjectSet()
+
+    /** As a logged batch's change record: whether it changed and is still tracked. */
+    @JvmField var modified = false
+    @JvmField var tracked: Boolean? = null
 }
 
 /**

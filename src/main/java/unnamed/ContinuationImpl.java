@@ -7,4 +7,9 @@ public abstract class ContinuationImpl extends Continuation2 {
     public ContinuationImpl(Continuation completion) {
         super(completion);
     }
+
+    /** A coroutine body of the given arity; its frame is the same. */
+    public ContinuationImpl(int arity, Continuation completion) {
+        this(completion);
+    }
 }

@@ -10,7 +10,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 
 /** A view model: what holds a coroutine scope for the screen it serves (androidx's ViewModel). */
-abstract class ScopeHolder : ViewModel()
+abstract class ScopeHolder : ViewModel() {
+    /** Its lifecycle, and where that lifecycle keeps its coroutine scope (androidx's Lifecycle.internalScopeRef). */
+    @JvmField val lifecycle: Lifecycle = LifecycleTracker(null)
+    @JvmField val telemetry = Telemetry(lifecycle, 19.toByte())
+}
 
 /** The scope of [holder]'s coroutines, cancelled when it is cleared. */
 fun scope(holder: ViewModel): CoroutineScope = holder.viewModelScope

@@ -70,7 +70,12 @@ object qr6 {
 class ws3(flow: SharedFlow<Any?>) : SharedFlow<Any?> by flow
 
 /** A kotlinx mutable state flow. */
-class fh4(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial) {
+class fh4(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial), ObservableState {
+    /** Sets the value when [expected] is null, else only while the value is [expected]. */
+    override fun update(expected: Any?, value: Any?) {
+        if (expected == null) this.value = value else compareAndSet(expected, value)
+    }
+
     /** Sets [update] when [expect] is null, else compares and sets. */
     fun k(expect: Any?, update: Any?): Boolean {
         if (expect == null) {

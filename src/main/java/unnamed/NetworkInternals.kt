@@ -134,6 +134,10 @@ class Source2(@JvmField val source: DataSource) {
     fun markExhausted() {
         exhausted = true
     }
+
+    /** Closing the channel: nothing more is read. */
+    @JvmField
+    val closeable = java.io.Closeable { markExhausted() }
 }
 
 /** Kotlin's Result checks, for a result passed as Object. */

@@ -3,7 +3,25 @@ package unnamed;
 import android.util.Log;
 
 /** Reports malformed input; the caller returns its own fallback. */
-public class Preconditions4 {
+public class Preconditions4 implements SendCallback {
+    public final byte kind;
+
+    public Preconditions4() {
+        this((byte) 0);
+    }
+
+    /** Kind 10: told how a log batch's send ended; a failure is logged. */
+    public Preconditions4(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Exception error) {
+        if (error != null) {
+            Log.e("Preconditions4", "Failed to send log batch", error);
+        }
+    }
+
     public static void report(String message) {
         Log.w("Preconditions4", message);
     }

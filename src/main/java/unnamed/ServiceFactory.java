@@ -19,6 +19,11 @@ public final class ServiceFactory implements Provider2 {
     public final byte kind;
     public final ChatStore container;
 
+    /** A library's service made of its configuration and options: both, as a pair. */
+    public static ByteArrayPair create(Object configuration, Object options) {
+        return new ByteArrayPair(configuration, options);
+    }
+
     public ServiceFactory(ChatStore container, byte kind) {
         this.kind = kind;
         this.container = container;

@@ -29,6 +29,9 @@ class Telemetry private constructor(
 
     @JvmField var value: Any? = null
 
+    /** Kind 19, a lifecycle's: the coroutine scope it made, once made. */
+    @JvmField val scopeRef = java.util.concurrent.atomic.AtomicReference<Any?>()
+
     private val driver by lazy { AndroidSQLiteDriver() }
 
     override fun open(fileName: String): SQLiteConnection = driver.open(fileName)

@@ -12,6 +12,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One coroutine class that serves four unrelated bodies. The type byte picks which one runs, and
@@ -174,7 +179,7 @@ public final class NotifyTxCoroutine extends ContinuationImpl implements Functio
                 ResultCallback resultCallback = permissionRequest.callback;
                 ResultKt.throwOnFailure(result);
                 PermissionViewModel permissionViewModel = (PermissionViewModel) this.receiver;
-                PermissionStatus permissionStatus = (PermissionStatus) permissionViewModel.state.getValue();
+                Object permissionStatus = permissionViewModel.state.getValue();
                 if (permissionStatus.equals(PermissionGranted.INSTANCE)) {
                     resultCallback.onResult(PermissionState.GRANTED);
                 } else {

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattServer
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+// Plain stand-ins for the library types that NotifyTxCoroutine's kinds name: the API 33 GATT
+// notify, the pointer-input launch, the permission state of a permission request and the
+// lifecycle scope it starts, and Kotlin's failed result.
+
+/** The GATT server's notify with the value in the call (API 33): its status code. */
+object GattApi33 {
+    @JvmStatic
+    @android.annotation.SuppressLint("MissingPermission")
+    fun notify(server: BluetoothGattServer, device: BluetoothDevice, characteristic: BluetoothGattCharacteristic, value: ByteArray) =
+        server.notifyCharacteristicChanged(device, characteristic, false, value)
+}
+
+/** Compose's PointerInputScope under the name the pointer launch casts to. */
+interface PointerInputScope : androidx.compose.ui.input.pointer.PointerInputScope
+
+/** What a permission request answers (moko-permissions' PermissionState). */
+enum class PermissionState { GRANTED, SHOW_RATIONAL, DENIED }
+
+/** A permission's status (accompanist's PermissionStatus): granted, or denied with or without a rationale to show. */
+interface GrantStatus
+
+object PermissionGranted : GrantStatus
+
+class PermissionDenied(@JvmField val shouldShowRationale: Boolean) : GrantStatus
+
+/** A permission's status as a screen observes it. */
+class PermissionViewModel(initial: GrantStatus) {
+    @JvmField val state = kotlinx.coroutines.flow.MutableStateFlow(initial)
+}
+
+/** A permission request and where its answer goes. */
+class PermissionRequest(@JvmField val callback: ResultCallback)
+
+/** Has a lifecycle whose scope runs its work (androidx's LifecycleOwner). */
+fun interface ScopeOwner {
+    fun getScopeHolder(): ScopeHolder
+}
+
+object WhenErrors {
+    @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+/** The lifecycle scope of a [ScopeHolder] (androidx's LifecycleCoroutineScopeImpl). */
+class ScopeInstance(holder: ScopeHolder, context: CoroutineContext) : LifecycleHolder(holder.lifecycle, context)
+
+/** kotlinx's SupervisorJob. */
+class SupervisorJob(@JvmField val job: CompletableJob)
+
+object JobFactory {
+    @JvmStatic fun supervisorJob() = SupervisorJob(kotlinx.coroutines.SupervisorJob())
+}
+
+object Dispatchers2 {
+    @JvmField val Default: CoroutineDispatcher = Dispatchers.Default
+}
+
+object ScopeFactory {
+    @JvmStatic fun createContext(job: SupervisorJob, dispatcher: CoroutineContext): CoroutineContext = job.job + dispatcher
+}
+
+/** Kotlin's failed Result. */
+class Failure2(exception: Throwable) : Failure(exception)
