@@ -31,14 +31,47 @@ object Dispatches {
 }
 
 /** A value looked up in a [Source]. */
-class Holder(@JvmField val value: Any?)
+class Holder(@JvmField val value: Any?) {
+    /** As a list of composables a builder fills (the peer screen's), empty until built. */
+    constructor() : this(null)
 
-/** Coil's resource int mapper: a resource id as an android.resource URI. */
+    @JvmField val items = ArrayList<Any?>()
+
+    /** Composes each built item with the scope. */
+    fun render(scope: ScopeBox?, composer: Any?, @Suppress("UNUSED_PARAMETER") changed: Int) = items.forEach { slot(it, composer) }
+}
+
+/**
+ * Coil's resource int mapper: a resource id as an android.resource URI. The same holder keeps the
+ * screens' network icons, each built from the catalog on first use.
+ */
 object NetworkIcons {
     @JvmStatic fun resolve(item: Item, resources: Resources): Any? {
         val id = item.payload as? Int ?: return null
         return "android.resource://${resources.getResourcePackageName(id)}/$id"
     }
+
+    @JvmField var boltFill: IconVector? = null
+    @JvmField var wifiOff: VectorIcon? = null
+    @JvmField var cloud: VectorIcon? = null
+    @JvmField var qrCode: ColorValue? = null
+    private val offline by lazy { IconCatalog.registerIcon("CloudOff", 12, "") }
+    private val power by lazy { IconCatalog.registerIcon("Power", 12, "") }
+    private val scan by lazy { IconCatalog.registerIcon("Scan", 12, "") }
+
+    @JvmStatic fun offlineIcon(): ColorValue = offline
+
+    @JvmStatic fun powerIcon(): ColorValue = power
+
+    @JvmStatic fun scanIcon(): ColorValue = scan
+
+    /** The scan action's icon, as the tab rail shows it. */
+    @JvmStatic fun scan(): Icon = scan
+
+    private val cloudFallback by lazy { IconCatalog.registerIcon("Cloud", 12, "") }
+
+    /** The cloud icon: the guide's where it has been built, else the catalog's of that name. */
+    @JvmStatic fun cloudIcon(): ColorValue = cloud as? ColorValue ?: cloudFallback
 }
 
 /** A change of a stored record, by key. */
@@ -84,8 +117,6 @@ interface Controller {
     fun refresh(flags: Int, force: Boolean, notify: Boolean)
 }
 
-/** Names the serializer a schema's elements come from. */
-class SchemaSerializer(@JvmField val serializer: Any?)
 
 object EmptyListHolder {
     @JvmField val INSTANCE: List<Any?> = emptyList()

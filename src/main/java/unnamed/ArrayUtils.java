@@ -25,4 +25,14 @@ public final class ArrayUtils {
         System.arraycopy(source, start, destination, destinationOffset, end - start);
         return destination;
     }
+
+    /** A read-only set of the items, in their order (Kotlin's setOf). */
+    public static java.util.Set setOf(Object[] items) {
+        return kotlin.collections.SetsKt.setOf(items);
+    }
+
+    /** The elements as a read-only list ({@link ListsKt#listOf}). */
+    public static <T> java.util.List<T> toList(T[] elements) {
+        return ListsKt.listOf(elements);
+    }
 }

@@ -9,9 +9,19 @@ public final class Bits {
     private Bits() {
     }
 
+    /** The flags a restart passes on (Compose's updateChangedFlags, as {@link #normalize}). */
+    public static int updateChangedFlags(int flags) {
+        return normalize(flags);
+    }
+
     public static int normalize(int flags) {
         int low = flags & LOW;
         int high = flags & HIGH;
         return (flags & REST) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+
+    /** {@link #normalize} under the name the conversation's restart block calls. */
+    public static int encode(int flags) {
+        return normalize(flags);
     }
 }

@@ -37,9 +37,6 @@ interface StateHolder {
     fun getEntries(): Map<NamedItem, Any?>
 }
 
-/** Kotlin's EmptyList. */
-object EmptyList : List<Nothing> by emptyList()
-
 /** Cancels the job a holder had and waits for it to end before the new one goes on (kind 3). */
 class CancelJobCoroutine(
     private val previous: Job?,

@@ -49,11 +49,19 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
 
     fun findConversation(peerHex: String): StoredConversation? = conversations.value[peerHex]
 
+    fun find(peerHex: String): StoredConversation? = findConversation(peerHex)
+
     /** Drops every conversation; true once none is left. */
     fun flush(): Boolean {
         for (peerHex in conversations.value.keys) storeRequest(LookupRequest(peerHex, 3))
         conversations.value = emptyMap()
         return conversations.value.isEmpty()
+    }
+
+    /** Drops the conversation with [peerHex] and its messages, here and, in order, in the database. */
+    fun deleteConversation(peerHex: String) {
+        conversations.update { it - peerHex }
+        storeRequest(LookupRequest(peerHex, 3))
     }
 
     /**

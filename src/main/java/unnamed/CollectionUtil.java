@@ -2,6 +2,13 @@ package unnamed;
 
 /** Kotlin's collection helpers under another name. */
 public final class CollectionUtil {
+    /** The collection's size, or the default where the iterable is not a collection (collectionSizeOrDefault). */
+    public static int atLeast(Iterable<?> items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
+    }
+    /** Compose's Arrangement.Top. */
+    public static final SpacedArrangement topArrangement = new SpacedArrangement(0.0f, null);
+
     /** A count that went past Int.MAX_VALUE. */
     public static <T> java.util.List<T> listOf(T... items) {
         return new java.util.ArrayList<>(java.util.Arrays.asList(items));

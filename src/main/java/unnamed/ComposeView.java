@@ -46,6 +46,8 @@ public class ComposeView extends FrameLayout {
     protected Map<Object, Object> rootLocals() {
         Map<Object, Object> locals = new HashMap<>();
         locals.put(CompositionLocals.localIndicatorStyle, new AndroidViewConfiguration(getContext()));
+        locals.put(CompositionLocals.LocalContext, getContext());
+        locals.put(CompositionLocals.localContext, getContext());
         return locals;
     }
 

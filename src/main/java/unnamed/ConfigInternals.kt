@@ -26,10 +26,18 @@ interface TypefaceProvider {
     fun resolveTypeface(family: NamedFontFamily, weight: FontFamily, style: Int): Typeface
 }
 
-/** A font weight under the name the typeface loader gives it (Compose's FontWeight). */
-class FontFamily(weight: Int) : FontWeightValue(weight) {
+/**
+ * A font weight under the name the typeface loader gives it (Compose's FontWeight); the texts give
+ * the name to a font family, the served one it names.
+ */
+class FontFamily(weight: Int, @JvmField val family: androidx.compose.ui.text.font.FontFamily) : FontWeightValue(weight) {
+    constructor(weight: Int) : this(weight, androidx.compose.ui.text.font.FontFamily.Default)
+
+    constructor(family: androidx.compose.ui.text.font.FontFamily) : this(400, family)
+
     companion object {
         @JvmField val NORMAL = FontFamily(400)
+        @JvmField val DEFAULT = FontFamily(androidx.compose.ui.text.font.FontFamily.Default)
     }
 }
 
@@ -151,11 +159,6 @@ class CreationExtrasKey
 
 object WindowBoundsTags {
     const val TAG = "WindowMetrics"
-}
-
-/** Kotlin's checkRadix. */
-object Radix {
-    @JvmStatic fun check(radix: Int) = require(radix in Character.MIN_RADIX..Character.MAX_RADIX) { "radix $radix was not in valid range" }
 }
 
 /** A flag value as the measurement service reads it. */

@@ -7,7 +7,30 @@ import android.util.Log;
  * fallback (usually returning null).
  */
 public class Diagnostics {
+    /** Also a spaced arrangement's spacing and alignment (Compose's spacedBy), under the same name. */
+    public final float spacing;
+    public final SpacingAlignment alignment;
+
+    public Diagnostics() {
+        this(0f, null);
+    }
+
+    public Diagnostics(float spacing, SpacingAlignment alignment) {
+        this.spacing = spacing;
+        this.alignment = alignment;
+        this.kind = 0;
+    }
+
     static final String TAG = "Diagnostics";
+
+    /** Kind 23: an instance stands for the alignment a spaced arrangement holds. */
+    public final byte kind;
+
+    public Diagnostics(byte kind) {
+        this.spacing = 0f;
+        this.alignment = null;
+        this.kind = kind;
+    }
 
     public static void warn(String message) {
         Log.w(TAG, message);

@@ -7,6 +7,8 @@ object Errors {
 
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
 
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
     /** A when with no branch for its value. */
     @JvmStatic
     fun noBranch(): Nothing = throw NoWhenBranchMatchedException()

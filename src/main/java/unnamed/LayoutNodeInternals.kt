@@ -122,7 +122,12 @@ class InsetsRecord(@JvmField val node: LayoutNodeRef) : InsetsTarget() {
 }
 
 /** The view owner whose insets a node places. */
-class InsetsHolder(@JvmField val owner: ViewOwner)
+class InsetsHolder(@JvmField val owner: ViewOwner) {
+    companion object {
+        /** The window insets known by view, as the tab rail reads them. */
+        @JvmField val views = WindowInsetsHolder.cache
+    }
+}
 
 object OffsetChecks {
     @JvmStatic fun equal(first: Long, second: Long) = first == second

@@ -16,11 +16,19 @@ import java.util.concurrent.atomic.AtomicInteger;
  * policy, composition locals, key hash, text where it shows one, and its child nodes. Nothing
  * measures or draws it; the tree is read as it is.
  */
-public class ListFactory {
+public class ListFactory implements NodeTarget {
     /** Makes a new node; the factory that layouts hand to {@link ComposerImpl#createNode}. */
     public static final NodeFactory SET_NODE = ListFactory::new;
     public static final NodeFactory nodeConstructor = SET_NODE;
+    public static final NodeFactory CONSTRUCTOR = SET_NODE;
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
+
+    public ListFactory() {
+    }
+
+    /** A new node; the mask's defaulted arguments are the only ones this node has. */
+    public ListFactory(int defaultMask) {
+    }
 
     public AnnotatedText modifier = AnnotatedText.EMPTY;
     public Object measurePolicy;
@@ -42,6 +50,38 @@ public class ListFactory {
 
     public final void applyDensity(ScreenDensity density) {
         this.density = density;
+    }
+
+    /** The locals set through a locals setter; they take the place of {@link #locals}. */
+    public LocalProvider provider;
+    public final NodeChain chain = new NodeChain();
+    public CanvasState canvasState;
+    /** The density a density setter gave it (Compose's Density, as the node setters name it). */
+    public Density pixelDensity;
+    public IndicatorStyle indicatorStyle;
+    /** The view that shows the node, where it is an Android view's. */
+    public android.view.View view;
+
+    public final void setCanvasState(CanvasState canvasState) {
+        this.canvasState = canvasState;
+    }
+
+    public final void setDensity(Density density) {
+        this.pixelDensity = density;
+    }
+
+    public final void setIndicatorStyle(IndicatorStyle indicatorStyle) {
+        this.indicatorStyle = indicatorStyle;
+    }
+
+    /** Nothing is measured or drawn, so a change of direction, size or children asks for nothing more. */
+    public final void onLayoutDirectionChanged() {
+    }
+
+    public final void invalidateChildren() {
+    }
+
+    public final void notifyChildren() {
     }
 
     public final ListFactory getParent() {
@@ -104,7 +144,8 @@ public class ListFactory {
     /** The composition locals in effect where the node was emitted. */
     @SuppressWarnings("unchecked")
     public final Map<Object, Object> getLocalMap() {
-        return locals instanceof Map ? (Map<Object, Object>) locals : Collections.emptyMap();
+        Object map = provider != null ? provider : locals;
+        return map instanceof Map ? (Map<Object, Object>) map : Collections.emptyMap();
     }
 
     /** Adds the modifier at the end of the node's chain. */

@@ -13,6 +13,10 @@ public abstract class ModifierUtils {
         return modifier.then(element);
     }
 
+    public static final AnnotatedText materialize(ComposerHandle composer, Modifier2 modifier) {
+        return materialize(composer, AnnotatedText.chain(modifier));
+    }
+
     public static final AnnotatedText materialize(ComposerHandle composer, AnnotatedText uiMod) {
         // Returns the input unchanged when every element passes the check, skipping the group
         // entirely.
@@ -25,6 +29,15 @@ public abstract class ModifierUtils {
         state.endGroup(false);
 
         return modifiers;
+    }
+
+    public static final AnnotatedText materializeComposed(ComposerHandle composer, Modifier2 modifier) {
+        return materializeComposed(composer, AnnotatedText.chain(modifier));
+    }
+
+    /** A Kotlin element as a one-element chain, materialized. */
+    public static final AnnotatedText materializeComposed(ComposerHandle composer, androidx.compose.ui.node.ModifierNodeElement element) {
+        return materializeComposed(composer, AnnotatedText.of(element));
     }
 
     public static final AnnotatedText materializeComposed(ComposerHandle composer, AnnotatedText modifier) {

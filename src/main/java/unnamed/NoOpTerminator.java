@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Orderings chosen by kind; 18 orders conversation delivery stats with the most queued messages
- * first, then by display name.
+ * first, then by display name; 19 orders chat list rows latest first.
  */
 public final class NoOpTerminator implements Comparator<Object> {
     /** Bounds from the start edge for left-to-right (0) and right-to-left (1) text. */
@@ -20,6 +20,10 @@ public final class NoOpTerminator implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
+        if (kind == 19) {
+            // Chat list rows (item, last message time): the latest conversation first.
+            return Long.compare((Long) ((ByteArrayPair) b).second, (Long) ((ByteArrayPair) a).second);
+        }
         if (kind == 0 || kind == 1) {
             Bounds left = (Bounds) a;
             Bounds right = (Bounds) b;

@@ -41,11 +41,6 @@ class PermissionViewModel(initial: GrantStatus) {
 /** A permission request and where its answer goes. */
 class PermissionRequest(@JvmField val callback: ResultCallback)
 
-/** Has a lifecycle whose scope runs its work (androidx's LifecycleOwner). */
-fun interface ScopeOwner {
-    fun getScopeHolder(): ScopeHolder
-}
-
 object WhenErrors {
     @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }

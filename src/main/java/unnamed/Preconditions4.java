@@ -60,4 +60,8 @@ public class Preconditions4 implements SendCallback {
     public static void illegalStateError() {
         throw new IllegalStateException();
     }
+
+    public static void throwIllegalArgument(String message) {
+        fail(message);
+    }
 }

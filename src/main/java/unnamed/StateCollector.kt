@@ -14,9 +14,20 @@ object StateCollector {
     fun create(context: CoroutineContext): AppScope =
         AppScope(if (context[Job] != null) context else context + Job())
 
+    /** A scope over the empty context (the coroutine context stand-in's [EmptyContext] is kotlin's empty one). */
+    @JvmStatic
+    fun collectState(@Suppress("UNUSED_PARAMETER") context: EmptyContext): AppScope = create(kotlin.coroutines.EmptyCoroutineContext)
+
     /** Cancels [scope]'s job and with it every coroutine launched in the scope. */
     @JvmStatic
     fun cancel(scope: AppScope, cause: CancellationException?) = scope.cancel(cause)
+
+    /** collectAsState: the flow's latest value as a state the composables read. */
+    @JvmStatic
+    fun collect(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Any?): SnapshotState = StateCollection.collectAsState(flow, composer)
+
+    @JvmStatic
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Any?): SnapshotState = StateCollection.collectAsState(flow, composer)
 
     /** Runs [block] in a child scope and returns when it and its children complete (kotlinx's coroutineScope). */
     @JvmStatic

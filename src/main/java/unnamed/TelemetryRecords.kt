@@ -26,7 +26,6 @@ class ResponseEvent
 class ResponseDetail
 class ResponseSummary
 class ResponseOptions
-class ResponseStatus
 class DeviceInfo
 class DeviceStats
 class DeviceEvent

@@ -5,9 +5,6 @@ import androidx.compose.ui.Modifier
 // Plain stand-ins for the pieces of Compose's text field minimum size (TextFieldMinSizeModifier)
 // that TextFieldMinSizeElement names: its node, the cursor brush local and the size state.
 
-/** A text style as the text field takes it. */
-typealias TextStyleSpec = ProtocolState
-
 /** The inspector's view of an element under the name the text field gives it. */
 typealias InspectionInfo = InspectorProperties
 

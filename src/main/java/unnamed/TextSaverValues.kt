@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
+
 /*
  * Plain stand-ins for the Compose text values that RowConverter's saver kinds restore (Compose's
  * AnnotatedString savers), with only the members RowConverter names. A multi-part value is saved
@@ -164,8 +167,30 @@ class ColorFormat(@JvmField val value: Long) {
         val flags: Int = defaultCode
 
         /** The transparent colour, packed. */
+        /** Black, packed: the icons' default paint. */
+        @JvmField
+        val DEFAULT: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
         @JvmField
         val SOLID: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+
+        @JvmField
+        val TRANSPARENT: Long = SOLID
+
+        /** The colour with its alpha set to [alpha]. */
+        @JvmStatic
+        fun withAlpha(color: Long, alpha: Float): Long =
+            androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        /** The app's primary accent and the dark backdrop behind its logo. */
+        @JvmField
+        val PRIMARY: Long = ColorConverter.fromArgb(0xFF1565C0L)
+
+        @JvmField
+        val Backdrop: Long = ColorConverter.fromArgb(0xFF0B1320L)
+
+        @JvmField
+        val accent: Long = PRIMARY
 
         /** The colour's alpha, 0 to 1 (the served Color's alpha). */
         @JvmStatic
@@ -189,6 +214,29 @@ object ColorConverter {
     /** The ARGB int of a packed sRGB colour. */
     @JvmStatic
     fun toArgb(color: Long): Int = (color ushr 32).toInt()
+
+    @JvmStatic
+    fun color(argb: Long): Long = fromArgb(argb)
+
+    /** [foreground] drawn over [background] (the served Color's compositeOver). */
+    @JvmStatic
+    fun compositeOver(foreground: Long, background: Long): Long =
+        androidx.compose.ui.graphics.Color(foreground.toULong()).compositeOver(androidx.compose.ui.graphics.Color(background.toULong())).value.toLong()
+
+    /** The colour's relative luminance, 0 to 1 (the served Color's luminance). */
+    @JvmStatic
+    fun luminance(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).luminance()
+
+    /** The colour [fraction] of the way from [start] to [stop]. */
+    @JvmStatic
+    fun lerp(fraction: Float, start: Long, stop: Long): Long = androidx.compose.ui.graphics.lerp(
+        androidx.compose.ui.graphics.Color(start.toULong()), androidx.compose.ui.graphics.Color(stop.toULong()), fraction,
+    ).value.toLong()
+
+    /** Modifier.background(color, shape). */
+    @JvmStatic
+    fun background(modifier: Modifier2?, color: Long, shape: ta4?): AnnotatedText =
+        AnnotatedText.chain(modifier).then(BackgroundModifier(color, null, shape, 0))
 }
 
 /** Compose's FontWeight. */
@@ -277,7 +325,7 @@ object UnspecifiedOffset {
 class Marker(@JvmField var marked: Boolean = false)
 
 /** Compose's Saver as RowConverter uses it: [converter] restores a saved value. */
-class TextSaver(@JvmField val converter: ContentLambda)
+open class TextSaver(@JvmField val converter: ContentLambda)
 
 /** A saver whose restore builds a value from the saved list's parts. */
 private fun listSaver(build: (List<*>) -> Any?) = TextSaver(ContentLambda { build(it as List<*>) })

@@ -5,5 +5,13 @@
 
 package com.google.firebase.sessions
 
+import kotlinx.serialization.Serializable
+
 /** The current session: its details. */
-data class SessionData(val sessionDetails: SessionDetails)
+data class SessionData(val sessionDetails: SessionDetails) {
+    companion object
+}
+
+/** Stands in for Firebase Sessions' ProcessData, which firebase-sessions 2.0.7 does not ship: a process id and its uuid. */
+@Serializable
+data class ProcessData(val pid: Int, val uuid: String)
