@@ -7,7 +7,7 @@ package unnamed;
  * callers use. The capitalised names are the first commit's setters of {@link SettingsDialogContent}
  * (kinds 20, 21, 23 and 30).
  */
-public final class EmptyMarker implements Function2, EmptySlot, ComposeSlots, NodeUpdater, fx1, NodeSetter {
+public class EmptyMarker implements Function2, EmptySlot, ComposeSlots, NodeUpdater, fx1, NodeSetter {
     public static final EmptyMarker setMeasurePolicy = new EmptyMarker((byte) 0);
     public static final EmptyMarker setDensity = new EmptyMarker((byte) 1);
     public static final EmptyMarker setCompositeKeyHash = new EmptyMarker((byte) 2);
@@ -26,6 +26,9 @@ public final class EmptyMarker implements Function2, EmptySlot, ComposeSlots, No
     public static final SettingsDialogContent SetModifier = new SettingsDialogContent((byte) 20);
     public static final EmptyMarker modifierSetter = setModifier;
     public static final EmptyMarker SET_MODIFIER = setModifier;
+
+    /** Kind 12: the key set that stands for every key of a state holder. */
+    public static final EmptyMarker INSTANCE = new EmptyMarker((byte) 12);
 
     public final byte kind;
 

@@ -51,6 +51,9 @@ object NodeUtils {
         node.findChildOfType(type) ?: node.children.firstNotNullOfOrNull { findChild(it, type) }
 
     @JvmStatic fun textOf(node: ASTNode, content: String): CharSequence = node.getTextInNode(content)
+
+    /** Compose's requireLayoutNode: the UI node a modifier node belongs to. */
+    @JvmStatic fun requireLayoutNode(node: androidx.compose.ui.node.DelegatableNode): ListFactory = NodeLookup.layoutNodeOf(node)
 }
 
 object TextExtractor {
