@@ -24,6 +24,7 @@ class FlagSupplierValue(@JvmField val value: Any)
 class FeatureFlags {
     companion object {
         @JvmField val FLAG = MeasurementFlag("measurement.client.feature", false)
+        @JvmField val DEFERRED_LINK_FLAG = MeasurementFlag("measurement.deferred_deep_link_campaign", false)
     }
 }
 

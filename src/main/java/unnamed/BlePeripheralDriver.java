@@ -144,21 +144,12 @@ public final class BlePeripheralDriver {
         status.setValue(PeripheralStatus.Ready.INSTANCE);
     }
 
-    /** Stops advertising and closes the GATT server. */
-    @android.annotation.SuppressLint("MissingPermission")
+    /**
+     * Stops advertising and closes the GATT server through the first commit's stop (BackgroundTask
+     * kind 2); status turns Idle.
+     */
     public final void stopAdvertising() {
-        android.bluetooth.BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
-        android.bluetooth.le.BluetoothLeAdvertiser advertiser = adapter != null ? adapter.getBluetoothLeAdvertiser() : null;
-        if (advertiser != null && advertising) {
-            advertiser.stopAdvertising(advertiseCallback);
-        }
-        advertising = false;
-        if (gattServer != null) {
-            gattServer.close();
-            gattServer = null;
-        }
-        connectedDevices.clear();
-        get_connectedCentralsFlow().setValue(kotlin.collections.SetsKt.emptySet());
+        new BackgroundTask(this, null, (byte) 2).invokeSuspend(kotlin.Unit.INSTANCE);
         status.setValue(PeripheralStatus.Idle.INSTANCE);
     }
 

@@ -75,6 +75,7 @@ class PrefixKey(bytes: ByteArray) {
     @JvmField val bytes: ByteArray = bytes.copyOf()
 
     fun copyBytes(): ByteArray = bytes.copyOf()
+    fun toBytes(): ByteArray = bytes.copyOf()
     override fun equals(other: Any?) = other is PrefixKey && other.bytes.contentEquals(bytes)
     override fun hashCode() = bytes.contentHashCode()
 }

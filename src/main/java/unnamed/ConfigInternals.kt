@@ -100,11 +100,6 @@ fun interface EngineFactory {
     fun getKeyFactory(algorithm: String, provider: Provider?): Any?
 }
 
-/** Tink's Bytes. */
-class PrefixKey(private val bytes: ByteArray) {
-    fun toBytes() = bytes.copyOf()
-}
-
 /** Tink's SecretBytes with the access to read it. */
 class KeyAccess(@JvmField val key: Any)
 

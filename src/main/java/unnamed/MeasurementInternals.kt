@@ -43,10 +43,6 @@ class RuntimeConfig(@JvmField val enabled: Set<Any?> = emptySet()) {
     fun isEnabled(appId: String?, flag: Any?) = flag in enabled
 }
 
-object FeatureFlags {
-    @JvmField val DEFERRED_LINK_FLAG = "deferred_deep_link_campaign"
-}
-
 object RuntimeFlags {
     @JvmStatic fun load() {}
 }

@@ -61,6 +61,12 @@ object Dispatchers2 {
 
 object ScopeFactory {
     @JvmStatic fun createContext(job: SupervisorJob, dispatcher: CoroutineContext): CoroutineContext = job.job + dispatcher
+
+    /** The options of a scoped element (SkipTraceKey). */
+    @JvmStatic fun create() = ScopeOptions()
+
+    /** The context of a logging task (RuntimeLog.logAsync). */
+    @JvmStatic fun createScope() = TaskContext()
 }
 
 /** Kotlin's failed Result. */

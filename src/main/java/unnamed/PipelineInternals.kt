@@ -79,9 +79,6 @@ object Lists {
 interface MappedMarker
 interface MutableListMarker
 
-/** A failed result of a chain, holding what an interceptor threw. */
-class Failure2(exception: Throwable) : Failure(exception)
-
 /** A continuation that resumes through its context's dispatcher. */
 object DispatchHelpers {
     @JvmStatic

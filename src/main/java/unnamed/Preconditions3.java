@@ -20,4 +20,19 @@ public final class Preconditions3 {
         }
         return value;
     }
+
+    /** Guava's checkNotNull. */
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    /** Guava's checkArgument with a %s template. */
+    public static void checkArgument(boolean condition, String template, Object argument) {
+        if (!condition) {
+            throw new IllegalArgumentException(template.replace("%s", String.valueOf(argument)));
+        }
+    }
 }

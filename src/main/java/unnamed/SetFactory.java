@@ -77,4 +77,9 @@ public abstract class SetFactory extends AbstractSet {
     public final void clear() {
         throw new UnsupportedOperationException();
     }
+
+    /** A set of the first {@code count} elements, in order (Guava's ImmutableSet.construct). */
+    public static java.util.Set of(Object[] elements, int count) {
+        return java.util.Collections.unmodifiableSet(new java.util.LinkedHashSet(java.util.Arrays.asList(elements).subList(0, count)));
+    }
 }
