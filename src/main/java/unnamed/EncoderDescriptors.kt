@@ -64,3 +64,28 @@ class MetricsTarget(
 /** firebase-encoders' EncodingException. */
 class EncodingException(message: String) : RuntimeException(message)
 
+
+/** A field of a record as Serializer and RepeatedKeyWriter encode it: a value, or a repeated key's values. */
+abstract class Descriptor(
+    @JvmField val name: String,
+    @JvmField val key: String,
+    @JvmField val repeating: Boolean,
+    @JvmField val nested: Boolean,
+    @JvmField val packed: Boolean,
+) {
+    abstract fun write(values: Iterator<*>, writer: FieldWriter)
+    abstract fun write(value: Any?, writer: Writer)
+}
+
+/** Takes a field's value under its key. */
+interface FieldWriter {
+    fun write(value: Any?, key: String)
+}
+
+/** Takes a field's value under its name, as a nested write too deep for the stack does. */
+interface Writer : FieldWriter {
+    fun writeField(value: Any?, name: String)
+}
+
+/** How a field is encoded: kind 0 skips it. */
+class FieldConfig @JvmOverloads constructor(@JvmField val kind: Byte = 1)

@@ -43,4 +43,9 @@ public final class ThreadState implements Function1<Throwable, kotlin.Unit> {
             }
         }
     }
+
+    /** How deep the encoders are nested on this thread; past 20 they write fields one by one. */
+    public int depth;
+    public static final ThreadLocal<ThreadState> STATE = ThreadLocal.withInitial(ThreadState::new);
+    public static final ThreadLocal<ThreadState> current = STATE;
 }
