@@ -4,6 +4,10 @@ package unnamed;
 public final class Keys {
     public static final String FEATURE = "feature";
 
+    /** Request option keys of a size and a transform (RequestDefaults). */
+    public static final OptionKey SIZE = new OptionKey("size");
+    public static final OptionKey TRANSFORM = new OptionKey("transform");
+
     /** Semantics key of a node's own id. */
     public static final ValueKey k = new ValueKey("k");
 

@@ -18,7 +18,12 @@ class RequestEvent
 class RequestDetail
 class RequestSummary
 class PreconditionsKt
-class RequestOptions
+/** A request's options by key. */
+class RequestOptions(@JvmField val options: Map<*, *>) {
+    companion object {
+        @JvmField val PRIORITY = OptionKey("priority")
+    }
+}
 class RequestStatus
 class ResponseInfo
 class ResponseStats
