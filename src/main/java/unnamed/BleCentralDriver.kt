@@ -36,9 +36,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 class BleCentralDriver(private val context: Context) {
     /**
      * SupervisorJob keeps one failed child, such as a watchdog, from cancelling the other
-     * coroutines in this scope.
+     * coroutines in this scope. One at a time, so a link's callbacks are handled in their order.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     /**
      * tryEmit succeeds without suspending while up to 256 items sit ahead of the slowest

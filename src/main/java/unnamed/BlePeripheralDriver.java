@@ -41,7 +41,8 @@ public final class BlePeripheralDriver {
         this.context = context;
         nk4 supervisor = zd6.a();
         vw0 defaultDispatcher = n11.a;
-        this.scope = ha6.a(a96.g(supervisor, yv0.a));
+        // One at a time, so a central's writes are handled in their order.
+        this.scope = ha6.a(a96.g(supervisor, yv0.serial()));
         // The channel holds up to 256 items.
         this.channel = qr6.a(256, 5, null);
         this.dispatcher = new ws3(this.channel);

@@ -53,6 +53,10 @@ object n11 {
 object yv0 {
     @JvmField
     val a = vw0(Dispatchers.IO)
+
+    /** A view of it that runs one task at a time, in the order they came. */
+    @JvmStatic
+    fun serial() = vw0(Dispatchers.IO.limitedParallelism(1))
 }
 
 /** Joins two coroutine contexts. */

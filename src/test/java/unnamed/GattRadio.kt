@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowBluetoothGattServer
 object GattRadio {
     private val peers = ConcurrentHashMap<String, RadioPeer>()
     private val inRange = ConcurrentHashMap.newKeySet<Pair<String, String>>()
+    private val heard = ConcurrentHashMap.newKeySet<Pair<String, String>>()
     private val linked = ConcurrentHashMap<BluetoothGatt, String>()
     private val routes = ConcurrentHashMap<Pair<BluetoothGattServer, String>, Pair<BluetoothGatt, BluetoothGattCallback>>()
     @Volatile
@@ -43,22 +44,34 @@ object GattRadio {
     fun register(peer: RadioPeer) {
         peers[peer.address] = peer
         if (pump == null) {
-            pump = Thread { while (true) { linkNewGatts(); Thread.sleep(10) } }.apply { isDaemon = true; start() }
+            pump = Thread { while (true) { advertise(); linkNewGatts(); Thread.sleep(10) } }.apply { isDaemon = true; start() }
         }
     }
 
     fun reset() {
-        peers.clear(); inRange.clear(); linked.clear(); routes.clear()
+        peers.clear(); inRange.clear(); heard.clear(); linked.clear(); routes.clear()
     }
 
-    /** Brings [central] in range of [peripheral] and hands it the advertisement. */
+    /**
+     * Brings [central] in range of [peripheral]: the central hears the advertisement once it scans
+     * while the peripheral advertises.
+     */
     fun bringInRange(central: String, peripheral: String) {
         inRange += central to peripheral
-        val scanner = peers.getValue(central).central
-        val advertiser = peers.getValue(peripheral)
-        if (!scanner.started || !advertiser.peripheral.advertising) return
-        val callback: ScanCallback = scanner.scanCallback
-        callback.onScanResult(ScanSettingsCallbackType, ScanResult(device(peripheral), null, -50, 0L))
+        advertise()
+    }
+
+    @Synchronized
+    private fun advertise() {
+        for (pair in inRange) {
+            if (pair in heard) continue
+            val scanner = peers[pair.first]?.central ?: continue
+            val advertiser = peers[pair.second] ?: continue
+            if (!scanner.started || !advertiser.peripheral.advertising) continue
+            heard += pair
+            val callback: ScanCallback = scanner.scanCallback
+            callback.onScanResult(ScanSettingsCallbackType, ScanResult(device(pair.second), null, -50, 0L))
+        }
     }
 
     /** Called for every notification of a peripheral's GATT server. */
