@@ -24,7 +24,7 @@ class MinSizeState {
 }
 
 /** A text field's minimum-size node: its resolved style, cursor brush and size state. */
-class TextFieldMinSizeNode(@JvmField var style: ProtocolState) : Modifier.Node() {
+class TextFieldMinSizeNode(@JvmField var style: TextStyleSpec) : Modifier.Node() {
     @JvmField var cursorBrush: CursorBrush? = null
     @JvmField var minSizeState: MinSizeState? = MinSizeState()
 

@@ -11,6 +11,11 @@ public abstract class TextStyleResolver {
       return exception;
    }
 
+   /** The style as a text field holds it; every text style is a {@link ProtocolState}. */
+   public static final ProtocolState resolveTextStyle(TextStyleSpec style, LayoutDirection direction) {
+      return resolveTextStyle((ProtocolState) style, direction);
+   }
+
    public static final ProtocolState resolveTextStyle(ProtocolState style, LayoutDirection direction) {
       Object defaultStyle = ProtocolState.DEFAULT;
       SpanAttributes span = style.span;
