@@ -77,9 +77,3 @@ object ShapeProvider {
     @JvmField val RECTANGLE: ta4 = ShapeConstants.Rectangle
 }
 
-/** A font family: the served one it names. */
-class FontFamily(@JvmField val family: androidx.compose.ui.text.font.FontFamily) {
-    companion object {
-        @JvmField val DEFAULT = FontFamily(androidx.compose.ui.text.font.FontFamily.Default)
-    }
-}

@@ -41,7 +41,8 @@ public final class BlePeripheralDriver {
         this.context = context;
         nk4 supervisor = zd6.a();
         vw0 defaultDispatcher = n11.a;
-        this.scope = ha6.a(a96.g(supervisor, yv0.a));
+        // One at a time, so a central's writes are handled in their order.
+        this.scope = ha6.a(a96.g(supervisor, yv0.serial()));
         // The channel holds up to 256 items.
         this.channel = qr6.a(256, 5, null);
         this.dispatcher = new ws3(this.channel);
@@ -144,21 +145,12 @@ public final class BlePeripheralDriver {
         status.setValue(PeripheralStatus.Ready.INSTANCE);
     }
 
-    /** Stops advertising and closes the GATT server. */
-    @android.annotation.SuppressLint("MissingPermission")
+    /**
+     * Stops advertising and closes the GATT server through the first commit's stop (BackgroundTask
+     * kind 2); status turns Idle.
+     */
     public final void stopAdvertising() {
-        android.bluetooth.BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
-        android.bluetooth.le.BluetoothLeAdvertiser advertiser = adapter != null ? adapter.getBluetoothLeAdvertiser() : null;
-        if (advertiser != null && advertising) {
-            advertiser.stopAdvertising(advertiseCallback);
-        }
-        advertising = false;
-        if (gattServer != null) {
-            gattServer.close();
-            gattServer = null;
-        }
-        connectedDevices.clear();
-        get_connectedCentralsFlow().setValue(kotlin.collections.SetsKt.emptySet());
+        new BackgroundTask(this, null, (byte) 2).invokeSuspend(kotlin.Unit.INSTANCE);
         status.setValue(PeripheralStatus.Idle.INSTANCE);
     }
 

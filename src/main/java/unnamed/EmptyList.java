@@ -1,9 +1,20 @@
 package unnamed;
 
 /** Kotlin's empty list. */
-public final class EmptyList {
-    public static final java.util.List instance = kotlin.collections.CollectionsKt.emptyList();
+public final class EmptyList extends java.util.AbstractList implements java.util.RandomAccess {
+    public static final EmptyList INSTANCE = new EmptyList();
+    public static final java.util.List instance = INSTANCE;
 
     private EmptyList() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
     }
 }

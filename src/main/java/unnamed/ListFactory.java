@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * policy, composition locals, key hash, text where it shows one, and its child nodes. Nothing
  * measures or draws it; the tree is read as it is.
  */
-public class ListFactory implements NodeTarget {
+public class ListFactory implements NodeTarget, java.util.function.Function<Object, Object> {
     /** Makes a new node; the factory that layouts hand to {@link ComposerImpl#createNode}. */
     public static final NodeFactory SET_NODE = ListFactory::new;
     public static final NodeFactory nodeConstructor = SET_NODE;
@@ -132,6 +132,11 @@ public class ListFactory implements NodeTarget {
         return out;
     }
 
+    /** Asks for the node to be measured again; nothing measures it here. */
+    public final void requestRemeasure() {
+        ViewOwner.remeasureRoot(this);
+    }
+
     /** Asks for the node to be drawn again (invalidateLayer); nothing draws it here. */
     public final void G() {
     }
@@ -183,5 +188,11 @@ public class ListFactory implements NodeTarget {
     @Override
     public String toString() {
         return "Node(" + (text != null ? '"' + text + "\" " : "") + modifier + ", " + children.size() + " children)";
+    }
+
+    /** As a map's value factory (a prefix map's builder): a new list for the key. */
+    @Override
+    public Object apply(Object key) {
+        return new ArrayList<>();
     }
 }

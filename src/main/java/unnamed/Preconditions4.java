@@ -3,7 +3,25 @@ package unnamed;
 import android.util.Log;
 
 /** Reports malformed input; the caller returns its own fallback. */
-public class Preconditions4 {
+public class Preconditions4 implements SendCallback {
+    public final byte kind;
+
+    public Preconditions4() {
+        this((byte) 0);
+    }
+
+    /** Kind 10: told how a log batch's send ended; a failure is logged. */
+    public Preconditions4(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Exception error) {
+        if (error != null) {
+            Log.e("Preconditions4", "Failed to send log batch", error);
+        }
+    }
+
     public static void report(String message) {
         Log.w("Preconditions4", message);
     }
@@ -44,6 +62,15 @@ public class Preconditions4 {
     }
 
     public static void throwIllegalArgument(String message) {
+        fail(message);
+    }
+
+    /** {@link #fail} under the names Guava's and Tink's checks are given. */
+    public static void reportInvalid(String message) {
+        fail(message);
+    }
+
+    public static void reportUnsupported(String message) {
         fail(message);
     }
 }

@@ -6,7 +6,7 @@ internal class StateModifierElement(
     val state: ProviderHolder,
     val config: HolderValue,
     val manager: StateMode,
-) : NodeElement() {
+) : NodeElement<Node>() {
     override fun create() = StateModifierNode().apply {
         this.state = this@StateModifierElement.state
         this.config = this@StateModifierElement.config
