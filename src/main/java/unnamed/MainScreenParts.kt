@@ -3,7 +3,6 @@ package unnamed
 import android.content.res.Configuration
 import androidx.lifecycle.viewModelScope
 import com.dorlaza.meshchat.domain.PeerID
-import com.dorlaza.meshchat.domain.TrustLevel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -179,15 +178,6 @@ class ChatController : ProtocolRef {
 
     override fun performHapticFeedback(type: Int) = performTap()
 }
-
-/** A row of the peers tab. */
-class PeerListItem(
-    @JvmField val peerHex: String,
-    @JvmField val nickname: String,
-    @JvmField val verified: Boolean,
-    @JvmField val badge: Int?,
-    @JvmField val trust: TrustLevel,
-)
 
 /** A contact's details as the contact screen shows them. */
 class ContactInfo(

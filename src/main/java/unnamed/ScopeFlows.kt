@@ -133,7 +133,10 @@ object Flows {
 class StateStream(private val source: StateFlow<*>) : StateFlow<Any?> by source
 
 /** A flow of events (texts) under the name the conversation screen reads. */
-class MutableStateStream(private val source: kotlinx.coroutines.flow.SharedFlow<*>) : kotlinx.coroutines.flow.SharedFlow<Any?> by source
+class MutableStateStream(private val source: kotlinx.coroutines.flow.SharedFlow<*>) : kotlinx.coroutines.flow.SharedFlow<Any?> by source {
+    /** The same events under the name the conversation takes them ([AttachmentStore]), made once. */
+    val attachments: AttachmentStore by lazy { AttachmentStore(this) }
+}
 
 /** The contacts' keys by hex peer id, under the name the contact details read. */
 class ContactsModel(@JvmField val entries: StateFlow<Map<String, ContactKey>>)

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.dorlaza.meshchat.data.ContactKeyStore$ContactKey;
+import com.dorlaza.meshchat.data.ContactKeyStore.ContactKey;
 import com.dorlaza.meshchat.data.StoredConversation;
 import com.dorlaza.meshchat.domain.PeerID;
 
@@ -120,7 +120,7 @@ public abstract class ChatScreenKt {
             boolean changed1 = composerImpl.changedInstance(conversationViewModel);
             Object remembered1 = composerImpl.rememberedValue();
             if (changed1 || remembered1 == empty) {
-                remembered1 = new ConversationInputCallback(conversationViewModel, (byte) 0);
+                remembered1 = new ChatConversationHandler(conversationViewModel, (byte) 0);
                 composerImpl.updateRememberedValue(remembered1);
             }
             ContentLambda inputHandler = (ContentLambda) remembered1;
@@ -155,14 +155,14 @@ public abstract class ChatScreenKt {
             boolean changed6 = composerImpl.changedInstance(conversationViewModel);
             Object remembered6 = composerImpl.rememberedValue();
             if (changed6 || remembered6 == empty) {
-                remembered6 = new ConversationInputCallback(conversationViewModel, (byte) 1);
+                remembered6 = new ChatConversationHandler(conversationViewModel, (byte) 1);
                 composerImpl.updateRememberedValue(remembered6);
             }
             ContentLambda secondInputHandler = (ContentLambda) remembered6;
             boolean changed7 = composerImpl.changedInstance(conversationViewModel);
             Object remembered7 = composerImpl.rememberedValue();
             if (changed7 || remembered7 == empty) {
-                remembered7 = new ConversationInputCallback(conversationViewModel, (byte) 2);
+                remembered7 = new ChatConversationHandler(conversationViewModel, (byte) 2);
                 composerImpl.updateRememberedValue(remembered7);
             }
             ContentLambda thirdInputHandler = (ContentLambda) remembered7;
@@ -178,11 +178,11 @@ public abstract class ChatScreenKt {
             boolean changed9 = composerImpl.changedInstance(conversationViewModel);
             Object remembered9 = composerImpl.rememberedValue();
             if (changed9 || remembered9 == empty) {
-                remembered9 = new ConversationInputCallback(conversationViewModel, (byte) 3);
+                remembered9 = new ChatConversationHandler(conversationViewModel, (byte) 3);
                 composerImpl.updateRememberedValue(remembered9);
             }
             ContentLambda fourthInputHandler = (ContentLambda) remembered9;
-            ModifierFactory defaultModifier = ModifierFactory.INSTANCE;
+            AnnotatedText defaultModifier = ModifierFactory.INSTANCE;
             // Flag words for the callee: custom's bits 7–9 move up 12 places to 19–21, the slot of
             // the seventh parameter. The second word takes bits 13–15 down to 4–6.
             ConversationScreen.content(title, subtitle, sending, online, timestamp, messages, custom, inputHandler, pairHandler, expiry,
@@ -369,10 +369,10 @@ public abstract class ChatScreenKt {
                         verified = false;
                     }
                     ContactsModel contactsModel = store.contacts();
-                    ContactKeyStore$ContactKey key = (ContactKeyStore$ContactKey) ((Map) contactsModel.entries.getValue()).get(chatFlags);
+                    ContactKey key = (ContactKey) ((Map) contactsModel.entries.getValue()).get(chatFlags);
                     // The stored key counts as verified once verifiedAtMs is set, independently of
                     // the session's isVerified.
-                    boolean keyVerified = key != null && key.verifiedAtMs != null;
+                    boolean keyVerified = key != null && key.getVerifiedAtMs() != null;
                     String lastSeen;
                     String lastMessage;
                     if (session != null) {
@@ -469,7 +469,7 @@ public abstract class ChatScreenKt {
                 int scopeChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(chatScope)) ? 0 : 1;
                 Object scopeValue = composerImpl.rememberedValue();
                 if (scopeChanged != 0 || scopeValue == empty) {
-                    scopeValue = new ScopeCallback(chatScope, (byte) 1);
+                    scopeValue = new ChatScopeCallback(chatScope, (byte) 1);
                     composerImpl.updateRememberedValue(scopeValue);
                 }
                 RequestSheet.show(request, onDismiss, (Provider2) scopeValue, composerImpl, 8);
@@ -635,6 +635,11 @@ public abstract class ChatScreenKt {
         if (endRestartGroup != null) {
             endRestartGroup.block = new ConversationContentUpdater(chatScope, peerId, sessions, settings, chatFlags, messages, showRequests, voiceNote, showOptions, headerContent, search, error, activeChatId, chatSessions, wideScreen, twoPane, contentPadding, fixedAdaptive, i, i2, (byte) 3);
         }
+    }
+
+    /** The app's title under the name the title slots call. */
+    public static final void render(Composer composer, int i) {
+        AppTitle(composer, i);
     }
 
     public static final void AppTitle(Composer composer, int i) {
@@ -1006,7 +1011,7 @@ public abstract class ChatScreenKt {
                     }
                     boolean verified = session.isVerified();
                     Integer badge = session.isVerified() ? Integer.valueOf(0) : null;
-                    TrustLevel trust = session.isVerified() ? TrustLevel.STRONG : TrustLevel.WEAK;
+                    StepState trust = session.isVerified() ? StepState.STRONG : StepState.WEAK;
                     list.add(new PeerListItem(peerHex, nickname, verified, badge, trust));
                 }
                 composerImpl.updateRememberedValue(itemsValue);
@@ -1024,7 +1029,7 @@ public abstract class ChatScreenKt {
             Insets systemBars = InsetsProvider.current(composerImpl).systemBars;
             ScaffoldLayout.show(null, topBarSlot, bottomBar, snackbar, null, 0, background, 0L, new InsetsSlice(systemBars, 32),
                     ComposableLambda.create(-2090572895,
-                    new TabBodyContent(activeChatId, showPeerPane, chatScope, peerItems, conversationsState, settingsTitle, chatScreenMessagesForExternal, chatId, sessionsListState, filterState, hasLoadingList, channelsState, loadingPadding, exception, topBar, chatFilter, nicknameState, qrVisibleState), composerImpl), composerImpl,
+                    new MainScreenContent(activeChatId, showPeerPane, (ChatViewModel) chatScope, peerItems, conversationsState, settingsTitle, chatScreenMessagesForExternal, chatId, sessionsListState, filterState, hasLoadingList, channelsState, loadingPadding, exception, topBar, chatFilter, nicknameState, qrVisibleState), composerImpl), composerImpl,
                     805309872, 177);
             if ((Boolean) qrVisibleState.getValue()) {
                 composerImpl.startReplaceGroup(-597201520);

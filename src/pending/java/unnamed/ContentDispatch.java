@@ -93,7 +93,7 @@ public final class ContentDispatch implements Function2 {
                 Map extensions = (Map) arg1;
                 // Builds a new scheme that keeps a, b and c and takes the given extensions. The
                 // incoming scheme is not modified.
-                return new ApiKeySecurityScheme(scheme.a, scheme.b, scheme.c, extensions);
+                return new ApiKeySecurityScheme(scheme.getName(), scheme.getIn(), scheme.getDescription(), extensions);
             }
             case 9: {
                 Composer it = (Composer) arg0;
@@ -135,7 +135,7 @@ public final class ContentDispatch implements Function2 {
                 Map extensions = (Map) arg1;
                 // Copies all eleven fields, a to k, unchanged and replaces only the extensions
                 // map.
-                return new Components(components.a, components.b, components.c, components.d, components.e, components.f, components.g, components.h, components.i, components.j, components.k, extensions);
+                return new Components(components.getSchemas(), components.getResponses(), components.getParameters(), components.getExamples(), components.getRequestBodies(), components.getHeaders(), components.getSecuritySchemes(), components.getLinks(), components.getCallbacks(), components.getPathItems(), components.getServers(), extensions);
             }
             case 15: {
                 // Bits 0 and 1 of arg1 are the changed flags, and active is false only when they

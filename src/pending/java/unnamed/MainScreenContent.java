@@ -80,13 +80,13 @@ public final class MainScreenContent implements Interceptor {
         // When the two low flag bits are both clear, the caller has not said whether scope
         // changed. Ask the composer and record 4 for changed or 2 for unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((AbstractComposer) composer).changed(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         // Work is skipped only when the masked bits are exactly 18: bit 16 set, scope unchanged
         // (2), and force (1) clear.
         boolean shouldRun = (changed & 0x13) != 18;
         int force = changed & 1;
-        AbstractComposer impl = (AbstractComposer) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(force, shouldRun)) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier rootModifier = ModifierHelpers.scoped(fillMaxSize, scope);

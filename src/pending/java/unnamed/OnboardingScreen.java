@@ -93,20 +93,20 @@ public abstract class OnboardingScreen {
                     long millis = startOfDayMillis + 34860000L;
                     // Only the contact of each pair is read by the loop; the Boolean goes to the
                     // scripted runner with the list.
-                    Pair[] pairArr = new Pair[6];
-                    pairArr[0] = new Pair(new ContactEntry(1, "Anónimo", (Boolean) Boolean.TRUE), Boolean.FALSE);
-                    pairArr[1] = new Pair(new ContactEntry(2, "Marta", (Boolean) Boolean.TRUE), Boolean.TRUE);
-                    pairArr[2] = new Pair(new ContactEntry(3, "Luis", (Boolean) Boolean.TRUE), Boolean.TRUE);
-                    pairArr[3] = new Pair(new ContactEntry(4, "Vecina 12", (Boolean) Boolean.FALSE), Boolean.FALSE);
-                    pairArr[4] = new Pair(new ContactEntry(5, "Carlos", (Boolean) Boolean.FALSE), Boolean.TRUE);
-                    pairArr[5] = new Pair(new ContactEntry(6, "Anónima", (Boolean) Boolean.TRUE), Boolean.FALSE);
+                    ByteArrayPair[] pairArr = new ByteArrayPair[6];
+                    pairArr[0] = new ByteArrayPair(new ContactEntry(1, "Anónimo", (Boolean) Boolean.TRUE), Boolean.FALSE);
+                    pairArr[1] = new ByteArrayPair(new ContactEntry(2, "Marta", (Boolean) Boolean.TRUE), Boolean.TRUE);
+                    pairArr[2] = new ByteArrayPair(new ContactEntry(3, "Luis", (Boolean) Boolean.TRUE), Boolean.TRUE);
+                    pairArr[3] = new ByteArrayPair(new ContactEntry(4, "Vecina 12", (Boolean) Boolean.FALSE), Boolean.FALSE);
+                    pairArr[4] = new ByteArrayPair(new ContactEntry(5, "Carlos", (Boolean) Boolean.FALSE), Boolean.TRUE);
+                    pairArr[5] = new ByteArrayPair(new ContactEntry(6, "Anónima", (Boolean) Boolean.TRUE), Boolean.FALSE);
                     List listOf = CollectionUtil.listOf(pairArr);
                     long currentTimeMillis = System.currentTimeMillis();
                     PeerManager identity = create.getIdentity();
                     ArrayList arrayList = new ArrayList(CollectionUtil.atLeast(listOf, 10));
                     Iterator it = listOf.iterator();
                     while (it.hasNext()) {
-                        ContactEntry contactEntry = (ContactEntry) ((Pair) it.next()).first;
+                        ContactEntry contactEntry = (ContactEntry) ((ByteArrayPair) it.next()).first;
                         int intValue = ((Number) contactEntry.id).intValue();
                         // Peer ids are derived only from the contact id, so every run yields the
                         // same ids.
@@ -187,7 +187,7 @@ public abstract class OnboardingScreen {
                 ErrorsKt.unreachable();
                 return;
             }
-            ThemeDefaults.AppTheme(darkTheme, ComposableLambdas.composable(-2125715181, new ContentBlock(chatViewModel, (byte) 0), composerImpl), composerImpl, 48);
+            ThemeDefaults.AppTheme(darkTheme, ComposableLambdas.composable(-2125715181, new ViewModelContent(chatViewModel, (byte) 0), composerImpl), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }

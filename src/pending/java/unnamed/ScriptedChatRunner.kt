@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Seeds the demo contacts and conversations, then refreshes the seeded conversations.
  */
-class ScriptedChatRunner(contacts: List<ByteArrayPair>, state: ChatStore, contactPeerId: PeerID, baseTime: Long, startTime: Long) {
+class ScriptedChatRunner(contacts: List<ByteArrayPair>, state: ChatStore, contactPeerId: PeerID, baseTime: Long, startTime: Long) : SuspendEffect() {
     private val contacts: List<ByteArrayPair>
     private val state: ChatStore
     private val contactPeerId: PeerID
@@ -21,6 +21,12 @@ class ScriptedChatRunner(contacts: List<ByteArrayPair>, state: ChatStore, contac
         this.baseTime = baseTime
         this.startTime = startTime
     }
+
+    /** The runner as the root screen launches it: a coroutine body, given its continuation. */
+    constructor(contacts: List<ByteArrayPair>, state: ChatStore, contactPeerId: PeerID, baseTime: Long, startTime: Long, continuation: Any?) :
+        this(contacts, state, contactPeerId, baseTime, startTime)
+
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         delay(1500L)
@@ -55,10 +61,10 @@ class ScriptedChatRunner(contacts: List<ByteArrayPair>, state: ChatStore, contac
         sendMessage(state, startTime, makePeerId(6), "Anónima", "n1", isOutgoing = false, "Seguimos en contacto.", minutesAgo = 26, status = DeliveryStatus.READ)
         delay(600L)
         // Only these four seeded conversations are refreshed. Peers 1, 5 and 6 are not.
-        state.getDatabase().refreshConversation(peerId.toHex())
-        state.getDatabase().refreshConversation(makePeerId(3).toHex())
-        state.getDatabase().refreshConversation(makePeerId(4).toHex())
-        state.getDatabase().refreshConversation(contactPeerId.toHex())
+        state.getConversations().refreshConversation(peerId.toHex())
+        state.getConversations().refreshConversation(makePeerId(3).toHex())
+        state.getConversations().refreshConversation(makePeerId(4).toHex())
+        state.getConversations().refreshConversation(contactPeerId.toHex())
     }
 
     companion object {
@@ -76,7 +82,7 @@ class ScriptedChatRunner(contacts: List<ByteArrayPair>, state: ChatStore, contac
             // Every message waits 150 ms, so run takes at least 1500 + 13 × 150 + 400 + 600 = 4450
             // ms.
             delay(150L)
-            val outbox = store.getDatabase()
+            val outbox = store.getConversations()
             val senderPeerId = sender.toHex()
             // Outgoing messages show "Yo" with an empty handle but are still filed under the
             // peer's conversation.

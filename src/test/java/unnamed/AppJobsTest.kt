@@ -95,8 +95,9 @@ class AppJobsTest {
         GattRadio.register(GattRadio.RadioPeer(address, store.connections.value as BleCentralDriver, store.pendingState.value as BlePeripheralDriver))
         Robolectric.buildActivity(MainActivity::class.java).setup()
         Robolectric.buildService(MeshForegroundService::class.java).create().startCommand(0, 1)
-        // Started once the mesh engine follows the transport's events.
-        assertTrue(eventually { store.getDatabase().events.subscriptionCount.value > 0 })
+        // Started once the service's start-up has joined the mesh engine to the conversations (the
+        // screen's view model already follows the transport's events).
+        assertTrue(eventually { store.draftStore.isInitialized() })
         return store
     }
 

@@ -1,0 +1,129 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.view.ViewGroup
+import com.dorlaza.meshchat.MainActivity
+import com.dorlaza.meshchat.data.StoredMessage
+import org.junit.Assert.assertEquals
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen as MainActivity shows it: its tree read and its handlers invoked. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    @After
+    fun tearDown() {
+        ChatStore.instance?.scope?.cancel()
+        ChatStore.instance = null
+        BuildFlags.loggingEnabled = false
+        BuildFlags.chatsDirectory = "chats"
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun start(intent: Intent? = null): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+
+    /** A fresh container with an identity of its own, as on another device. */
+    private fun anotherDevice(): ChatStore {
+        ChatStore.instance?.scope?.cancel()
+        RuntimeEnvironment.getApplication().getSharedPreferences("identity_keys", Context.MODE_PRIVATE).edit().clear().commit()
+        return newContainer("auto_sync" to false, "ONBOARDING_DISMISSED" to true)
+    }
+
+    private fun MainActivity.root() = (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
+
+    private fun ListFactory.all(): List<ListFactory> = listOf(this) + children.flatMap { it.all() }
+
+    /** Clicks the innermost clickable node that shows [text]. */
+    private fun ListFactory.click(text: String) {
+        val node = all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } && text in n.texts() }.minBy { it.texts().size }
+        node.elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
+        idle()
+    }
+
+    @Test
+    fun firstScreenShowsTheTitleTheTabsAndTheGuideUntilItIsDismissed() {
+        newContainer("auto_sync" to false)
+        val first = start()
+        val texts = first.root().texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mesh Courier", "Chats", "Cercanos", "Ajustes", "Empezar a usar la app")))
+
+        first.root().click("Empezar a usar la app")
+        assertFalse("Empezar a usar la app" in first.root().texts())
+
+        val next = start()
+        assertTrue(next.root().texts().contains("Chats"))
+        assertFalse("Empezar a usar la app" in next.root().texts())
+    }
+
+    @Test
+    fun chatListShowsPreviewsAndUnreadCountsAndOpeningOneShowsItsMessagesAndMarksThemRead() {
+        val store = newContainer("auto_sync" to false, "ONBOARDING_DISMISSED" to true)
+        val marta = ChatUtils.makePeerId(2).toHex()
+        val luis = ChatUtils.makePeerId(3).toHex()
+        val chats = store.getConversations()
+        chats.addMessage(marta, "Marta", StoredMessage("m1", false, "Marta", marta, "Ya estoy en la esquina", 1_000L))
+        chats.addMessage(marta, "Marta", StoredMessage("m2", false, "Marta", marta, "Entra por la calle lateral", 2_000L))
+        chats.addMessage(luis, "Luis", StoredMessage("l1", true, "Yo", "", "La ruta está libre", 3_000L))
+        val activity = start()
+
+        val list = activity.root().texts()
+        assertTrue(list.toString(), list.containsAll(listOf("Marta", "Entra por la calle lateral", "2", "Luis", "La ruta está libre")))
+        assertTrue(list.indexOf("Luis") < list.indexOf("Marta"))
+
+        activity.root().click("Marta")
+        assertTrue(activity.root().texts().containsAll(listOf("Ya estoy en la esquina", "Entra por la calle lateral")))
+        assertEquals(0, chats.findConversation(marta)!!.unreadCount)
+    }
+
+    @Test
+    fun ownQrCodeIsShownAndScanningAContactsCodeVerifiesItWhileOtherCodesAreRefused() {
+        val ana = anotherDevice()
+        ana.getService().setNickname("Ana")
+        val anaScreen = start()
+        anaScreen.root().click("Ajustes")
+        anaScreen.root().click("Mi QR")
+        val code = anaScreen.root().all().flatMap { it.elementNodes }.filterIsInstance<QrCodeElement>().single()
+        val anaHex = ana.getService().identityFlow.value.let { (it as PeerIdentity).peerId().toHex() }
+        assertTrue(code.text, code.text.startsWith("meshcourier://contact?p=$anaHex&f="))
+        assertTrue("Ana" in anaScreen.root().texts())
+
+        val beto = anotherDevice()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val betoScreen = start()
+        betoScreen.root().click("Escanear")
+        CameraFrames.deliver(QrCodes.encode("hola"))
+        idle()
+        assertTrue(betoScreen.root().texts().any { it.startsWith("Código no reconocido") })
+
+        betoScreen.root().click("Escanear")
+        CameraFrames.deliver(code.bitmap)
+        assertTrue(beto.getContacts().keys.value[anaHex]!!.verifiedAtMs != null)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertTrue(betoScreen.root().texts().contains("Contacto verificado: Ana"))
+    }
+
+    @Test
+    fun screenshotModeShowsTheScriptedConversations() {
+        newContainer("auto_sync" to false)
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        val activity = start(Intent(app, MainActivity::class.java).putExtra("screenshot", "chats"))
+        val scripted = listOf("Listo. La conexión sigue estable.", "Te veo en 10 min.", "¿Todo bien por allá?", "La ruta está libre.")
+        assertTrue(TestPeer.eventually(10_000) { idle(); activity.root().texts().containsAll(scripted) })
+        assertFalse("Empezar a usar la app" in activity.root().texts())
+    }
+}
