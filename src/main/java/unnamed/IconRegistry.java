@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 public final class IconRegistry {
     public static final LinkedHashMap CACHE = IconCatalog.iconCache;
     public static final LinkedHashMap cache = IconCatalog.iconCache;
+    public static final LinkedHashMap ENTRIES = IconCatalog.iconCache;
 
     private IconRegistry() {
     }

@@ -43,7 +43,7 @@ import kotlinx.datetime.DateTimeUnit;
  * one value per opcode; some allocate a new object on every call, others return Boolean
  * constants, 1.0F or u05.a.
  */
-public final class SerializerFactory implements Provider2 {
+public final class SerializerFactory implements Provider2, ll1 {
     public final byte kind;
     public SerializerFactory(byte kind) {
         this.kind = kind;

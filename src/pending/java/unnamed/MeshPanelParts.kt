@@ -25,23 +25,10 @@ object MeshSettingsBarKt {
         MeshBluetoothScreensKt.MeshSettingsBar(row, onClick as? Action0 ?: Action0 { onClick.invoke() }, composer as UiComposer, changed)
 }
 
-/** A device's avatar: a round node for its id and name. */
-object AvatarKt {
-    @JvmStatic
-    fun Avatar(id: String, name: String?, size: Float, modifier: Any?, ring: Boolean, composer: Any?, changed: Int, defaults: Int) {
-        node(composer, ClipModifiers.clip(ModifierDefaults.size(modifier as Modifier2?, size), k04.a))
-    }
-}
-
 /** The panel's icons, built on first use. */
 object MeshIcons {
     @JvmField var bluetoothOff: VectorIcon? = null
     @JvmField var nearby: VectorIcon? = null
-}
-
-/** The icon catalog's cache as the panel names it. */
-object IconRegistry {
-    @JvmField val ENTRIES: java.util.LinkedHashMap<*, *> = IconCatalog.iconCache
 }
 
 /** The panel's shapes: rounded by dp ([k04]), the circle and the rectangle. */
