@@ -5,6 +5,8 @@ public final class LocalKeys {
     public static final LocalKey canvas = new LocalKey(() -> (CanvasState) dp -> Math.round(dp), 0);
     public static final LocalKey layoutDirection = new LocalKey(() -> LayoutDirection.Ltr, 0);
     public static final CompositionLocal indicatorStyle = CompositionLocals.localIndicatorStyle;
+    /** The brush a text cursor is drawn with, black by default. */
+    public static final LocalKey cursorBrush = new LocalKey(() -> new CursorBrush(ColorUtils.DEFAULT_COLOR), 0);
 
     private LocalKeys() {
     }

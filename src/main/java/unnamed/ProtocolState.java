@@ -1,11 +1,15 @@
 package unnamed;
 
 /**
- * A text style as the composables pass it on (a plain stand-in for Compose's TextStyle); the
- * obfuscated code gives window insets the same name ({@link WindowInsetsValue}).
+ * A text style as the composables pass it on (a plain stand-in for Compose's TextStyle): its span
+ * and paragraph styles and platform options, with the font size, weight and line height read
+ * from them; the obfuscated code gives window insets the same name ({@link WindowInsetsValue}).
  */
 public class ProtocolState implements ds4, TextStyle, TextStyleSpec {
     public static final ProtocolState DEFAULT = new ProtocolState();
+    public final SpanAttributes span;
+    public final ParagraphAttributes paragraph;
+    public final PlatformTextOptions platform;
 
     /** The font size and line height (packed text units) and the weight; null where the style leaves them. */
     public final long fontSize;
@@ -18,8 +22,17 @@ public class ProtocolState implements ds4, TextStyle, TextStyleSpec {
 
     /** A style with its size, weight and line height; the other parameters are left at their defaults. */
     public ProtocolState(long color, long fontSize, FontWeightValue fontWeight, int fontStyle, int fontSynthesis, long lineHeight, int mask) {
-        this.fontSize = fontSize;
-        this.fontWeight = fontWeight;
-        this.lineHeight = lineHeight;
+        this(new SpanAttributes(color == 0L ? UnspecifiedForeground.INSTANCE : new ForegroundStyle(color), fontSize, fontWeight,
+                        null, null, null, null, 0L, null, null, null, 16L, null, null, null, null),
+                new ParagraphAttributes(0, 0, lineHeight, null, null, null, 0, 0, null), null);
+    }
+
+    public ProtocolState(SpanAttributes span, ParagraphAttributes paragraph, PlatformTextOptions platform) {
+        this.span = span;
+        this.paragraph = paragraph;
+        this.platform = platform;
+        this.fontSize = span.fontSize;
+        this.fontWeight = span.fontWeight;
+        this.lineHeight = paragraph.lineHeight;
     }
 }

@@ -50,6 +50,21 @@ public class Task extends SuspendLambda implements Runnable, Function2<Object, O
         return kotlin.Unit.INSTANCE;
     }
 
+    /** When a measurement task was made, kept only when it is timed. */
+    public long timestamp;
+
+    /** A measurement client task made for its host. */
+    public Task(MeasurementHost host, boolean timed) {
+        this(System.currentTimeMillis());
+        this.timestamp = timed ? submissionTime : 0L;
+    }
+
+    public void executeTask() {
+    }
+
+    public void cancelTask() {
+    }
+
     @Override
     public String toString() {
         return "Task[" + submissionTime + "]@" + ou0.c(this) + ", ";
