@@ -43,6 +43,8 @@ class PermissionRequest(@JvmField val callback: ResultCallback)
 
 object WhenErrors {
     @JvmStatic fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic fun noBranch(): Nothing = noBranchMatched()
 }
 
 /** The lifecycle scope of a [ScopeHolder] (androidx's LifecycleCoroutineScopeImpl). */

@@ -37,7 +37,7 @@ object x10 {
 /** Kotlin's failure of an exhaustive when. */
 object vd4 {
     @JvmStatic
-    fun b(): Nothing = throw NoWhenBranchMatchedException()
+    fun b(): Nothing = WhenErrors.noBranchMatched()
 }
 
 /** Compose's materialize of a modifier ([ModifierUtils.materialize]). */

@@ -43,12 +43,6 @@ object BackgroundShapes {
     @JvmField val DEFAULT: ta4 = ShapeConstants.Rectangle
 }
 
-/** Kotlin's failure of an exhaustive when ([vd4]). */
-object WhenErrors {
-    @JvmStatic
-    fun noBranch(): Nothing = vd4.b()
-}
-
 /** The colour scheme, type scale and shapes in effect, as the panel reads them. */
 object ColorSchemeLocal {
     @JvmField val LOCAL: LocalKey = ColorSchemeFactory.LOCAL
