@@ -15,6 +15,11 @@ public final class Analytics {
         enabled = value;
     }
 
+    /** The composable the list items call under this name: it shows the built item ({@link ItemHelpers#show}). */
+    public static void record(Object item, ItemData data, AnnotatedText modifier, ProtocolState style, String key, Composer composer, int changed) {
+        ItemHelpers.show(item, modifier, key, composer);
+    }
+
     public static void track(AnalyticsEvent event, Map properties) {
         if (enabled) {
             Log.i("Analytics", event + " " + properties);

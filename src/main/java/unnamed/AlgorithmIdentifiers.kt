@@ -136,6 +136,9 @@ object DescriptorKinds {
     /** An ASN.1 SEQUENCE: a structure of elements in order. */
     @JvmField
     val sequence: SerialKind = StructureKind.CLASS
+
+    @JvmField
+    val CLASS: SerialKind = StructureKind.CLASS
 }
 
 object DescriptorBuilders {

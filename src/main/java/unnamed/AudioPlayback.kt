@@ -65,6 +65,9 @@ object IconRenderer {
 /** The clickable, background and rectangle under the voice-note row's names. */
 object ComposeSupport {
     @JvmStatic
+    fun composableLambda(key: Int, block: Any?, composer: Any?) = ComposableLambda.remember(key, block, composer)
+
+    @JvmStatic
     fun clickable(modifier: Any?, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int) = LambdaFactory.clickable(modifier, enabled, onClickLabel, onClick, mask)
 }
 

@@ -105,47 +105,6 @@ public final class BlePeripheralDriver {
     }
 
     /**
-     * Opens the GATT server with the TX (notify) and RX (write) characteristics and advertises the
-     * service; status turns Ready once the server is open.
-     */
-    @android.annotation.SuppressLint("MissingPermission")
-    public final void startAdvertising() {
-        if (advertising || bluetoothManager == null) {
-            return;
-        }
-        android.bluetooth.BluetoothGattService service = new android.bluetooth.BluetoothGattService(
-                serviceUuid, android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        characteristic = new BluetoothGattCharacteristic(characteristicUuid,
-                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
-                BluetoothGattCharacteristic.PERMISSION_READ);
-        characteristic.addDescriptor(new android.bluetooth.BluetoothGattDescriptor(descriptorUuid,
-                android.bluetooth.BluetoothGattDescriptor.PERMISSION_READ
-                        | android.bluetooth.BluetoothGattDescriptor.PERMISSION_WRITE));
-        service.addCharacteristic(characteristic);
-        service.addCharacteristic(new BluetoothGattCharacteristic(writeUuid,
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-                BluetoothGattCharacteristic.PERMISSION_WRITE));
-        BluetoothGattServer server = bluetoothManager.openGattServer(context, serverCallback);
-        if (server == null) {
-            android.util.Log.e("AndroidBlePeripheral", "openGattServer returned null");
-            return;
-        }
-        server.addService(service);
-        gattServer = server;
-        android.bluetooth.BluetoothAdapter adapter = bluetoothManager.getAdapter();
-        android.bluetooth.le.BluetoothLeAdvertiser advertiser = adapter != null ? adapter.getBluetoothLeAdvertiser() : null;
-        if (advertiser != null) {
-            advertiser.startAdvertising(
-                    new android.bluetooth.le.AdvertiseSettings.Builder().setConnectable(true).build(),
-                    new android.bluetooth.le.AdvertiseData.Builder()
-                            .addServiceUuid(new android.os.ParcelUuid(serviceUuid)).build(),
-                    advertiseCallback);
-        }
-        advertising = true;
-        status.setValue(PeripheralStatus.Ready.INSTANCE);
-    }
-
-    /**
      * Stops advertising and closes the GATT server through the first commit's stop (BackgroundTask
      * kind 2); status turns Idle.
      */
@@ -154,23 +113,8 @@ public final class BlePeripheralDriver {
         status.setValue(PeripheralStatus.Idle.INSTANCE);
     }
 
-    /** Notifies the payload on the TX characteristic to the central at deviceKey, or to all when null. */
-    @android.annotation.SuppressLint("MissingPermission")
+    /** Notifies the payload to the subscribed central at deviceKey, or to all when null: NotifyTxCoroutine's kind 0. */
     public final void notifyTx(String deviceKey, byte[] payload) {
-        BluetoothGattServer server = gattServer;
-        if (server == null || characteristic == null) {
-            return;
-        }
-        java.util.Collection<Object> devices = deviceKey == null
-                ? new java.util.ArrayList<Object>(connectedDevices.values())
-                : connectedDevices.containsKey(deviceKey)
-                        ? java.util.Collections.singletonList(connectedDevices.get(deviceKey))
-                        : java.util.Collections.emptyList();
-        for (Object device : devices) {
-            int status = server.notifyCharacteristicChanged((android.bluetooth.BluetoothDevice) device, characteristic, false, payload);
-            if (status != android.bluetooth.BluetoothStatusCodes.SUCCESS) {
-                android.util.Log.w("AndroidBlePeripheral", "notifyTx status=" + status + " size=" + payload.length);
-            }
-        }
+        new NotifyTxCoroutine(this, deviceKey, payload, null, (byte) 0).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

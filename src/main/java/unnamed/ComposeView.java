@@ -48,6 +48,10 @@ public class ComposeView extends FrameLayout {
         locals.put(CompositionLocals.localIndicatorStyle, new AndroidViewConfiguration(getContext()));
         locals.put(CompositionLocals.LocalContext, getContext());
         locals.put(CompositionLocals.localContext, getContext());
+        locals.put(AndroidLocals.LocalView, this);
+        locals.put(CompositionLocals.density, new DeviceDensity(getResources().getDisplayMetrics().density));
+        locals.put(CompositionLocals.LocalLayoutDirection,
+                getResources().getConfiguration().getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr);
         return locals;
     }
 

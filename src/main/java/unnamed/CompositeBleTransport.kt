@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -121,8 +122,13 @@ class CompositeBleTransport(
     suspend fun start() {
         running = true
         withContext(Dispatchers.IO) {
-            // The GATT server and advertising start here, where the transport waits for them.
-            runCatching { store.startAdvertising() }
+            // The GATT server and advertising start here (BleCoroutine's kind 1), where the
+            // transport waits for them; the driver is ready once it advertises.
+            runCatching {
+                @Suppress("UNCHECKED_CAST")
+                (BleCoroutine(store, null, 1) as suspend CoroutineScope.() -> kotlin.Unit).invoke(this)
+                if (store.advertising) store.status.value = PeripheralStatus.Ready
+            }
             // A failed wait for Ready is swallowed and scanning starts anyway.
             runCatching { store.status.first { it is PeripheralStatus.Ready } }
         }

@@ -31,6 +31,12 @@ public final class CompositionLocals {
     /** The type scale in effect (Material's LocalTypography). */
     public static final CompositionLocal LocalTypography = TypographyHolder.local;
 
+    /** {@link #density} under the name the view hosts read. */
+    public static final CompositionLocal LocalCanvasState = density;
+
+    /** The layout direction (Compose's LocalLayoutDirection); a ComposeView provides its own. */
+    public static final CompositionLocal LocalLayoutDirection = new LocalKey(() -> LayoutDirection.Ltr, 0);
+
     private CompositionLocals() {
     }
 }

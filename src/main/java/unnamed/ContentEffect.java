@@ -29,6 +29,8 @@ public final class ContentEffect implements RememberObserver {
     public void onForgotten() {
         if (result instanceof DispatchAction) {
             ((DispatchAction) result).dispose();
+        } else if (result instanceof Runnable) {
+            ((Runnable) result).run();
         }
     }
 }

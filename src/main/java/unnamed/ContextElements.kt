@@ -6,4 +6,8 @@ import kotlin.coroutines.CoroutineContext
 object ContextElements {
     @JvmStatic
     fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    /** The element the date-time defaults read, holding no work of its own. */
+    @JvmField
+    val DEFAULT = ContextElement(object : ElementDelegate {})
 }

@@ -20,10 +20,22 @@ import kotlinx.coroutines.launch
  * first commit: its states, effects, callbacks and the composable lambdas it passes on.
  */
 
-/** mutableStateOf. */
+/** mutableStateOf, and rememberUpdatedState. */
 object NullableHelper {
     @JvmStatic
     fun of(value: Any?): MutableState2 = SnapshotState(value)
+
+    /** A remembered state that always holds the latest [value] (Compose's rememberUpdatedState). */
+    @JvmStatic
+    fun rememberState(value: Any?, composer: Composer): ColorProvider {
+        val composerImpl = composer as ComposerImpl
+        var state = composerImpl.rememberedValue()
+        if (state === ComposerImpl.EMPTY) {
+            state = SnapshotState(value)
+            composerImpl.updateRememberedValue(state)
+        }
+        return (state as SnapshotState).also { it.value = value }
+    }
 }
 
 /** collectAsState: a state holding the flow's value, updated while the group stays composed. */

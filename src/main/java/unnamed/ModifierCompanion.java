@@ -2,6 +2,6 @@ package unnamed;
 
 /** The empty modifier chain (Compose's Modifier companion) under one of its names. */
 public interface ModifierCompanion extends Modifier {
-    ModifierCompanion INSTANCE = AnnotatedText.EMPTY;
+    AnnotatedText INSTANCE = AnnotatedText.EMPTY;
     ModifierCompanion Companion = INSTANCE;
 }

@@ -63,8 +63,6 @@ class PhaseEntry(@JvmField val phase: KeyType, @JvmField val relation: Any?) {
 /** A phase that was not registered (ktor's InvalidPhaseException). */
 class PhaseException(message: String, @JvmField val kind: Byte) : IllegalStateException(message)
 
-/** ktor's pipeline attributes, which the chains here never read. */
-class Placeholder
 
 /** Whether pipelines run in ktor's debug mode (each interceptor in a plain suspend loop). */
 object DebugFlag {

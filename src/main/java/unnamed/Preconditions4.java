@@ -61,15 +61,15 @@ public class Preconditions4 implements SendCallback {
         throw new IllegalStateException();
     }
 
+    public static void reportInvalid(String message) {
+        fail(message);
+    }
+
     public static void throwIllegalArgument(String message) {
         fail(message);
     }
 
     /** {@link #fail} under the names Guava's and Tink's checks are given. */
-    public static void reportInvalid(String message) {
-        fail(message);
-    }
-
     public static void reportUnsupported(String message) {
         fail(message);
     }

@@ -15,6 +15,8 @@ public class ProtocolState implements ds4, TextStyle, TextStyleSpec {
     public final long fontSize;
     public final FontWeightValue fontWeight;
     public final long lineHeight;
+    /** The kind of item a style is given to (ComposeHelpers.ItemContent); 0 for every style here. */
+    public int kind;
 
     public ProtocolState() {
         this(0L, 0L, null, 0, 0, 0L, 0);

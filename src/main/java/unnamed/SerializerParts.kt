@@ -225,3 +225,29 @@ object InfoTypeDefault : ObjectValueSerializer() {
     @JvmField
     val b: KSerializer<*> = this
 }
+
+/** kotlinx's Int serializer and its descriptor. */
+class IntDescriptorHolder private constructor() : DelegatingSerializer(Int.serializer()) {
+    companion object {
+        @JvmField
+        val INSTANCE = IntDescriptorHolder()
+
+        @JvmField
+        val DESCRIPTOR = INSTANCE.descriptor
+    }
+}
+
+/** ktor-openapi's ExampleObject serializer under another name. */
+object SchemaDefault {
+    @JvmField
+    val DEFAULT: KSerializer<*> = SchemaSerializerE
+}
+
+/** ktor-openapi's Encoding serializer. */
+object ValueSerializers {
+    @JvmField
+    val DEFAULT: KSerializer<*> = io.ktor.openapi.Encoding.serializer()
+}
+
+/** ktor-openapi's serializer of generic elements under another name. */
+class SchemaFlagSerializer(kind: Byte) : BooleanSerializer(kind)

@@ -374,4 +374,14 @@ public final class SettingsDialogContent implements Function2 {
                 return new ExampleObject(exampleObject.getSummary(), exampleObject.getDescription(), exampleObject.getValue(), exampleObject.getExternalValue(), map2);
         }
     }
+
+    /** The settings' two actions side by side ({@link AppScreensKt#TwoColumnRow}). */
+    public static void actionRow(Provider2 first, Provider2 second, Composer composer, int changed) {
+        AppScreensKt.TwoColumnRow(first, second, composer, changed);
+    }
+
+    /** The theme mode picker ({@link AppScreensKt#ThemeModePicker}). */
+    public static void themeOptions(ThemeModeKind mode, ContentLambda onSelect, Composer composer, int changed) {
+        AppScreensKt.ThemeModePicker((PhaseEnum) mode, onSelect, composer, changed);
+    }
 }

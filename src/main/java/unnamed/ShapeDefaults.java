@@ -20,4 +20,12 @@ public final class ShapeDefaults {
     public static final ComposableLambda statusDialogIcon = new ComposableLambda(1395851264, false, new SettingsDialogContent((byte) 0));
     public static final ComposableLambda dualDialogIcon = new ComposableLambda(1395851278, false, new SettingsDialogContent((byte) 14));
     public static final ComposableLambda dualDialogTitle = new ComposableLambda(1395851279, false, new SettingsDialogContent((byte) 15));
+
+    /** The settings' dialog and button contents: {@link ScreenContentLambda} kinds. */
+    public static final ComposableLambda primaryButtonContent = new ComposableLambda(1395851280, false, new ScreenContentLambda((byte) 20));
+    public static final ComposableLambda secondaryButtonContent = new ComposableLambda(1395851281, false, new ScreenContentLambda((byte) 21));
+    public static final ComposableLambda nameSaveContent = new ComposableLambda(1395851282, false, new ScreenContentLambda((byte) 15));
+    public static final ComposableLambda nameCancelContent = new ComposableLambda(1395851283, false, new ScreenContentLambda((byte) 17));
+    public static final ComposableLambda resetConfirmContent = new ComposableLambda(1395851284, false, new ScreenContentLambda((byte) 23));
+    public static final ComposableLambda resetCancelContent = new ComposableLambda(1395851285, false, new ScreenContentLambda((byte) 24));
 }

@@ -18,6 +18,10 @@ object StateCollector {
     @JvmStatic
     fun collectState(@Suppress("UNUSED_PARAMETER") context: EmptyContext): AppScope = create(kotlin.coroutines.EmptyCoroutineContext)
 
+    /** Cancels [scope] at once: a scope on which nothing runs. */
+    @JvmStatic
+    fun configure(scope: AppScope, cause: CancellationException?) = cancel(scope, cause)
+
     /** Cancels [scope]'s job and with it every coroutine launched in the scope. */
     @JvmStatic
     fun cancel(scope: AppScope, cause: CancellationException?) = scope.cancel(cause)

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** A view state with its code. */
-data class ViewState(val code: Int)
+data class ViewState(val code: Int) : TargetRequest
 
 /** The event published when the view state changes. */
 data class ViewStateEvent(val code: Int)

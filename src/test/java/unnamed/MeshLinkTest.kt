@@ -25,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import unnamed.TestPeer.Companion.eventually
 
 @RunWith(RobolectricTestRunner::class)
@@ -156,7 +158,6 @@ class MeshLinkTest {
     fun linksStillUpAfterTheTransportRestartsCarryMessages() {
         val (ana, beto) = anaLinkedToBeto()
         runBlocking { ana.transport.stop() }
-        ana.peripheral.startAdvertising()
         runBlocking { ana.transport.start() }
         send(ana, beto, "m1", "sigo aquí")
         assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED })
@@ -190,6 +191,29 @@ class MeshLinkTest {
             runBlocking { ana.mesh.sendFile(beto.peerId, "grande.bin", "application/octet-stream", tooLarge, "f2") }
         }
         assertEquals(ProtocolConstants.MAX_FILE_TRANSFER_BYTES + 1, refused.sizeBytes)
+    }
+
+    @Test
+    fun receivedVoiceNotePlaysPausesAndResumes() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        linked(ana to beto)
+        runBlocking { ana.mesh.sendFile(beto.peerId, "nota.m4a", "audio/mp4", ByteArray(2000) { it.toByte() }, "v1") }
+        assertTrue(eventually { beto.conversation(ana)?.messages?.singleOrNull()?.attachment != null })
+        val note = Attachment(beto.conversation(ana)!!.messages.single().attachment!!)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(note.path), ShadowMediaPlayer.MediaInfo(4000, 0))
+        val controller = AndroidMediaController()
+
+        runBlocking { mediaPlaybackCoroutine(false, controller, false, note) }
+        val player = controller.player!!
+        assertEquals(4000L, (controller.state.value as Playing).duration)
+        assertTrue(player.isPlaying)
+        runBlocking { mediaPlaybackCoroutine(true, controller, false, note) }
+        assertTrue(controller.state.value is Paused)
+        assertFalse(player.isPlaying)
+        runBlocking { mediaPlaybackCoroutine(false, controller, true, note) }
+        assertTrue(controller.state.value is Playing)
+        assertTrue(player.isPlaying)
     }
 
     @Test

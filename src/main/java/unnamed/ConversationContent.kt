@@ -311,13 +311,25 @@ class DialogButtonLambda(private val onDismiss: ll1, private val changed: Int, p
     else sc7.c(onDismiss, null, true, null, null, null, IconDefaults.closeButtonContent, composer, 0, 0)
 }
 
-/** A message's details: its delivery state, the transport to its peer and when it was sent. */
-class ComposeBlock(private val message: Any?, private val state: Any?, private val status: Any?, private val transport: Any?, kind: Byte) : ScreenBody() {
+/**
+ * Kind 1: a message's details (its delivery state, the transport to its peer and when it was sent);
+ * kind 7 composes the settings' icon-and-text row again.
+ */
+class ComposeBlock(
+    private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
+    private val changed: Int, private val kind: Byte,
+) : ScreenBody() {
+    constructor(message: Any?, state: Any?, status: Any?, transport: Any?, kind: Byte) : this(message, state, status, transport, 0, kind)
+
     override fun compose(composer: Composer) {
+        if (kind.toInt() == 7) {
+            AppScreensKt.IconTextItem(first as ColorValue, second as String, third as String, fourth as Provider2, composer, changed or 1)
+            return
+        }
         node(composer, null, policy = ColumnMeasurePolicy(null, null)) { c ->
-            MessageUi.showLabeledValue("Estado", state as String, c as Composer, 6)
-            MessageUi.showLabeledValue("Transporte", transport as String, c, 6)
-            MessageUi.showLabeledValue("Enviado", MessageUi.formatTimestamp((message as MessageItem).message.timestampMs), c, 6)
+            MessageUi.showLabeledValue("Estado", second as String, c as Composer, 6)
+            MessageUi.showLabeledValue("Transporte", fourth as String, c, 6)
+            MessageUi.showLabeledValue("Enviado", MessageUi.formatTimestamp((first as MessageItem).message.timestampMs), c, 6)
         }
     }
 }

@@ -36,7 +36,7 @@ import sun.misc.Unsafe;
  * notifier, 5 runs a blocking call, 6 attaches a lifecycle observer, and any other value checks
  * set membership.
  */
-public final class BleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BleCoroutine extends SuspendLambda implements Function2<Object, Object, Object>, Callback2 {
     public final Object state;
     public Object value;
     public final byte which;

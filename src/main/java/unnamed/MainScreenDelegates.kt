@@ -31,7 +31,7 @@ object ConversationScreen {
         onDraft: ContentLambda, onSend: ContentLambda, onAttach: Provider2, errors: MutableStateStream, connected: Boolean,
         status: ConversationStatus?, draft: String, onScroll: ContentLambda, modifier: AnnotatedText?, composer: Any?, changed: Int, changed1: Int,
     ) = MessageUi.showChatContent(
-        title ?: "", subtitle, sending, online, timestamp, messages, Callbacks.ll1(onBack), Callbacks.nl1(onToggle), Callbacks.bm1(onVisible), expiry,
+        title ?: "", subtitle, sending, online, timestamp, messages, Callbacks.ll1(onBack), Callbacks.nl1(onToggle), Callbacks.bm1(onVisible as kotlin.jvm.functions.Function2<Any?, Any?, Any?>), expiry,
         Callbacks.ll1(onDismiss), Callbacks.ll1(onBlock), Callbacks.ll1(onSafety), Callbacks.nl1(onDraft), Callbacks.nl1(onSend), Callbacks.ll1(onAttach),
         errors.attachments, connected, status as PeerStatusSnapshot?, draft, Callbacks.nl1(onScroll), modifier ?: AnnotatedText.EMPTY, composer as Composer, changed, changed1,
     )
@@ -66,10 +66,10 @@ object PeerListContent {
     }
 }
 
-/** A slot of a row scope's content (a button's label) composed with no scope. */
+/** A slot of a row scope's content (a button's label) composed in the buttons' row scope. */
 @Suppress("UNCHECKED_CAST")
 internal fun rowSlot(content: Any?, composer: Any?) {
-    (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(null, composer, 0)
+    (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(ButtonRowScope, composer, 0)
 }
 
 /**

@@ -1,14 +1,11 @@
 package unnamed;
 
-import coil3.compose.LocalAsyncImageModelEqualityDelegateKt;
-import coil3.compose.LocalAsyncImagePreviewHandlerKt;
-import coil3.network.NetworkFetcher;
-
 import io.ktor.openapi.JsonSchema;
 import io.ktor.openapi.MediaType;
 
 import java.util.UUID;
 
+import kotlinx.datetime.format.Padding;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -103,16 +100,16 @@ public final class ProvidedValueFactory implements Provider2 {
             case 17:
                 return Placeholder.INSTANCE;
             case 18:
-                io.ktor.openapi.m companion = MediaType.Companion;
-                return new SchemaSerializer(JsonSchema.$serializer.INSTANCE);
+                var companion = MediaType.Companion;
+                return new SchemaSerializer(JsonSchema.Companion.serializer());
             case 19:
-                io.ktor.openapi.m companion2 = MediaType.Companion;
+                var companion2 = MediaType.Companion;
                 return new PairSchema(EmptyKey.INSTANCE, new SchemaSerializer(SchemaDefault.DEFAULT));
             case 20:
-                io.ktor.openapi.m companion3 = MediaType.Companion;
+                var companion3 = MediaType.Companion;
                 return new PairSchema(EmptyKey.INSTANCE, ValueSerializers.DEFAULT);
             case 21:
-                io.ktor.openapi.m companion4 = MediaType.Companion;
+                var companion4 = MediaType.Companion;
                 return new PairSchema(EmptyKey.INSTANCE, new SchemaFlagSerializer((byte) 0));
             case 22:
                 // A fresh random identifier on every call.
