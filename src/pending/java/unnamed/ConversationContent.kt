@@ -42,8 +42,8 @@ abstract class ScreenBody : (Any?, Any?) -> Any? {
     }
 }
 
-/** A file the picker gave: its name, MIME type and bytes. */
-class PickedFile(@JvmField val name: String, @JvmField val mimeType: String, @JvmField val bytes: ByteArray)
+/** A file the picker gave: its name and bytes. */
+class PickedFile(@JvmField val name: String, @JvmField val bytes: ByteArray)
 
 class AttachmentBubbleLambda(private val a: Attachment, private val totalBytes: Long, private val changed: Int) : Recompose() {
     override fun run(composer: Composer) = MessageUi.showAttachment(a, totalBytes, composer, Bits.encode(changed or 1))
@@ -141,11 +141,10 @@ class ValueEffect(private val source: Any?, private val target: Any?, continuati
     }
 }
 
-/** A picked file goes to the conversation's file send, in the screen's scope. */
+/** A picked file's name and bytes go to the conversation's file send, in the screen's scope. */
 class SourceEffect(private val scope: Any?, private val send: bm1, kind: Byte) : nl1 {
     override fun invoke(file: Any?): Any? {
-        @Suppress("UNCHECKED_CAST")
-        (scope as CoroutineScope).launch { (send as suspend (Any?) -> Any?).invoke(file) }
+        (scope as CoroutineScope).launch { (file as PickedFile).let { send.invoke(it.name, it.bytes) } }
         return kotlin.Unit
     }
 }
@@ -181,8 +180,7 @@ class LambdaCapture(private val mode: o13, private val files: o13, private val t
         val resolver = AppHolder.context!!.contentResolver
         val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
             ?: uri.lastPathSegment ?: "archivo"
-        val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
-        return PickedFile(name, resolver.getType(uri) ?: "application/octet-stream", bytes)
+        return PickedFile(name, resolver.openInputStream(uri)!!.use { it.readBytes() })
     }
 }
 
@@ -201,40 +199,37 @@ class ContentNode(@JvmField val layout: NodeLayout) {
     }
 }
 
-/** The conversation's top bar: back, the contact's name and presence, and deleting the conversation after a confirmation. */
+/** The conversation's top bar: back, and the contact's name and presence, which open its details. */
 class TopBarLambda(
-    private val onBack: ll1, private val onDelete: ll1, private val subtitle: String, private val title: String?, private val online: Boolean,
+    private val onBack: ll1, private val onOpenContact: ll1, private val subtitle: String, private val title: String?, private val online: Boolean,
     private val verified: Boolean, private val lastSeen: Long?, private val now: o13, private val verifyHelp: o13,
 ) : ScreenBody() {
     override fun compose(composer: Composer) {
-        val confirming = Effects.remember(composer) { SnapshotState(false) } as SnapshotState
         node(composer, PaddingModifiers.padding(null, 8f), policy = RowMeasurePolicy(null, null)) { c ->
             cq6.a(onBack, null, true, null, null, ScreenBody.of { ty1.a(ScreenIcons.back(), "Volver", null, 0L, it, 0, 0) }, c, 0, 0)
-            node(c, null, policy = ColumnMeasurePolicy(null, null)) { c2 ->
+            node(c, LambdaFactory.clickable(null, true, null, onOpenContact, 0), policy = ColumnMeasurePolicy(null, null)) { c2 ->
                 jr4.c(title ?: "", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 0)
                 if (subtitle.isNotBlank()) jr4.c(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 0)
                 MessageUi.showSeenIndicator(online, verified, lastSeen, now.value as Long, ll1 { verifyHelp.value = true }, c2 as Composer, 0)
             }
-            cq6.a(ll1 { confirming.value = true }, null, true, null, null,
-                ScreenBody.of { ty1.a(ScreenIcons.delete(), "Eliminar conversación", null, 0L, it, 0, 0) }, c, 0, 0)
-        }
-        if (confirming.value as Boolean) {
-            val dismiss = ll1 { confirming.value = false }
-            j87.a(dismiss, jv5.h(-1, ScreenBody.of { sc7.c(ll1 { confirming.value = false; onDelete.invoke() }, null, true, null, null, null, IconDefaults.deleteConversationConfirm, it, 0, 0) }, composer),
-                null, jv5.h(-2, ScreenBody.of { sc7.c(dismiss, null, true, null, null, null, IconDefaults.cancelButtonContent, it, 0, 0) }, composer),
-                IconDefaults.deleteConversationTitle, null, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
         }
     }
 }
 
-/** The conversation's bottom bar: the file picker, the draft and the send button (enabled while the draft has text). */
+/**
+ * The conversation's bottom bar: the file picker, the draft, the send button (enabled while the
+ * draft has text) and deleting the conversation after a confirmation.
+ */
 class BottomBarLambda(
     private val notice: Long?, private val onShowSafetyNumber: ll1, private val onDraftChange: nl1, private val onSend: nl1,
-    private val picker: ContentNode, private val onDismissNotice: ll1, private val onBlockContact: ll1, private val draft: o13,
+    private val picker: ContentNode, private val onDismissNotice: ll1, private val onDeleteConversation: ll1, private val draft: o13,
 ) : ScreenBody() {
     override fun compose(composer: Composer) {
         val text = draft.value as String
+        val confirming = Effects.remember(composer) { SnapshotState(false) } as SnapshotState
         node(composer, PaddingModifiers.padding(null, 8f), policy = RowMeasurePolicy(null, null)) { c ->
+            cq6.a(ll1 { confirming.value = true }, null, true, null, null,
+                ScreenBody.of { ty1.a(ScreenIcons.delete(), "Eliminar conversación", null, 0L, it, 0, 0) }, c, 0, 0)
             cq6.a(ll1 { picker.pickFile() }, null, true, null, null, ScreenBody.of { ty1.a(ScreenIcons.attach(), "Adjuntar", null, 0L, it, 0, 0) }, c, 0, 0)
             TextFields.field(text, nl1 { draft.value = it; onDraftChange.invoke(it) }, WeightModifier(1f, true), true, c)
             MessageUi.showSendButton(text.isNotBlank(), ll1 {
@@ -242,6 +237,12 @@ class BottomBarLambda(
                 draft.value = ""
                 onDraftChange.invoke("")
             }, c as Composer, 0)
+        }
+        if (confirming.value as Boolean) {
+            val dismiss = ll1 { confirming.value = false }
+            j87.a(dismiss, jv5.h(-1, ScreenBody.of { sc7.c(ll1 { confirming.value = false; onDeleteConversation.invoke() }, null, true, null, null, null, IconDefaults.deleteConversationConfirm, it, 0, 0) }, composer),
+                null, jv5.h(-2, ScreenBody.of { sc7.c(dismiss, null, true, null, null, null, IconDefaults.cancelButtonContent, it, 0, 0) }, composer),
+                IconDefaults.deleteConversationTitle, null, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
         }
     }
 }
