@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import kotlinx.coroutines.launch
 import java.io.File
 
 /** The conversation screen (MessageUi) in MainActivity over the app's container and the peer's view model. */
@@ -61,14 +62,13 @@ class ConversationScreenTest {
     /** The conversation as the contact screen shows it: its view model's messages, errors and input callbacks. */
     private fun showConversation() {
         val model = ChatConversationViewModel(store, peer)
-        val sendFile: suspend (Any?) -> Any? = { (it as PickedFile).let { file -> model.sendFile(file.name, file.mimeType, file.bytes) } }
+        val sendFile = bm1 { name, bytes -> ViewModelScopes.scopeOf(model).launch { model.sendFile(name as String, "application/octet-stream", bytes as ByteArray) } }
         ComposeViewHelper.setComposeContent(activity, ComposableLambda(7, true, Function2<Any?, Any?, Any?> { c, _ ->
             val list = StateCollection.collectAsState(model.messagesFlow, c).value as List<*>
             val handler = { mode: Byte -> nl1 { ChatConversationHandler(model, mode).invoke(it) } }
-            @Suppress("UNCHECKED_CAST")
             MessageUi.showChatContent(
-                "Beto", model.subtitle, false, false, null, list, ll1 { }, handler(0), bm1 { file, k -> (sendFile as (Any?, Any?) -> Any?)(file, k) },
-                null, ll1 { }, ll1 { }, ll1 { }, handler(1), handler(2), ll1 { store.getConversations().deleteConversation(model.peerHex) },
+                "Beto", model.subtitle, false, false, null, list, ll1 { }, handler(0), sendFile,
+                null, ll1 { }, ll1 { store.getConversations().deleteConversation(model.peerHex) }, ll1 { }, handler(1), handler(2), ll1 { },
                 AttachmentStore(model.draftState), false, null, DraftStore.drafts[model.peerHex] ?: "", handler(3), null, c as Composer, 0, 0,
             )
         }))
