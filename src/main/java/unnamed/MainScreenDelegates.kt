@@ -11,11 +11,11 @@ import java.util.WeakHashMap
 internal object Callbacks {
     private val wrappers = WeakHashMap<Any, Any>()
 
-    fun ll1(f: Provider2): ll1 = f as? ll1 ?: wrappers.getOrPut(f) { ll1 { f.invoke() } } as ll1
+    fun ll1(f: Provider2): ll1 = f as? ll1 ?: wrappers.getOrPut(f) { unnamed.ll1 { f.invoke() } } as ll1
 
-    fun nl1(f: ContentLambda): nl1 = f as? nl1 ?: wrappers.getOrPut(f) { nl1 { f.invoke(it) } } as nl1
+    fun nl1(f: ContentLambda): nl1 = f as? nl1 ?: wrappers.getOrPut(f) { unnamed.nl1 { f.invoke(it) } } as nl1
 
-    fun bm1(f: kotlin.jvm.functions.Function2<Any?, Any?, Any?>): bm1 = f as? bm1 ?: wrappers.getOrPut(f) { bm1 { a, b -> f.invoke(a, b) } } as bm1
+    fun bm1(f: kotlin.jvm.functions.Function2<Any?, Any?, Any?>): bm1 = f as? bm1 ?: wrappers.getOrPut(f) { unnamed.bm1 { a, b -> f.invoke(a, b) } } as bm1
 
     fun action0(f: Provider2): Action0 = f as? Action0 ?: wrappers.getOrPut(f) { Action0 { f.invoke() } } as Action0
 

@@ -97,7 +97,7 @@ class ScreensTest {
         anaScreen.root().click("Ajustes")
         // The settings' QR action shows the QR icon (its label is the first commit's hidden text).
         val qrAction = anaScreen.root().all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } }
-            .first { n -> n.all().any { it.elementNodes.any { e -> ((e as? IconElement)?.icon as? ColorValue)?.name == "QrCode" } } }
+            .first { n -> n.all().any { it.elementNodes.any { e -> ((e as? IconElement)?.icon as? ColorValue)?.name == "NmIcons.QrCode" } } }
         qrAction.elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
         idle()
         val code = anaScreen.root().all().flatMap { it.elementNodes }.filterIsInstance<QrCodeElement>().single()

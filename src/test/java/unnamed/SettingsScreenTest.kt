@@ -49,14 +49,14 @@ class SettingsScreenTest {
 
     /** The settings list as the main screen composes it, over the view model's settings. */
     private fun settings(c: Any?) {
-        val theme = StateCollection.collectAsState(viewModel.themeModeFlow, c).value as ThemeMode?
+        val theme = StateCollection.collectAsState(viewModel.themeModeFlow, c).value as PhaseEnum
         val relay = StateCollection.collectAsState(viewModel.enabledFlow, c).value as Boolean
         val advanced = StateCollection.collectAsState(viewModel.showAdvancedInfoFlow, c).value as Boolean
         val diagnostics = StateCollection.collectAsState(viewModel.diagnosticsEnabledFlow, c).value as Boolean
         val nickname = StateCollection.collectAsState(store.getService().nicknameFlow, c).value as String
         val status = StateCollection.collectAsState(store.relay().statusFlow, c).value as RelayStatus
         AppScreensKt.SettingsContent(
-            nickname, viewModel.selfPeerId(), viewModel.fingerprint(), PhaseEnum.of(theme), ContentLambda { viewModel.setThemeMode((it as PhaseEnum).themeMode) },
+            nickname, viewModel.selfPeerId(), viewModel.fingerprint(), theme, ContentLambda { viewModel.setThemeMode((it as PhaseEnum).themeMode) },
             relay, status, true, ContentLambda { viewModel.setRelayEnabled(it as Boolean) }, advanced, ContentLambda { viewModel.setShowAdvancedInfo(it as Boolean) },
             diagnostics, ContentLambda { viewModel.setDiagnosticsEnabled(it as Boolean) }, ContentLambda { viewModel.setNickname(it as String) },
             Provider2 { viewModel.resetIdentity() }, Provider2 {}, Provider2 {}, Provider2 {}, Provider2 {}, AnnotatedText.EMPTY, PaddingSpec(0f, 0f, 0f, 0f),
@@ -70,10 +70,10 @@ class SettingsScreenTest {
         assertTrue(root.texts().containsAll(listOf("Apariencia", "Sistema", "Claro", "Oscuro", "Sigue al ajuste de tu dispositivo.")))
 
         root.click("Oscuro")
-        assertEquals(ThemeMode.DARK, viewModel.themeModeFlow.value)
+        assertEquals(PhaseEnum.DARK, viewModel.themeModeFlow.value)
         assertTrue("Tema oscuro fijo, ignora el sistema." in root.texts())
         root.click("Sistema")
-        assertEquals(null, viewModel.themeModeFlow.value)
+        assertEquals(PhaseEnum.SYSTEM, viewModel.themeModeFlow.value)
     }
 
     @Test
