@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.NotificationManager
+import android.os.Looper
+import android.view.ViewGroup
 import com.dorlaza.meshchat.MainActivity
 import com.dorlaza.meshchat.platform.MeshForegroundService
 import kotlinx.coroutines.cancel
@@ -38,15 +40,19 @@ class AppRun {
         TestPeer.radioOn()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val permissions = store.permissionsHandler.value as PermissionsHelper
         println("[activity] ${activity.javaClass.simpleName} resumed; permission launcher registered: ${permissions.controller != null}")
+        val screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
+        println("[screen] ${screen.texts()}")
 
-        val service = Robolectric.buildService(MeshForegroundService::class.java).create().startCommand(0, 1)
+        // The root screen's view model started the mesh service (MeshStarter); the host creates it.
+        val started = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(MeshForegroundService::class.java, started).create().startCommand(0, 1)
         val notification = shadowOf(service.get()).lastForegroundNotification
-        println("[service] foreground notification: \"${notification.extras.getCharSequence("android.title")}\" / \"${notification.extras.getCharSequence("android.text")}\"")
+        println("[service] started by the app: ${started != null}; foreground notification: \"${notification.extras.getCharSequence("android.title")}\" / \"${notification.extras.getCharSequence("android.text")}\"")
 
-        val viewModel = ChatViewModel(store)
-        TestPeer.eventually(10_000) { store.getDatabase().running }
+        TestPeer.eventually(10_000) { store.getDatabase().running && (store.pendingState.value as BlePeripheralDriver).advertising }
         val identity = store.getService().identityFlow.value as PeerIdentity
         println("[identity] peer ${identity.peerId().toHex()}, fingerprint ${identity.fingerprint()}, nickname \"${store.getService().nicknameFlow.value}\"")
         println("[mesh] transport running: ${store.getDatabase().running}; advertising: ${(store.pendingState.value as BlePeripheralDriver).status.value.javaClass.simpleName}; links: ${store.getDatabase().pendingState.value}; peers: ${store.getSyncer().peers.value.size}")
@@ -57,11 +63,22 @@ class AppRun {
         val posted = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.map { it.notification.extras.getCharSequence("android.title") }
         println("[notifications] ${posted.size} shown: $posted")
 
-        viewModel.setRelayEnabled(false)
+        // The relay is switched off from the settings tab, as a user would.
+        click(screen, "Empezar a usar la app")
+        click(screen, "Ajustes")
+        click(screen, "Relay por internet")
         service.destroy()
         TestPeer.eventually(10_000) { !store.getDatabase().running && store.relay().statusFlow.value !is RelayStatus.Connected }
-        println("[stop] service destroyed; transport running: ${store.getDatabase().running}; relay: ${store.relay().statusFlow.value}")
+        println("[stop] relay switched off in the settings and service destroyed; transport running: ${store.getDatabase().running}; relay: ${store.relay().statusFlow.value}")
         store.scope.cancel()
         server.stop()
+    }
+
+    /** Clicks the innermost clickable node that shows [text]. */
+    private fun click(root: ListFactory, text: String) {
+        fun ListFactory.all(): List<ListFactory> = listOf(this) + children.flatMap { it.all() }
+        val node = root.all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } && text in n.texts() }.minBy { it.texts().size }
+        node.elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
