@@ -254,9 +254,13 @@ class ChatConversationViewModel(
 
     @JvmField val messagesFlow: StateStream = StateStream(conversationTitleState)
 
-    @JvmField val sendingFlow: StateStream = StateStream(isSending)
+    /** Whether the peer is in reach: the conversation screen's third argument (its presence, "no visible"). */
+    @JvmField val sendingFlow: StateStream = StateStream(isOnline)
 
-    @JvmField val onlineFlow: StateStream = StateStream(isOnline)
+    /** Whether the contact's key is verified: the screen's fourth argument ("verificado"). */
+    @JvmField val onlineFlow: StateStream = StateStream(
+        container.getContacts().keys.map { it[peerHex]?.verifiedAtMs != null }.stateIn(scope(this), SharingStarted.Eagerly, false),
+    )
 
     /** When the peer was last seen in reach, or null. */
     @JvmField val timestampFlow: StateStream = StateStream(

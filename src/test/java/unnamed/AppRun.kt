@@ -64,9 +64,9 @@ class AppRun {
         println("[notifications] ${posted.size} shown: $posted")
 
         // The relay is switched off from the settings tab, as a user would.
-        click(screen, "Empezar a usar la app")
-        click(screen, "Ajustes")
-        click(screen, "Relay por internet")
+        screen.click("Empezar a usar la app")
+        screen.click("Ajustes")
+        screen.click("Relay por internet")
         service.destroy()
         TestPeer.eventually(10_000) { !store.getDatabase().running && store.relay().statusFlow.value !is RelayStatus.Connected }
         println("[stop] relay switched off in the settings and service destroyed; transport running: ${store.getDatabase().running}; relay: ${store.relay().statusFlow.value}")
@@ -74,11 +74,4 @@ class AppRun {
         server.stop()
     }
 
-    /** Clicks the innermost clickable node that shows [text]. */
-    private fun click(root: ListFactory, text: String) {
-        fun ListFactory.all(): List<ListFactory> = listOf(this) + children.flatMap { it.all() }
-        val node = root.all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } && text in n.texts() }.minBy { it.texts().size }
-        node.elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }

@@ -3,8 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.ViewGroup
 import com.dorlaza.meshchat.MainActivity
 import com.dorlaza.meshchat.data.StoredAttachment
 import com.dorlaza.meshchat.data.StoredMessage
@@ -16,159 +14,119 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import kotlinx.coroutines.launch
 import java.io.File
 
-/** The conversation screen (MessageUi) in MainActivity over the app's container and the peer's view model. */
+/** A conversation (MessageUi) as the app opens it from the chat list of MainActivity's root screen. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
-    private val peer = PeerID.fromHex("0a0b0c0d0e0f1011")
-    private val store = newContainer("auto_sync" to false).also { it.getService() }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val peer = PeerID.fromHex("0a0b0c0d0e0f1011").toHex()
+    private val store = newContainer("auto_sync" to false, "ONBOARDING_DISMISSED" to true)
 
     @After
-    fun tearDown() {
-        ChatStore.instance = null
-        DraftStore.drafts.clear()
-    }
+    fun tearDown() = closeApp()
 
-    private fun ListFactory.all(): List<ListFactory> = listOf(this) + children.flatMap { it.all() }
+    private fun messages() = store.getConversations().findConversation(peer)?.messages.orEmpty()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private val root get() = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
-
-    private fun texts() = root.all().mapNotNull { it.text }
-
-    /** The innermost clickable node showing [text]. */
-    private fun click(text: String) {
-        root.all().last { n -> n.elementNodes.any { it is ClickableNodeBase } && n.all().any { it.text == text } }
-            .elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
-        idle()
-    }
-
-    private fun type(text: String) {
-        root.all().flatMap { it.elementNodes }.filterIsInstance<TextInputNode>().single().onValueChange.invoke(text)
-        idle()
-    }
-
-    private fun messages() = store.getConversations().findConversation(peer.toHex())?.messages.orEmpty()
-
-    /** The conversation as the contact screen shows it: its view model's messages, errors and input callbacks. */
-    private fun showConversation() {
-        val model = ChatConversationViewModel(store, peer)
-        val sendFile = bm1 { name, bytes -> ViewModelScopes.scopeOf(model).launch { model.sendFile(name as String, "application/octet-stream", bytes as ByteArray) } }
-        ComposeViewHelper.setComposeContent(activity, ComposableLambda(7, true, Function2<Any?, Any?, Any?> { c, _ ->
-            val list = StateCollection.collectAsState(model.messagesFlow, c).value as List<*>
-            val handler = { mode: Byte -> nl1 { ChatConversationHandler(model, mode).invoke(it) } }
-            MessageUi.showChatContent(
-                "Beto", model.subtitle, false, false, null, list, ll1 { }, handler(0), sendFile,
-                null, ll1 { }, ll1 { store.getConversations().deleteConversation(model.peerHex) }, ll1 { }, handler(1), handler(2), ll1 { },
-                AttachmentStore(model.draftState), false, null, DraftStore.drafts[model.peerHex] ?: "", handler(3), null, c as Composer, 0, 0,
-            )
-        }))
-        idle()
+    /** Beto's conversation, holding [first], opened from the chat list. */
+    private fun openBeto(first: StoredMessage = StoredMessage("m1", false, "Beto", peer, "hola", 1L)): MainActivity {
+        store.getConversations().addMessage(peer, "Beto", first)
+        return startApp().also { it.root().click("Beto") }
     }
 
     @Test
     fun typingAndSendingAMessageStoresItAndAnEmptyTextSendsNothing() {
-        showConversation()
-        click("Enviar")
-        assertTrue(messages().isEmpty())
+        val app = openBeto()
+        app.root().click("Enviar")
+        assertEquals(1, messages().size)
 
-        type("Hola Beto")
-        click("Enviar")
+        app.root().type("Hola Beto")
+        app.root().click("Enviar")
 
-        assertEquals(listOf("Hola Beto"), messages().map { it.content })
-        assertTrue(messages().single().isOutgoing)
-        assertTrue("Hola Beto" in texts())
-        assertEquals("", root.all().flatMap { it.elementNodes }.filterIsInstance<TextInputNode>().single().value)
+        assertEquals(listOf("hola", "Hola Beto"), messages().map { it.content })
+        assertTrue(messages().last().isOutgoing)
+        assertTrue("Hola Beto" in app.root().texts())
+        assertEquals("", app.root().field().value)
+        assertTrue("no visible" in app.root().texts())
     }
 
     @Test
     fun aMessageHeldDownIsDeletedOnceConfirmed() {
-        store.getConversations().addMessage(peer.toHex(), "Beto", StoredMessage("m1", false, "Beto", peer.toHex(), "hola", 1L))
-        showConversation()
-        val press = root.all().flatMap { it.modifier.elements() }.filterIsInstance<PointerInputModifier>().map { it.handler }
+        val app = openBeto()
+        val press = app.root().all().flatMap { it.modifier.elements() }.filterIsInstance<PointerInputModifier>().map { it.handler }
         (press.filterIsInstance<DelegatingPointerHandler>().single().policy as Provider2).invoke()
         idle()
-        assertTrue("¿Eliminar mensaje?" in texts())
+        assertTrue("¿Eliminar mensaje?" in app.root().texts())
 
-        click("Eliminar")
+        app.root().click("Eliminar")
 
         assertTrue(messages().isEmpty())
-        assertFalse("hola" in texts())
+        assertFalse("hola" in app.root().texts())
     }
 
     @Test
     fun theConversationIsDeletedOnceConfirmed() {
-        store.getConversations().addMessage(peer.toHex(), "Beto", StoredMessage("m1", false, "Beto", peer.toHex(), "hola", 1L))
-        showConversation()
-        click("Eliminar conversación")
-        assertTrue("¿Eliminar conversación?" in texts())
+        val app = openBeto()
+        app.root().click("Eliminar conversación")
+        assertTrue("¿Eliminar conversación?" in app.root().texts())
 
-        click("Eliminar conversación")
+        app.root().all().last { n -> n.elementNodes.any { it is ClickableNodeBase } && "Eliminar conversación" in n.texts() }
+            .elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
+        idle()
 
-        assertNull(store.getConversations().findConversation(peer.toHex()))
+        assertNull(store.getConversations().findConversation(peer))
     }
 
     @Test
     fun theDraftIsKeptWhenLeavingTheConversationAndComingBack() {
-        showConversation()
-        type("a medias")
-        ComposeViewHelper.setComposeContent(activity, ComposableLambda(8, true, Function2<Any?, Any?, Any?> { _, _ -> kotlin.Unit }))
-        idle()
-        assertFalse("a medias" in texts())
+        val app = openBeto()
+        app.root().type("a medias")
+        app.root().click("Volver")
+        assertFalse("a medias" in app.root().texts())
 
-        showConversation()
+        app.root().click("Beto")
 
-        assertEquals("a medias", root.all().flatMap { it.elementNodes }.filterIsInstance<TextInputNode>().single().value)
+        assertEquals("a medias", app.root().field().value)
     }
 
     /** Picks [file] in the document picker that the attach button opens. */
-    private fun attach(file: File) {
-        click("Adjuntar")
-        val request = shadowOf(activity).nextStartedActivityForResult
+    private fun attach(file: File) = openBeto().also { app ->
+        app.root().click("Adjuntar")
+        val request = shadowOf(app).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(app).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         idle()
     }
 
     @Test
     fun aFileFromThePickerIsSent() {
-        showConversation()
-        attach(File(activity.cacheDir, "notas.txt").apply { writeText("hola") })
+        attach(File(AppHolder.context!!.cacheDir, "notas.txt").apply { writeText("hola") })
 
-        assertTrue(eventually { messages().singleOrNull()?.attachment?.fileName == "notas.txt" })
-        assertEquals(4L, messages().single().attachment!!.sizeBytes)
+        assertTrue(eventually { messages().lastOrNull()?.attachment?.fileName == "notas.txt" })
+        assertEquals(4L, messages().last().attachment!!.sizeBytes)
     }
 
     @Test
     fun aFileOverFourMegabytesIsRefusedWithItsMessage() {
-        showConversation()
-        attach(File(activity.cacheDir, "grande.bin").apply { writeBytes(ByteArray(5 * 1024 * 1024)) })
+        val app = attach(File(AppHolder.context!!.cacheDir, "grande.bin").apply { writeBytes(ByteArray(5 * 1024 * 1024)) })
 
-        assertTrue(eventually { "Archivo demasiado grande. Máximo 4 MB." in texts() })
-        assertTrue(messages().isEmpty())
+        assertTrue(eventually { "Archivo demasiado grande. Máximo 4 MB." in app.root().texts() })
+        assertEquals(1, messages().size)
     }
 
     @Test
     fun aReceivedVoiceNotePlays() {
-        val note = File(activity.filesDir, "nota.m4a").apply { writeBytes(ByteArray(32)) }
+        val note = File(AppHolder.context!!.filesDir, "nota.m4a").apply { writeBytes(ByteArray(32)) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(note.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
-        store.getConversations().addMessage(peer.toHex(), "Beto", StoredMessage("v1", false, "Beto", peer.toHex(), "", 1L,
-            attachment = StoredAttachment("nota.m4a", "audio/mp4", 32L, note.absolutePath)))
-        showConversation()
-        assertTrue("Nota de voz" in texts())
+        val app = openBeto(StoredMessage("v1", false, "Beto", peer, "", 1L, attachment = StoredAttachment("nota.m4a", "audio/mp4", 32L, note.absolutePath)))
+        assertTrue("Nota de voz" in app.root().texts())
 
-        click("Reproducir")
+        app.root().click("Reproducir")
 
-        assertTrue(eventually { "Pausar" in texts() })
+        assertTrue(eventually { "Pausar" in app.root().texts() })
         assertTrue((store.timers.value as TimerState).state.value is TimesKnown)
     }
 

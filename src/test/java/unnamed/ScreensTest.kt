@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Looper
-import android.view.ViewGroup
 import com.dorlaza.meshchat.MainActivity
 import com.dorlaza.meshchat.data.StoredMessage
 import org.junit.Assert.assertEquals
@@ -15,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,16 +23,10 @@ import org.robolectric.Shadows.shadowOf
 class ScreensTest {
     @After
     fun tearDown() {
-        ChatStore.instance?.scope?.cancel()
-        ChatStore.instance = null
+        closeApp()
         BuildFlags.loggingEnabled = false
         BuildFlags.chatsDirectory = "chats"
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun start(intent: Intent? = null): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
 
     /** A fresh container with an identity of its own, as on another device. */
     private fun anotherDevice(): ChatStore {
@@ -43,28 +35,17 @@ class ScreensTest {
         return newContainer("auto_sync" to false, "ONBOARDING_DISMISSED" to true)
     }
 
-    private fun MainActivity.root() = (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
-
-    private fun ListFactory.all(): List<ListFactory> = listOf(this) + children.flatMap { it.all() }
-
-    /** Clicks the innermost clickable node that shows [text]. */
-    private fun ListFactory.click(text: String) {
-        val node = all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } && text in n.texts() }.minBy { it.texts().size }
-        node.elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
-        idle()
-    }
-
     @Test
     fun firstScreenShowsTheTitleTheTabsAndTheGuideUntilItIsDismissed() {
         newContainer("auto_sync" to false)
-        val first = start()
+        val first = startApp()
         val texts = first.root().texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Mesh Courier", "Chats", "Cercanos", "Ajustes", "Empezar a usar la app")))
 
         first.root().click("Empezar a usar la app")
         assertFalse("Empezar a usar la app" in first.root().texts())
 
-        val next = start()
+        val next = startApp()
         assertTrue(next.root().texts().contains("Chats"))
         assertFalse("Empezar a usar la app" in next.root().texts())
     }
@@ -78,7 +59,7 @@ class ScreensTest {
         chats.addMessage(marta, "Marta", StoredMessage("m1", false, "Marta", marta, "Ya estoy en la esquina", 1_000L))
         chats.addMessage(marta, "Marta", StoredMessage("m2", false, "Marta", marta, "Entra por la calle lateral", 2_000L))
         chats.addMessage(luis, "Luis", StoredMessage("l1", true, "Yo", "", "La ruta está libre", 3_000L))
-        val activity = start()
+        val activity = startApp()
 
         val list = activity.root().texts()
         assertTrue(list.toString(), list.containsAll(listOf("Marta", "Entra por la calle lateral", "2", "Luis", "La ruta está libre")))
@@ -93,7 +74,7 @@ class ScreensTest {
     fun ownQrCodeIsShownAndScanningAContactsCodeVerifiesItWhileOtherCodesAreRefused() {
         val ana = anotherDevice()
         ana.getService().setNickname("Ana")
-        val anaScreen = start()
+        val anaScreen = startApp()
         anaScreen.root().click("Ajustes")
         // The settings' QR action shows the QR icon (its label is the first commit's hidden text).
         val qrAction = anaScreen.root().all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } }
@@ -107,7 +88,7 @@ class ScreensTest {
 
         val beto = anotherDevice()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val betoScreen = start()
+        val betoScreen = startApp()
         betoScreen.root().click("Escanear")
         CameraFrames.deliver(QrCodes.encode("hola"))
         idle()
@@ -125,7 +106,7 @@ class ScreensTest {
         newContainer("auto_sync" to false)
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        val activity = start(Intent(app, MainActivity::class.java).putExtra("screenshot", "chats"))
+        val activity = startApp(Intent(app, MainActivity::class.java).putExtra("screenshot", "chats"))
         val scripted = listOf("Listo. La conexión sigue estable.", "Te veo en 10 min.", "¿Todo bien por allá?", "La ruta está libre.")
         assertTrue(TestPeer.eventually(10_000) { idle(); activity.root().texts().containsAll(scripted) })
         assertFalse("Empezar a usar la app" in activity.root().texts())

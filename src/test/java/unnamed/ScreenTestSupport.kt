@@ -1,0 +1,44 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import com.dorlaza.meshchat.MainActivity
+import kotlinx.coroutines.cancel
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper's queued work (recompositions, state collections). */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** MainActivity started as the app starts it, its root screen composed. */
+fun startApp(intent: Intent? = null): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+
+/** The tree of the activity's ComposeView. */
+fun MainActivity.root(): ListFactory = (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
+
+fun ListFactory.all(): List<ListFactory> = listOf(this) + children.flatMap { it.all() }
+
+/** Clicks the innermost clickable node that shows [text]. */
+fun ListFactory.click(text: String) {
+    val node = all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } && text in n.texts() }.minBy { it.texts().size }
+    node.elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
+    idle()
+}
+
+/** The one editable text on screen. */
+fun ListFactory.field(): TextInputNode = all().flatMap { it.elementNodes }.filterIsInstance<TextInputNode>().single()
+
+/** Types [text] into the one editable text on screen. */
+fun ListFactory.type(text: String) {
+    field().onValueChange.invoke(text)
+    idle()
+}
+
+/** Ends the app's container after a test: its scope cancelled, no container left, no drafts kept. */
+fun closeApp() {
+    ChatStore.instance?.scope?.cancel()
+    ChatStore.instance = null
+    DraftStore.drafts.clear()
+}
