@@ -274,9 +274,9 @@ object QrShareDialog {
     }
 }
 
-/** The peers tab's actions: 4 opens the conversation with the peer tapped (its hex id). */
+/** The peers tab's actions: 4 opens the conversation with the peer tapped (its row's hex id). */
 class CallbackAction(private val onOpen: ContentLambda, private val kind: Byte) : ContentLambda {
-    override fun invoke(peer: Any?): Any? = onOpen.invoke(peer)
+    override fun invoke(peer: Any?): Any? = onOpen.invoke((peer as? Row)?.id ?: peer)
 }
 
 /** Sets the state to true (opens what it shows: 11 the own QR code). */
