@@ -15,7 +15,7 @@ public class ChatScope extends androidx.lifecycle.ViewModel implements ScopeOwne
     public final StateFlow connectedFlow;
     /** The peer catalog: peer id to {@link PeerSession}. */
     public final StateFlow contactsFlow;
-    /** The nearby peers sheet's model ({@link DialogModel}). */
+    /** The node statistics sheet's model ({@link DialogModel}). */
     public final StateFlow dialogFlow;
     public final StateFlow nicknameFlow;
     /** Whether the mesh is switched on. */

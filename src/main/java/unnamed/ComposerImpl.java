@@ -34,6 +34,8 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
         final ArrayList<Object> slots = new ArrayList<>();
         ArrayList<Group> children = new ArrayList<>();
         Map<Object, Object> locals;
+        /** The values a providers group gave its locals at the last pass. */
+        Map<Object, Object> provided;
         long keyHash;
         Object node;
         ScopeUpdate scope;
@@ -54,6 +56,8 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
         final boolean forced;
         Map<Object, Object> locals;
         int slot;
+        /** Whether a local provided above got another value: every group under it composes again. */
+        boolean localsChanged;
 
         Frame(Group group, ArrayList<Group> old, boolean inserting, boolean forced, Map<Object, Object> locals) {
             this.group = group;
@@ -201,7 +205,8 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
         parent.group.children.add(group);
         ArrayList<Group> old = group.children;
         group.children = new ArrayList<>();
-        frames.push(new Frame(group, old, isNew, forced, parent.locals));
+        frames.push(new Frame(group, old, isNew, forced || parent.localsChanged, parent.locals));
+        frames.peek().localsChanged = parent.localsChanged;
         sync();
         return group;
     }
@@ -473,8 +478,10 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
 
     /** Opens a group in which the given locals have the given values. */
     public void startProviders(Map<Object, Object> values) {
-        startGroup(201, null, false);
+        Group group = startGroup(201, null, false);
         Frame frame = frames.peek();
+        frame.localsChanged |= !frame.inserting && !values.equals(group.provided);
+        group.provided = values;
         Map<Object, Object> locals = new HashMap<>(frame.locals);
         locals.putAll(values);
         frame.locals = locals;

@@ -127,17 +127,12 @@ object MessageDialog {
     }
 }
 
-/** The nearby peers: a row each; tapping one announces this peer again so that it hears us. */
+/** The node statistics sheet (the settings' mesh row opens it); its confirmed reset is [onConfirm]. */
 object RequestSheet {
     @JvmStatic
     fun show(request: DialogModel?, onDismiss: Provider2, onConfirm: Provider2, composer: Any?, changed: Int) {
         dialog(composer, onDismiss) { c ->
-            for (peer in request?.peers ?: emptyList()) {
-                c.startMovableGroup(-1, peer.peerId.toHex())
-                val row = Row(peer.peerId.toHex(), peer.nickname, peer.isConnected, null, if (peer.isVerified) StepState.STRONG else StepState.WEAK)
-                MeshSettingsBarKt.MeshSettingsBar(row, onConfirm, c, 0)
-                c.endMovableGroup()
-            }
+            NodeStatsScreen.render(request!!.viewModel, onConfirm, c)
             button(c, onDismiss) { rowSlot(ScreenContent(4.toByte()), it) }
         }
     }

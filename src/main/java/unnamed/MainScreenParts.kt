@@ -273,12 +273,9 @@ class ChatSlotLambda(
     }
 }
 
-/** The nearby peers sheet's confirm: announces this peer again so the others hear it. */
+/** The statistics sheet's confirmed reset: the mesh counters back to zero (the job doing it). */
 class ChatScopeCallback(private val chatScope: ChatScope, private val kind: Byte) : Provider2 {
-    override fun invoke(): Any? {
-        chatScope.viewModelScope.launch { runCatching { chatScope.store.getSyncer().sendAnnounce() } }
-        return Unit.INSTANCE
-    }
+    override fun invoke(): Any? = chatScope.viewModelScope.launch { chatScope.store.getMessages().reset() }
 }
 
 /** Selecting a tab; on one pane it also closes the open conversation. */

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorlaza.meshchat.data.ContactKeyStore.ContactKey
 import com.dorlaza.meshchat.data.StoredConversation
 import com.dorlaza.meshchat.domain.PeerID
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -22,9 +23,7 @@ object ScopeFlows {
     fun contacts(scope: ChatScope): StateFlow<Map<PeerID, PeerSession>> = scope.store.getCatalog().entries
 
     @JvmStatic
-    fun dialog(scope: ChatScope): StateFlow<DialogModel> =
-        scope.store.getCatalog().entries.map { peers -> DialogModel(peers.values.filter { it.isConnected }) }
-            .stateIn(scope.viewModelScope, SharingStarted.Eagerly, DialogModel(emptyList()))
+    fun dialog(scope: ChatScope): StateFlow<DialogModel> = MutableStateFlow(DialogModel(scope as ChatViewModel))
 
     @JvmStatic
     fun online(scope: ChatScope): StateFlow<Boolean> =
@@ -72,8 +71,8 @@ class ScopeIdentity(store: ChatStore) {
 /** A state flow under the field name `value`. */
 class ValueRef(@JvmField val value: StateFlow<*>)
 
-/** The nearby peers sheet: the peers in reach. */
-class DialogModel(@JvmField val peers: List<PeerSession>)
+/** The node statistics sheet's model: the view model whose counts it shows. */
+class DialogModel(@JvmField val viewModel: ChatViewModel)
 
 /** A peer's link as a conversation's status reads it. */
 interface TransportActivity {

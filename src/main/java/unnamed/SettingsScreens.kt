@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorlaza.meshchat.data.StoredConversation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.intellij.markdown.MarkdownElementTypes
 import org.intellij.markdown.MarkdownTokenTypes
@@ -8,12 +9,8 @@ import org.intellij.markdown.flavours.gfm.GFMElementTypes
 import org.intellij.markdown.flavours.gfm.GFMFlavourDescriptor
 import org.intellij.markdown.parser.MarkdownParser
 
-// The settings' two screens whose hosts the source leaves out (plain hosts of the first commit's
-// contents): the guide, its article list and each article paged with Siguiente/Anterior, and the
-// node statistics with their reset dialog.
-
-/** The scope of the guide's intro panel (a column's). */
-private object GuideColumnScope : PanelState
+// The node statistics (the settings' mesh row opens them, RequestSheet) with their reset dialog: a
+// plain host of the first commit's content.
 
 private fun <T> remember(composer: ComposerImpl, initial: () -> T): T {
     var held = composer.rememberedValue()
@@ -25,44 +22,6 @@ private fun <T> remember(composer: ComposerImpl, initial: () -> T): T {
     return held as T
 }
 
-object GuideScreen {
-    /** The guide: the intro and the articles; an opened article shows its text, with the previous and next ones a button away. */
-    @JvmStatic
-    fun render(composer: Any?) {
-        val c = composer as ComposerImpl
-        val opened = remember(c) { SnapshotState(null) }
-        val articles = GuideArticles.articles
-        val index = opened.value as Int?
-        if (index == null) {
-            c.startReplaceGroup(0x47554944)
-            ScreenContent(13.toByte()).invoke(GuideColumnScope, c, 0)
-            articles.forEachIndexed { i, article ->
-                c.startMovableGroup(-1, article.id)
-                ItemRenderer.render(article, CapturedLambda({ opened.value = i; Unit.INSTANCE }, article, 2.toByte()), c, 0)
-                c.endMovableGroup()
-            }
-            c.end(false)
-        } else {
-            c.startReplaceGroup(0x41525449)
-            val article = articles[index]
-            Texts.text(article.title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
-            MarkdownDocument.render(article.markdown, c)
-            node(c) { row ->
-                if (index > 0) {
-                    ButtonsKt.textButton({ opened.value = index - 1; Unit.INSTANCE }, null, true, previous, row)
-                }
-                if (index < articles.size - 1) {
-                    ButtonsKt.textButton({ opened.value = index + 1; Unit.INSTANCE }, null, true, next, row)
-                }
-            }
-            c.end(false)
-        }
-    }
-
-    private val previous = ComposableLambda(0x53360009, false, ScreenContent(9.toByte()))
-    private val next = ComposableLambda(0x5336000A, false, ScreenContent(10.toByte()))
-}
-
 object NodeStatsScreen {
     private val resetTitle = ComposableLambda(0x53330010, false, SettingsDialogContent(16.toByte()))
     private val resetText = ComposableLambda(0x53330011, false, SettingsDialogContent(17.toByte()))
@@ -72,10 +31,10 @@ object NodeStatsScreen {
     /**
      * The node's statistics (ComposeContentLambda kind 1) over the mesh_stats row, the links up now,
      * the messages sent per chat and the storage counts; its button asks "¿Reiniciar estadísticas?"
-     * and confirming sets the counters back to zero.
+     * and confirming runs [onReset] (the job setting the counters back to zero), then reads them again.
      */
     @JvmStatic
-    fun render(viewModel: ChatViewModel, composer: Any?) {
+    fun render(viewModel: ChatViewModel, onReset: Provider2, composer: Any?) {
         val c = composer as ComposerImpl
         val store = viewModel.store
         val repository = store.getMessages()
@@ -98,7 +57,7 @@ object NodeStatsScreen {
             val confirm = ComposableLambda.remember(0x52455354, { inner: Any?, _: Any? ->
                 ButtonsKt.textButton({
                     store.scope.launch {
-                        repository.reset()
+                        (onReset.invoke() as Job).join()
                         loads.value = loads.value as Int + 1
                     }
                     dialog.value = false

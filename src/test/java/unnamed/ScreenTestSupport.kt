@@ -42,3 +42,11 @@ fun closeApp() {
     ChatStore.instance = null
     DraftStore.drafts.clear()
 }
+
+/** Clicks the clickable node that holds the catalog icon [name] (an action whose label the code hides). */
+fun ListFactory.clickIcon(name: String) {
+    val node = all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } }
+        .first { n -> n.all().any { it.elementNodes.any { e -> ((e as? IconElement)?.icon as? ColorValue)?.name == name } } }
+    node.elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
+    idle()
+}

@@ -76,11 +76,7 @@ class ScreensTest {
         ana.getService().setNickname("Ana")
         val anaScreen = startApp()
         anaScreen.root().click("Ajustes")
-        // The settings' QR action shows the QR icon (its label is the first commit's hidden text).
-        val qrAction = anaScreen.root().all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } }
-            .first { n -> n.all().any { it.elementNodes.any { e -> ((e as? IconElement)?.icon as? ColorValue)?.name == "NmIcons.QrCode" } } }
-        qrAction.elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
-        idle()
+        anaScreen.root().clickIcon("NmIcons.QrCode")
         val code = anaScreen.root().all().flatMap { it.elementNodes }.filterIsInstance<QrCodeElement>().single()
         val anaHex = ana.getService().identityFlow.value.let { (it as PeerIdentity).peerId().toHex() }
         assertTrue(code.text, code.text.startsWith("meshcourier://contact?p=$anaHex&f="))
