@@ -11,7 +11,7 @@ public class ChatScope extends androidx.lifecycle.ViewModel implements ScopeOwne
     public final ErrorChannel errors;
     /** The container under the name the screens read. */
     public final ChatStore container;
-    /** Whether a BLE link or the relay is up. */
+    /** Whether each message shows its information button (the advanced-information setting). */
     public final StateFlow connectedFlow;
     /** The peer catalog: peer id to {@link PeerSession}. */
     public final StateFlow contactsFlow;
@@ -34,7 +34,7 @@ public class ChatScope extends androidx.lifecycle.ViewModel implements ScopeOwne
         this.errors = errors;
         this.container = store;
         this.data = new ScopeData(store);
-        this.connectedFlow = ScopeFlows.connected(this);
+        this.connectedFlow = ScopeFlows.advancedInfo(this);
         this.contactsFlow = ScopeFlows.contacts(this);
         this.dialogFlow = ScopeFlows.dialog(this);
         this.nicknameFlow = store.getService().nicknameFlow;

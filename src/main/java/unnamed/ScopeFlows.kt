@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorlaza.meshchat.data.ContactKeyStore.ContactKey
 import com.dorlaza.meshchat.data.StoredConversation
 import com.dorlaza.meshchat.domain.PeerID
+import com.dorlaza.meshchat.ui.appSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -13,11 +14,9 @@ import kotlinx.coroutines.flow.stateIn
 
 /** The state the main screen follows, built in the chat scope's own coroutine scope. */
 object ScopeFlows {
+    /** Whether each message shows its "Información del mensaje" button (the advanced-information setting). */
     @JvmStatic
-    fun connected(scope: ChatScope): StateFlow<Boolean> =
-        combine(scope.store.meshTransport().pendingState, scope.store.relay().connectionState) { links, relay ->
-            links.isNotEmpty() || relay is RelayStatus.Connected
-        }.stateIn(scope.viewModelScope, SharingStarted.Eagerly, false)
+    fun advancedInfo(scope: ChatScope): StateFlow<Boolean> = scope.store.appSettings.showAdvancedInfo.state
 
     @JvmStatic
     fun contacts(scope: ChatScope): StateFlow<Map<PeerID, PeerSession>> = scope.store.getCatalog().entries

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorlaza.meshchat.data.StoredMessage
 import com.dorlaza.meshchat.ui.appSettings
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,18 +39,30 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun relayAdvancedInformationAndDiagnosticsRowsSwitchTheirSettings() {
+    fun relayAndDiagnosticsRowsSwitchTheirSettings() {
         val root = settings()
         assertTrue(root.texts().containsAll(listOf("Relay por internet", "Apagado")))
 
         root.click("Relay por internet")
         assertTrue(store.appSettings.relayEnabled.state.value)
         assertFalse("Apagado" in root.texts())
-        root.click("Mostrar información avanzada")
-        assertTrue(store.appSettings.showAdvancedInfo.state.value)
         root.click("Enviar diagnósticos")
         assertFalse(store.appSettings.diagnosticsEnabled.state.value)
         assertFalse(Analytics.enabled)
+    }
+
+    @Test
+    fun advancedInformationGivesEachMessageItsInformationButton() {
+        val peer = "0a0b0c0d0e0f1011"
+        store.getConversations().addMessage(peer, "Beto", StoredMessage("m1", false, "Beto", peer, "hola", 1L))
+        val root = settings()
+        root.click("Mostrar información avanzada")
+        root.click("Chats")
+        root.click("Beto")
+
+        root.click("Información del mensaje")
+
+        assertTrue(root.texts().containsAll(listOf("Estado", "Transporte", "Enviado")))
     }
 
     @Test
