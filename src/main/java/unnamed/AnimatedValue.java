@@ -8,6 +8,8 @@ public abstract class AnimatedValue {
     public final Interpolator interpolator;
     public final int kind;
     public final short duration;
+    /** The animated value as a state (as Compose's Animatable gives it to a draw). */
+    public final SnapshotState current = new SnapshotState(0.0f);
 
     /**
      * Duration is narrowed to a short, so values above 32767 wrap, e.g. 40000 becomes -25536.

@@ -135,10 +135,13 @@ class DrawCanvas(
 }
 
 /** Moves and scales what is drawn on a canvas (Compose's DrawTransform). */
-class DrawTransform(private val drawer: Drawer) {
+class DrawTransform(private val drawer: Drawer) : TransformOps {
     private fun canvas() = (drawer.getCanvas() as CanvasHolder).canvas
 
     fun translate(x: Float, y: Float) = canvas().translate(x, y)
+
+    override fun rotate(pivot: Long, degrees: Float) =
+        canvas().rotate(degrees, Float.fromBits((pivot shr 32).toInt()), Float.fromBits(pivot.toInt()))
 
     fun scale(x: Float, y: Float, pivot: Long) =
         canvas().scale(x, y, Float.fromBits((pivot shr 32).toInt()), Float.fromBits(pivot.toInt()))
@@ -158,9 +161,20 @@ class Drawer(private val params: DrawCanvas) {
 }
 
 /** A draw scope over a canvas (Compose's CanvasDrawScope): paths are drawn with their brush's colour. */
-class DrawState : DrawingScope {
+class DrawState : DrawingScope, CanvasScope {
     @JvmField val params = DrawCanvas(null, LayoutDirection.Ltr, null, 0L)
     @JvmField val drawer = Drawer(params)
+    @JvmField val transform: Any = drawer.transform
+
+    override fun size() = params.size
+
+    override fun center() = getCenter()
+
+    override fun scaleToPx(value: Float) = value * (params.density?.getDensity() ?: 1f)
+
+    override fun drawState() = this
+
+    fun canvas(): CanvasLike = drawer.getCanvas()
 
     override fun getSize() = params.size
 
@@ -184,6 +198,27 @@ class DrawState : DrawingScope {
     }
 
     override fun drawHandle(handle: HandleInfo, position: Long, size: Long, alpha: Float, style: Any?) {}
+}
+
+/** Compose's DrawTransform as a draw rotates with it. */
+interface TransformOps {
+    fun rotate(pivot: Long, degrees: Float)
+}
+
+/** Compose's DrawScope as an indicator's draw reads it: size, centre, density and its draw state. */
+interface CanvasScope {
+    fun size(): Long
+    fun center(): Long
+    fun scaleToPx(value: Float): Float
+    fun drawState(): DrawState
+}
+
+object DrawHelpers {
+    /** Ends a transformed draw (Compose's withTransform): the canvas as it was saved, and the size. */
+    @JvmStatic fun restore(state: DrawState, size: Long) {
+        state.canvas().restore()
+        state.drawer.setSize(size)
+    }
 }
 
 /** What a cache draw hands back (Compose's DrawResult): the draw to run. */

@@ -8,6 +8,11 @@ public final class ChainHelper {
     private ChainHelper() {
     }
 
+    /** The two texts joined, then the character. */
+    public static String join(char last, String first, String second) {
+        return first + second + last;
+    }
+
     /** Adds a boolean's hash to the running hash and multiplies by the next factor. */
     public static int mixBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;

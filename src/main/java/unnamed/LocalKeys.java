@@ -7,6 +7,8 @@ public final class LocalKeys {
     public static final CompositionLocal indicatorStyle = CompositionLocals.localIndicatorStyle;
     /** The brush a text cursor is drawn with, black by default. */
     public static final LocalKey cursorBrush = new LocalKey(() -> new CursorBrush(ColorUtils.DEFAULT_COLOR), 0);
+    /** A Markdown image's default width: unspecified (Compose's Dp.Unspecified), so the image's own. */
+    public static final Object IMAGE_WIDTH = Float.NaN;
 
     private LocalKeys() {
     }

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /** The serializer of a map from one serializer's keys to another's values: kotlinx's map serializer. */
-public final class PairSchema implements KSerializer<Map> {
+public class PairSchema implements KSerializer<Map> {
     private final KSerializer map;
 
     public PairSchema(KSerializer keys, KSerializer values) {

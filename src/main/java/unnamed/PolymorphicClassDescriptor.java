@@ -19,6 +19,11 @@ public final class PolymorphicClassDescriptor implements PolymorphicDescriptor {
         return kotlinClass.getSimpleName();
     }
 
+    /** The name a serialization error gives the class. */
+    public String c() {
+        return getSimpleName();
+    }
+
     public String getName() {
         return JvmClassMappingKt.getJavaClass(kotlinClass).getName();
     }

@@ -64,6 +64,21 @@ object Progress {
     fun spinner(modifier: Any?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Any?, changed: Int) {
         node(composer, modifier as Modifier2?)
     }
+
+    /** One arc of a circular indicator, inset by half the stroke so it fits the draw's size. */
+    @JvmStatic
+    fun drawArc(scope: CanvasScope, startAngle: Float, sweep: Float, color: Long, stroke: StrokeStyle) {
+        val canvas = (scope.drawState().canvas() as? CanvasHolder)?.canvas ?: return
+        val size = scope.size()
+        val inset = stroke.width / 2
+        val bounds = android.graphics.RectF(inset, inset, Float.fromBits((size shr 32).toInt()) - inset, Float.fromBits(size.toInt()) - inset)
+        canvas.drawArc(bounds, startAngle, sweep, false, android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+            this.color = androidx.compose.ui.graphics.Color(color.toULong()).let { android.graphics.Color.argb(it.alpha, it.red, it.green, it.blue) }
+            style = android.graphics.Paint.Style.STROKE
+            strokeWidth = stroke.width
+            strokeCap = if (stroke.cap == 1) android.graphics.Paint.Cap.ROUND else android.graphics.Paint.Cap.BUTT
+        })
+    }
 }
 
 /** Material's ListItem: a node holding the leading, headline, supporting and trailing contents. */

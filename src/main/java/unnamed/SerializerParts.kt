@@ -9,8 +9,14 @@ package unnamed
 import io.ktor.openapi.ExampleObject
 import io.ktor.openapi.GenericElementSerializer
 import io.ktor.openapi.Header
+import io.ktor.openapi.Link
 import io.ktor.openapi.MediaType
+import io.ktor.openapi.Parameter
+import io.ktor.openapi.PathItem
 import io.ktor.openapi.ReferenceOr
+import io.ktor.openapi.RequestBody
+import io.ktor.openapi.Response
+import io.ktor.openapi.SecurityScheme
 import io.ktor.openapi.Server
 import io.ktor.util.AttributeKey
 import kotlin.reflect.KClass
@@ -114,7 +120,7 @@ class SchemaWrapper(element: KSerializer<*>) : DelegatingSerializer(ListSerializ
  * A serializer found by class where one is registered, else [serializer] (kotlinx's
  * ContextualSerializer); with one argument, ktor-openapi's reference-or-value serializer of [serializer]'s values.
  */
-class SchemaSerializer private constructor(@JvmField val serializer: KSerializer<*>?, delegate: KSerializer<*>) : DelegatingSerializer(delegate) {
+open class SchemaSerializer private constructor(@JvmField val serializer: KSerializer<*>?, delegate: KSerializer<*>) : DelegatingSerializer(delegate) {
     @Suppress("UNCHECKED_CAST")
     constructor(kotlinClass: KClass<*>, serializer: KSerializer<*>?, typeArguments: Array<KSerializer<*>>) :
         this(serializer, ContextualSerializer(kotlinClass as KClass<Any>, serializer as KSerializer<Any>?, typeArguments))
@@ -134,6 +140,30 @@ object OptionalSchema {
     @Suppress("UNCHECKED_CAST")
     fun optional(serializer: KSerializer<*>): KSerializer<*> = (serializer as KSerializer<Any>).nullable
 }
+
+/** ktor-openapi's reference-or-value serializer of [serializer]'s values under another name. */
+class ObjectSerializer(serializer: KSerializer<*>) : SchemaSerializer(serializer)
+
+/** ktor-openapi's serializer of generic elements under another name. */
+class NullSerializer(kind: Byte) : BooleanSerializer(kind)
+
+/** ktor-openapi's PathItem serializer. */
+object SchemaSerializerA : DelegatingSerializer(PathItem.serializer())
+
+/** ktor-openapi's Response serializer. */
+object SchemaSerializerC : DelegatingSerializer(Response.serializer())
+
+/** ktor-openapi's Parameter serializer. */
+object SchemaSerializerD : DelegatingSerializer(Parameter.serializer())
+
+/** ktor-openapi's RequestBody serializer. */
+object SchemaSerializerF : DelegatingSerializer(RequestBody.serializer())
+
+/** ktor-openapi's SecurityScheme serializer. */
+object SchemaSerializerH : DelegatingSerializer(SecurityScheme.serializer())
+
+/** ktor-openapi's Link serializer. */
+object SchemaSerializerI : DelegatingSerializer(Link.serializer())
 
 /** ktor-openapi's Server serializer. */
 object SchemaSerializerB : DelegatingSerializer(Server.serializer())

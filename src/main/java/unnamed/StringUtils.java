@@ -37,6 +37,10 @@ public final class StringUtils {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
+    public static StringBuilder concat(String first, String second, String third, String fourth, String fifth) {
+        return newBuilder(first, second, third, fourth, fifth);
+    }
+
     /** The texts with the numbers put in, e.g. "toIndex (5) is greater than size (3)." */
     public static String format(String prefix, int first, String middle, String suffix, int second) {
         return prefix + first + middle + second + suffix;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.ktor.openapi.Callback$$serializer;
+import io.ktor.openapi.Callback;
 import io.ktor.openapi.Components;
 import io.ktor.openapi.JsonSchema;
 
@@ -26,10 +26,10 @@ public final class LocalDefaultsProvider implements ComposeAction {
                 Components.Companion.getClass();
                 // Kinds 1 to 12 all build a map with string keys; only the value serializer
                 // differs.
-                return new MapSerializer(StringSerializer.INSTANCE, JsonSchema.$serializer.INSTANCE);
+                return new MapSerializer(StringSerializer.INSTANCE, JsonSchema.Companion.serializer());
             case 2:
                 Components.Companion.getClass();
-                return new MapSerializer(StringSerializer.INSTANCE, new ObjectSerializer(Callback$$serializer.INSTANCE));
+                return new MapSerializer(StringSerializer.INSTANCE, new ObjectSerializer(Callback.Companion.serializer()));
             case 3:
                 Components.Companion.getClass();
                 return new MapSerializer(StringSerializer.INSTANCE, new ObjectSerializer(SchemaSerializerA.INSTANCE));
