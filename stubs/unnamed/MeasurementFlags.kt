@@ -8,10 +8,16 @@ class MeasurementFlag(@JvmField val name: String, private val value: Any) {
     fun get() = value
 }
 
-/** Makes flags with their defaults. */
+/** Makes flags with their defaults (also under the names the sgtm flags use). */
 class FlagFactory {
     fun createBoolean(name: String, kind: Int, defaultValue: Boolean) = MeasurementFlag(name, defaultValue)
     fun createString(name: String, kind: Int, defaultValue: String) = MeasurementFlag(name, defaultValue)
+    fun stringFlag(name: String, kind: Int, defaultValue: String) = createString(name, kind, defaultValue)
+    fun longFlag(defaultValue: Long, kind: Int, name: String) = MeasurementFlag(name, defaultValue)
+
+    companion object {
+        @JvmField val instance = FlagFactory()
+    }
 }
 
 /** A holder of flag values that loads them on first use. */
@@ -30,6 +36,28 @@ class FeatureFlags {
 
 object FeatureFlagHolder : MeasurementFlagHolder() {
     @JvmField val supplier = FlagSupplierValue(FeatureFlags())
+}
+
+class BooleanFlags {
+    companion object {
+        @JvmField val flag = MeasurementFlag("measurement.client.boolean", false)
+    }
+}
+
+class FlagSupplierHolder private constructor() : MeasurementFlagHolder() {
+    @JvmField val supplier = FlagSupplierValue(BooleanFlags())
+
+    companion object {
+        @JvmField val instance = FlagSupplierHolder()
+    }
+}
+
+object FlagLoader {
+    @JvmField val loader = MeasurementFlagHolder()
+}
+
+object MeasurementFlags {
+    @JvmField val allFlags: List<Any?> = emptyList()
 }
 
 object ExperimentFlagHolder : MeasurementFlagHolder()

@@ -67,10 +67,29 @@ fun interface ThreadLookup {
     fun lookup(startThreadName: String): ThreadHandle
 }
 
-/** A component container's factory (Firebase's ComponentFactory). */
-fun interface ComponentCreator {
-    fun createInstance(container: StreamKeysetBuilder): Any?
+/** A component container's factory (Firebase's ComponentFactory), under the two names its makers give its one operation. */
+interface ComponentCreator {
+    fun createInstance(container: StreamKeysetBuilder): Any? = create(container)
+
+    fun create(lookup: ComponentLookup): Any? = createInstance(lookup as StreamKeysetBuilder)
 }
+
+/** Firebase's ComponentContainer: a component by its type. */
+interface ComponentLookup {
+    fun get(type: Class<*>): Any?
+}
+
+/** Firebase's transport runtime pieces that a component service is built from. */
+interface RuntimeRepository
+interface TimeSource
+interface ActivityStarter
+
+/** A component made from the three services its container holds. */
+class ComponentService(
+    @JvmField val repository: RuntimeRepository?,
+    @JvmField val timeSource: TimeSource?,
+    @JvmField val activityStarter: ActivityStarter?,
+)
 
 /** A dependency of a component, by its type and qualifier (Firebase's Qualified). */
 data class QualifiedKey(val qualifier: Class<*>, val type: Class<*>)
@@ -94,10 +113,13 @@ fun interface KeyConstructor {
     fun createSecretKey(key: KeySpec): Any?
 }
 
-/** Tink's EngineWrapper: makes a JCE engine by algorithm and provider. */
-fun interface EngineFactory {
+/** Tink's EngineWrapper: makes a JCE engine by algorithm and provider (its makers name the one operation twice). */
+interface EngineFactory {
     @Throws(java.security.NoSuchAlgorithmException::class)
-    fun getKeyFactory(algorithm: String, provider: Provider?): Any?
+    fun getKeyFactory(algorithm: String, provider: Provider?): Any? = getInstance(algorithm, provider)
+
+    @Throws(java.security.NoSuchAlgorithmException::class)
+    fun getInstance(algorithm: String, provider: Provider?): Any? = getKeyFactory(algorithm, provider)
 }
 
 /** Tink's SecretBytes with the access to read it. */
@@ -150,15 +172,29 @@ class ConstructorMarker
 class ModeKey(@JvmField val kind: Byte)
 
 /** Lifecycle's CreationExtras.Key. */
-class CreationExtrasKey
+open class CreationExtrasKey
+
+/** Lifecycle's CreationExtras.Key under another name. */
+class ExtrasValue : CreationExtrasKey()
+
+object RadixChecks {
+    @JvmStatic fun checkRadix(radix: Int) = Radix.check(radix)
+}
+
+object ReflectionHelper {
+    /** Kotlin's class of [type]. */
+    @JvmStatic fun kotlinClass(type: Class<*>): kotlin.reflect.KClass<*> = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type)
+}
 
 object WindowBoundsTags {
     const val TAG = "WindowMetrics"
 }
 
-/** A flag value as the measurement service reads it. */
-fun interface FlagSupplier {
-    fun getFlag(): Any?
+/** A flag value as the measurement service reads it (under both names its readers give it). */
+interface FlagSupplier {
+    fun getFlag(): Any? = get()
+
+    fun get(): Any? = getFlag()
 }
 
 /** Where encoders are registered by the class they encode (firebase-encoders' EncoderConfig). */

@@ -164,3 +164,34 @@ class ea0(upstream: Flow<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : Flow<
         else -> throw IllegalStateException("No value in the store state $state")
     }
 })
+
+/** A DataStore as it is built (datastore-core's DataStoreImpl): storage, tasks run before the first read, corruption handler, scope. */
+class DataStoreHandle(
+    @JvmField val storage: StorageBackend,
+    @JvmField val initTasks: List<*>,
+    @JvmField val corruptionHandler: Telemetry?,
+    @JvmField val scope: AppScope,
+)
+
+/** A DataStore's file storage (FileStorage): its serializer, coordinator producer and file producer. */
+class StorageBackend(@JvmField val serializer: StreamSerializer, @JvmField val coordinators: CoordinatorFactory, @JvmField val produceFile: Provider2)
+
+/** Makes the coordinator of a store's file. */
+interface CoordinatorFactory
+
+/** The coordinator producer of a file that processes share (MultiProcessCoordinator's), in [scope]. */
+class ScopedCoordinatorFactory(@JvmField val scope: AppScope, @Suppress("UNUSED_PARAMETER") kind: Byte) : CoordinatorFactory
+
+object CoordinatorFactories {
+    /** The single-process coordinator's producer. */
+    @JvmField val singleProcess = object : CoordinatorFactory {}
+}
+
+/** A store's init task of its kind (the data-migration initializer over [migrations]). */
+class TaggedTask(@JvmField val migrations: List<*>, @Suppress("UNUSED_PARAMETER") completion: Any?, @JvmField val kind: Byte)
+
+object FileLog {
+    @JvmStatic fun logFailure(file: java.io.File, message: String) {
+        android.util.Log.w("FirebaseSessions", message + file)
+    }
+}

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Kotlin's empty list. */
-public final class EmptyList extends java.util.AbstractList implements java.util.RandomAccess {
+public class EmptyList extends java.util.AbstractList implements java.util.RandomAccess {
     public static final EmptyList INSTANCE = new EmptyList();
     public static final java.util.List instance = INSTANCE;
 
-    private EmptyList() {
+    EmptyList() {
     }
 
     @Override

@@ -7,4 +7,8 @@ public interface EventSink {
 
     default void sendName(String name) {
     }
+
+    /** Takes the id of the user the events are about. */
+    default void setUserId(String id) {
+    }
 }

@@ -5,6 +5,10 @@ public final class HashMixer {
     private HashMixer() {
     }
 
+    /** Takes a value that the caller reads only for its side effects. */
+    public static void consume(Object value) {
+    }
+
     /** Adds a long's hash to the running hash and multiplies by the next factor. */
     public static int combine(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;

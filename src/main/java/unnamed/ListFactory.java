@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class ListFactory implements NodeTarget, java.util.function.Function<Object, Object> {
     /** Makes a new node; the factory that layouts hand to {@link ComposerImpl#createNode}. */
-    public static final NodeFactory SET_NODE = ListFactory::new;
+    public static final NodeFactory SET_NODE = NodeFactory.CONSTRUCTOR;
     public static final NodeFactory nodeConstructor = SET_NODE;
     public static final NodeFactory CONSTRUCTOR = SET_NODE;
     private static final AtomicInteger NEXT_ID = new AtomicInteger();

@@ -26,6 +26,11 @@ public class Preconditions4 implements SendCallback {
         Log.w("Preconditions4", message);
     }
 
+    /** Reports a null where a value was required; the caller throws. */
+    public static void reportNull(String message) {
+        android.util.Log.e("Preconditions", message);
+    }
+
     /** A failed requirement on an argument. */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);

@@ -60,7 +60,7 @@ public abstract class ProtocolUtils {
                     ChainHelper.join('.', "Class discriminator was missing and no default serializers were registered ",
                             str2);
         } else {
-            StringBuilder builder = StringUtils.concat(
+            StringBuilder builder = StringUtils.newBuilder(
                     "Serializer for subclass '", str, "' is not found ", str2, ".\nCheck if class with serial name '");
             builder.append(str);
             builder.append(

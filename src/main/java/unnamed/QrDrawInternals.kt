@@ -42,13 +42,20 @@ object RotationMapper {
     @JvmStatic fun b(step: Int) = FillMode(step == 0, step == 1, false, false, false, step == 2, false, false)
 }
 
-/** Draws a frame or ball shape of a size into a path. */
-fun interface ShapeRenderer {
-    fun w(path: PathHolder, size: Float, neighbors: FillMode)
+/** Draws a frame or ball shape of a size into a path (also under the name that hands the path back). */
+interface ShapeRenderer {
+    fun w(path: PathHolder, size: Float, neighbors: FillMode) {
+        applyTransform(path, size, neighbors)
+    }
+
+    fun applyTransform(path: PathHolder, size: Float, neighbors: FillMode): PathHolder {
+        w(path, size, neighbors)
+        return path
+    }
 }
 
-fun interface FrameShape : ShapeRenderer
-fun interface BallShape : ShapeRenderer
+interface FrameShape : ShapeRenderer
+interface BallShape : ShapeRenderer
 
 /** Draws one module of a size into a path. */
 fun interface PixelShape {

@@ -28,6 +28,15 @@ public class RequestContext {
     /** The application context the request runs in. */
     public android.content.Context context;
 
+    /** The application context and the options, under the names the session records read them. */
+    public android.content.Context a;
+    public final AppOptions c = new AppOptions();
+
+    /** Checks that the context is still open ({@link #verify}). */
+    public void a() {
+        verify();
+    }
+
     /** Checks that the context is still open. */
     public void verify() {
         if (released) {

@@ -21,6 +21,17 @@ public final class ResultRegistry {
     private final HashMap<String, Intent> pendingResults = new HashMap<>();
     private int nextCode = 0x10000;
 
+    /** Values kept by key (the creation extras a registry without an activity holds). */
+    public final HashMap<Object, Object> extras = new HashMap<>();
+
+    public ResultRegistry() {
+        this(null);
+    }
+
+    public Object lookup(Object key) {
+        return extras.get(key);
+    }
+
     public ResultRegistry(Activity activity) {
         this.activity = activity;
     }

@@ -37,8 +37,8 @@ public final class StringUtils {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 
-    public static StringBuilder concat(String first, String second, String third, String fourth, String fifth) {
-        return newBuilder(first, second, third, fourth, fifth);
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return Strings.concat(first, second, third, fourth, fifth);
     }
 
     /** The texts with the numbers put in, e.g. "toIndex (5) is greater than size (3)." */

@@ -21,7 +21,20 @@ class ColumnMeasurePolicy(arrangement: Any?, alignment: Any?) : ColumnPolicy(arr
 class RowMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) : MeasurePolicy, o04, RowPolicy, LayoutPolicy
 
 /** A box alignment (Compose's Alignment). */
-class EmptySpacer(@JvmField val alignment: Alignment) : BoxAlignment
+class EmptySpacer(@JvmField val alignment: Alignment) : BoxAlignment, AlignmentSpec
+
+/** A box alignment as a box's scope takes it. */
+interface AlignmentSpec
+
+/** Compose's BoxScope: a child's alignment in its box, or its filling the box. */
+interface BoxAlignScope {
+    fun align(modifier: AnnotatedText, alignment: AlignmentSpec): AnnotatedText
+
+    fun matchParentSize(modifier: AnnotatedText): AnnotatedText
+}
+
+/** A box child's alignment in the chain (Compose's BoxChildDataElement); [matchParentSize] fills the box. */
+class BoxChildAlignment(@JvmField val alignment: AlignmentSpec, @JvmField val matchParentSize: Boolean) : AnnotatedText()
 
 /** A horizontal alignment (Compose's Alignment.Horizontal). */
 class HorizontalAlignment(@JvmField val alignment: Alignment.Horizontal) : HorizontalAlign, vt
@@ -41,6 +54,7 @@ object Alignments {
     @JvmField val boxStart = TopStart
     @JvmField val boxCenter = Center
     @JvmField val CENTER = Center
+    @JvmField val center = Center
     @JvmField val CENTER_HORIZONTAL = CenterHorizontally
     @JvmField val END = HorizontalAlignment(Alignment.End)
     @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)

@@ -31,7 +31,6 @@ class ResponseEvent
 class ResponseDetail
 class ResponseSummary
 class ResponseOptions
-class DeviceInfo
 class DeviceStats
 class DeviceEvent
 class DeviceDetail
@@ -127,7 +126,9 @@ class MemoryOptions
 /** Their encoders. */
 object SessionInfoEncoder : Action2
 object SessionStatsEncoder : Action2
-object SessionEventEncoder : Action2
+object SessionEventEncoder : Action2 {
+    @JvmField val a: Action2 = this
+}
 object SessionDetailEncoder : Action2
 object SessionSummaryEncoder : Action2
 object SessionOptionsEncoder : Action2

@@ -49,6 +49,10 @@ class TextValue(@JvmField val value: String) {
 
     /** The link annotations over [0, end); a plain string carries none. */
     fun linkAnnotations(end: Int): List<Any> = emptyList()
+
+    companion object {
+        @JvmStatic fun of(value: String) = TextValue(value)
+    }
 }
 
 /** Compose's AnnotatedString.Range: [item] over [start, end) under [tag]. */

@@ -77,7 +77,7 @@ data class StreamKeyset(
 )
 
 /** The builder of [StreamKeyset]; the kind byte only tells the builders apart. */
-class StreamKeysetBuilder(@Suppress("UNUSED_PARAMETER") kind: Byte) {
+class StreamKeysetBuilder(@Suppress("UNUSED_PARAMETER") kind: Byte) : ComponentLookup {
     private var keySize = 0
     private var derivedKeySize = 0
     private var segmentSize = 0
@@ -99,6 +99,8 @@ class StreamKeysetBuilder(@Suppress("UNUSED_PARAMETER") kind: Byte) {
     @JvmField val components = HashMap<Any, Any?>()
 
     fun get(key: QualifiedKey) = components[key]
+
+    override fun get(type: Class<*>) = components[type]
 
     fun getProvider(type: Class<*>) = ComponentProvider(components[type])
 }

@@ -24,6 +24,16 @@ public final class Visitor {
         this(null, null, kind);
     }
 
+    /** As an analytics sink: takes an event (events are only logged). */
+    public void visit(DetailedPayload payload) {
+        android.util.Log.i("Analytics", String.valueOf(payload));
+    }
+
+    /** As an analytics sink: takes the user's id. */
+    public void visitValue(TextValue userId) {
+        android.util.Log.i("Analytics", "user id " + userId.value);
+    }
+
     /** Kind 5: parses the path data with the served PathParser. */
     public void setPath(String pathData) {
         nodes = new androidx.compose.ui.graphics.vector.PathParser().pathStringToNodes(pathData, new java.util.ArrayList<>());

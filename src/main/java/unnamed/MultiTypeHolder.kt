@@ -129,6 +129,7 @@ open class MultiTypeHolder(var value: Any?, val kind: Byte) :
         (value as WrappedImageReader).close()
     }
 
+    @JvmName("collectWithContinuation")
     suspend fun collect(r: ObserverWrapper) {
         (value as SharedStream).collect(r)
     }
@@ -350,7 +351,7 @@ open class MultiTypeHolder(var value: Any?, val kind: Byte) :
         return writer.toString()
     }
 
-    fun hideKeyboard() {
+    open fun hideKeyboard() {
         val view = value as View?
         view?.let {
             // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
@@ -363,7 +364,7 @@ open class MultiTypeHolder(var value: Any?, val kind: Byte) :
         HashMixer.consume((value as ResultRegistry).lookup(y))
     }
 
-    fun focusView() {
+    open fun focusView() {
         val view = value as View?
         view?.let {
             // Views that are not text editors hand off to whatever already has focus in the
