@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * Constant markers and node setters by kind: kind 11 is the composer's empty slot
- * ({@link ShapeDefaults#defaultShape}); kinds 0 to 3 set a node's measure policy, composition
- * locals, key hash and modifier (Compose's ComposeUiNode setters), each under the names the
- * callers use. The capitalised names are the first commit's setters of {@link SettingsDialogContent}
- * (kinds 20, 21, 23 and 30).
+ * ({@link ShapeDefaults#defaultShape}); kinds 0 to 3 are the node setters (Compose's ComposeUiNode
+ * setters: measure policy, composition locals, key hash and modifier) under the names and types
+ * the callers use, each handing on to the first commit's setter, a {@link SettingsDialogContent}
+ * kind (30, 21, 23 and 20), which the capitalised names hold.
  */
 public class EmptyMarker implements Function2, EmptySlot, ComposeSlots, NodeUpdater, fx1, NodeSetter {
     public static final EmptyMarker setMeasurePolicy = new EmptyMarker((byte) 0);
@@ -38,24 +38,18 @@ public class EmptyMarker implements Function2, EmptySlot, ComposeSlots, NodeUpda
 
     @Override
     public Object invoke(Object node, Object value) {
-        ListFactory target = (ListFactory) node;
         switch (kind) {
             case 0:
-                target.measurePolicy = value;
-                break;
+                return SetMeasurePolicy.invoke(node, value);
             case 1:
-                target.locals = value;
-                break;
+                return SetLocalMap.invoke(node, value);
             case 2:
-                target.compositeKeyHash = (Integer) value;
-                break;
+                return SetKeyHash.invoke(node, value);
             case 3:
-                target.setModifier((AnnotatedText) value);
-                break;
+                return SetModifier.invoke(node, value);
             default:
                 throw new IllegalStateException("EmptyMarker kind " + kind + " sets nothing");
         }
-        return kotlin.Unit.INSTANCE;
     }
 
     @Override

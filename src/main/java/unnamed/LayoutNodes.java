@@ -26,7 +26,7 @@ public final class LayoutNodes {
         }
         ListFactory node = (ListFactory) composerImpl.currentNode();
         EmptyMarker.setMeasurePolicy.invoke(node, measurePolicy);
-        EmptyMarker.setDensity.invoke(node, composerImpl.currentLocals());
+        EmptyMarker.setDensity.invoke(node, composerImpl.currentCompositionLocalMap());
         EmptyMarker.setCompositeKeyHash.invoke(node, keyHash);
         EmptyMarker.setModifier.invoke(node, modifier);
         node.text = text;

@@ -32,8 +32,6 @@ public class ListFactory implements NodeTarget, java.util.function.Function<Obje
 
     public AnnotatedText modifier = AnnotatedText.EMPTY;
     public Object measurePolicy;
-    public Object locals;
-    public int compositeKeyHash;
     public String text;
     public final List<ListFactory> children = new ArrayList<>();
     /** The node this one is a child of, or null for a root. */
@@ -52,7 +50,7 @@ public class ListFactory implements NodeTarget, java.util.function.Function<Obje
         this.density = density;
     }
 
-    /** The locals set through a locals setter; they take the place of {@link #locals}. */
+    /** The locals set through the locals setter. */
     public LocalProvider provider;
     public final NodeChain chain = new NodeChain();
     public CanvasState canvasState;
@@ -144,8 +142,7 @@ public class ListFactory implements NodeTarget, java.util.function.Function<Obje
     /** The composition locals in effect where the node was emitted. */
     @SuppressWarnings("unchecked")
     public final Map<Object, Object> getLocalMap() {
-        Object map = provider != null ? provider : locals;
-        return map instanceof Map ? (Map<Object, Object>) map : Collections.emptyMap();
+        return provider instanceof Map ? (Map<Object, Object>) provider : Collections.emptyMap();
     }
 
     /** Adds the modifier at the end of the node's chain. */

@@ -21,7 +21,7 @@ class SettingsScreenTest {
 
     private fun settings() = startApp().root().also { it.click("Ajustes") }
 
-    private fun ListFactory.colorSchemes() = all().flatMap { (it.locals as Map<*, *>?)?.values.orEmpty() }.filterIsInstance<ColorScheme>().toSet()
+    private fun ListFactory.colorSchemes() = all().flatMap { it.localMap.values }.filterIsInstance<ColorScheme>().toSet()
 
     @Test
     fun themeModePickedInTheSettingsIsTheAppsTheme() {
