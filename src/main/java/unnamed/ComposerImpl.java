@@ -278,10 +278,6 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
         endGroup();
     }
 
-    public void endReplaceGroup() {
-        endGroup();
-    }
-
     public void endReplaceableGroup() {
         endGroup();
     }
@@ -355,23 +351,6 @@ public class ComposerImpl implements Composer, SlotComposer, UiComposer, Compose
 
     public boolean getDefaultsInvalid() {
         return false;
-    }
-
-    public boolean getInserting() {
-        return inserting;
-    }
-
-    public long getCompoundKeyHash() {
-        return compositeKey;
-    }
-
-    /** The restart scope of the innermost restart group. */
-    public ScopeUpdate currentScope() {
-        return scopes.peek();
-    }
-
-    public ScopeUpdate getRecomposeScope() {
-        return scopes.peek();
     }
 
     // ---- slots

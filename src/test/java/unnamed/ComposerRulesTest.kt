@@ -81,7 +81,7 @@ class ComposerRulesTest {
             if (shown.value == true) {
                 wrapper.Content("chat", RestartableLambda(3, true, Function2<Any, Any, Any> { _, _ -> Unit }), composer, 0)
             }
-            composer.endReplaceGroup()
+            composer.end(false)
             Unit
         }))
         assertTrue(wrapper.weakCache.slots.contains("chat"))
