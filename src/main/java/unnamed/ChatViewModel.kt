@@ -3,9 +3,11 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.dorlaza.meshchat.ui.appSettings
 import com.dorlaza.meshchat.ui.relayLink
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.resetIdentity as resetIdentityAndTell
 
 /**
  * The app's view model under the name the screens and the state watchers use: the one
@@ -18,6 +20,9 @@ class ChatViewModel(store: ChatStore) : com.dorlaza.meshchat.ui.ChatViewModel(st
     @JvmField
     val notifier = NoticePoster(com.dorlaza.meshchat.ui.ContainerNotices.of(store))
 
+    /** The state the first commit's watchers write ([WatchedState]). */
+    internal val _state = MutableStateFlow(WatchedState())
+
     /** The theme mode as the settings offer it (the system's, light or dark). */
     @JvmField
     val themeModeFlow: StateFlow<PhaseEnum> = store.appSettings.phase
@@ -25,6 +30,10 @@ class ChatViewModel(store: ChatStore) : com.dorlaza.meshchat.ui.ChatViewModel(st
     /** The relay's status and whether Bluetooth is on, as the settings and the peers tab read them. */
     @JvmField
     val statusFlow: StateFlow<RelayStatus> = store.relay().statusFlow
+
+    /** Whether the device is online (the connectivity the relay client waits for), as the relay row reads it. */
+    @JvmField
+    val onlineFlow: StateFlow<Boolean> = (store.retryPolicy.value as ContactIdentity).online
 
     @JvmField
     val peerListFlagFlow: StateFlow<Any?> = store.getRegistry().enabledState
@@ -54,18 +63,17 @@ class ChatViewModel(store: ChatStore) : com.dorlaza.meshchat.ui.ChatViewModel(st
     fun setThemeMode(mode: PhaseEnum) = store.appSettings.setThemeMode(mode.themeMode)
 
     /**
-     * Switches the mesh on (its service started) or off. While Bluetooth is off the mesh stays off
-     * and the screens are told to turn Bluetooth on.
+     * Switches the mesh on ([requestBluetooth]: Bluetooth on and its permission granted, its service
+     * started) or off.
      */
     fun setMeshEnabled(enabled: Boolean) {
-        if (enabled && store.getRegistry().enabledState.value != true) {
-            notifier.post("Enciende el Bluetooth para activar la mesh.")
+        if (enabled) {
+            viewModelScope.launch { requestBluetooth() }
             return
         }
         store.getAutoSync().enabled.set(enabled)
         val context = store.getSettings().context
-        val service = android.content.Intent(context, com.dorlaza.meshchat.platform.MeshForegroundService::class.java)
-        if (enabled) context.startForegroundService(service) else context.stopService(service)
+        context.stopService(android.content.Intent(context, com.dorlaza.meshchat.platform.MeshForegroundService::class.java))
     }
 
     /** The settings' identity lines: the own peer id and the fingerprint ("" while none is loaded). */
@@ -90,15 +98,6 @@ class ChatViewModel(store: ChatStore) : com.dorlaza.meshchat.ui.ChatViewModel(st
      * screens are told whether every part was wiped.
      */
     fun resetIdentity() {
-        viewModelScope.launch {
-            val outcome = store.refresh()
-            notifier.post(
-                if (outcome.failed.isEmpty()) {
-                    "Identidad reiniciada: se borraron tus claves, conversaciones y contactos."
-                } else {
-                    "El reinicio no se completó (${outcome.failed.joinToString()}). Vuelve a intentarlo."
-                },
-            )
-        }
+        viewModelScope.launch { resetIdentityAndTell() }
     }
 }

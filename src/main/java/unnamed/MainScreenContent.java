@@ -125,7 +125,6 @@ public final class MainScreenContent implements Interceptor {
                     new TopBarContent(currentScreen, onBack, sidebarState, currentTitle), impl);
             int ordinal = currentScreen.ordinal();
             ChatViewModel viewModel = this.settings;
-            ObservedState sidebarObserved = sidebarState;
             ContentLambda listCallback = this.listState;
             // Each screen sits in its own replace group with its own key. Switching screens then
             // drops the old group's slots instead of reusing them.
@@ -145,6 +144,7 @@ public final class MainScreenContent implements Interceptor {
                     ObservedState themeModeState = StateCollection.collectAsState(viewModel.themeModeFlow, impl);
                     ObservedState enabledState = StateCollection.collectAsState(viewModel.enabledFlow, impl);
                     ObservedState statusState = StateCollection.collectAsState(viewModel.statusFlow, impl);
+                    ObservedState onlineState = StateCollection.collectAsState(viewModel.onlineFlow, impl);
                     ObservedState advancedInfoState = StateCollection.collectAsState(viewModel.showAdvancedInfoFlow, impl);
                     ObservedState diagnosticsState = StateCollection.collectAsState(viewModel.diagnosticsEnabledFlow, impl);
                     String nicknameValue = (String) this.nickname.getValue();
@@ -165,7 +165,7 @@ public final class MainScreenContent implements Interceptor {
                     BoundFunction themeFunction = (BoundFunction) themeSetter;
                     boolean enabled = (Boolean) enabledState.getValue();
                     StatusInfo status = (StatusInfo) statusState.getValue();
-                    boolean sidebarOpenValue = (Boolean) sidebarObserved.getValue();
+                    boolean sidebarOpenValue = (Boolean) onlineState.getValue();
                     boolean relayChanged = impl.changedInstance(viewModel);
                     Object relaySetter = impl.rememberedValue();
                     if (relayChanged || relaySetter == empty) {

@@ -7,4 +7,12 @@ enum class Permission {
     Notifications,
     Camera,
     Location,
+    ;
+
+    /** The values under the names the view model's requests use. */
+    companion object {
+        @JvmField val CAMERA = Camera
+        @JvmField val BLUETOOTH = Bluetooth
+        @JvmField val NOTIFICATIONS = Notifications
+    }
 }

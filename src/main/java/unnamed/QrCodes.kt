@@ -78,15 +78,7 @@ class ScanRequest(private val chatScope: ChatScope) : Provider2 {
             chatScope.scannerVisible.value = true
             return Unit.INSTANCE
         }
-        chatScope.viewModelScope.launch {
-            val helper = chatScope.store.permissionsHandler.value as PermissionsHelper?
-            val result = runCatching { helper?.requestPermissions(setOf(Permission.Camera))?.get(Permission.Camera) }.getOrNull()
-            if (result?.status == PermissionStatus.GRANTED) {
-                chatScope.scannerVisible.value = true
-            } else {
-                chatScope.errors.emit("Concede el permiso de cámara para escanear.")
-            }
-        }
+        chatScope.viewModelScope.launch { (chatScope as ChatViewModel).requestCameraPermission() }
         return Unit.INSTANCE
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
 import com.dorlaza.meshchat.MainActivity
@@ -36,8 +39,12 @@ class AppRun {
 
         val store = ChatStore.instance!!
         PrefsStore.editor.preferences.edit().putString("relay_host", "localhost").putInt("relay_port", port)
-            .putString("relay_path", "/relay").putBoolean(SettingKey.RELAY_ENABLED.name, true).commit()
-        TestPeer.radioOn()
+            .putString("relay_path", "/relay").putBoolean(SettingKey.RELAY_ENABLED.name, true).putBoolean("auto_sync", false).commit()
+        // Bluetooth is on; no permission is granted beforehand.
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        shadowOf(adapter).setEnabled(true)
+        GattRadio.reset()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -46,7 +53,18 @@ class AppRun {
         val screen = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).root
         println("[screen] ${screen.texts()}")
 
-        // The root screen's view model started the mesh service (MeshStarter); the host creates it.
+        // The mesh is turned on in the nearby tab as a user would; the app asks for the permissions
+        // it needs, and the user grants them.
+        screen.click("Empezar a usar la app")
+        screen.click("Cercanos")
+        screen.click("Encender mesh")
+        val request = shadowOf(activity).lastRequestedPermission
+        println("[permission] asked for ${request?.requestedPermissions?.toList()}")
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The view model started the mesh service; the host creates it.
         val started = shadowOf(app).nextStartedService
         val service = Robolectric.buildService(MeshForegroundService::class.java, started).create().startCommand(0, 1)
         val notification = shadowOf(service.get()).lastForegroundNotification
@@ -64,7 +82,6 @@ class AppRun {
         println("[notifications] ${posted.size} shown: $posted")
 
         // The relay is switched off from the settings tab, as a user would.
-        screen.click("Empezar a usar la app")
         screen.click("Ajustes")
         screen.click("Relay por internet")
         service.destroy()

@@ -2,14 +2,18 @@ package unnamed
 
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.content.pm.PackageManager
+import com.dorlaza.meshchat.MainActivity
 import com.dorlaza.meshchat.domain.PeerID
 import com.dorlaza.meshchat.platform.MeshForegroundService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +26,10 @@ class NearbyPanelTest {
 
     @After
     fun tearDown() = closeApp()
+
+    private val bluetoothPermissions = listOf(
+        "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_ADVERTISE",
+    )
 
     private fun bluetooth(on: Boolean) {
         RuntimeEnvironment.getApplication().sendBroadcast(
@@ -42,10 +50,41 @@ class NearbyPanelTest {
 
         bluetooth(true)
         app.root().click("Encender mesh")
+        // Nothing is granted: turning the mesh on asks for Bluetooth (and notifications) first.
+        assertTrue(shadowOf(app).lastRequestedPermission.requestedPermissions.toList().containsAll(bluetoothPermissions + "android.permission.POST_NOTIFICATIONS"))
+        assertFalse(meshOn.state.value)
+        answerPermissionRequest(app, granted = true)
 
         assertTrue(meshOn.state.value)
-        assertEquals(MeshForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(MeshForegroundService::class.java.name, started.component!!.className)
         assertTrue("Buscando dispositivos cercanos\u2026" in app.root().texts())
+        val service = Robolectric.buildService(MeshForegroundService::class.java, started).create().startCommand(0, 1)
+        assertTrue(TestPeer.eventually { (store.pendingState.value as BlePeripheralDriver).advertising })
+        service.destroy()
+    }
+
+    @Test
+    fun refusingTheBluetoothPermissionLeavesTheMeshOffAndSaysWhy() {
+        val app = startApp()
+        bluetooth(true)
+        app.root().click("Cercanos")
+        app.root().click("Encender mesh")
+
+        answerPermissionRequest(app, granted = false)
+
+        assertTrue("Concede el permiso de Bluetooth para activar la mesh." in app.root().texts())
+        assertFalse(meshOn.state.value)
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    /** The system's permission prompt, answered as the user answers it. */
+    private fun answerPermissionRequest(app: MainActivity, granted: Boolean) {
+        val request = shadowOf(app).lastRequestedPermission
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        app.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        idle()
     }
 
     @Test

@@ -52,6 +52,19 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun relayRowTellsAFailingRelayWhileTheDeviceIsOnline() {
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        PrefsStore.editor.preferences.edit().putString("relay_host", "127.0.0.1").putInt("relay_port", closedPort)
+            .putString("relay_path", "/relay").commit()
+        val root = settings()
+
+        root.click("Relay por internet")
+
+        assertTrue(TestPeer.eventually(5_000) { root.texts().any { it.startsWith("Error: ") } })
+        assertFalse("Sin internet" in root.texts())
+    }
+
+    @Test
     fun advancedInformationGivesEachMessageItsInformationButton() {
         val peer = "0a0b0c0d0e0f1011"
         store.getConversations().addMessage(peer, "Beto", StoredMessage("m1", false, "Beto", peer, "hola", 1L))

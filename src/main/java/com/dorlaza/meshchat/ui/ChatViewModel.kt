@@ -16,7 +16,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import unnamed.ChatScope
 
-open class ChatViewModel(private val container: AppContainer) : ChatScope(container, container.errorChannel) {
+open class ChatViewModel(container: AppContainer) : ChatScope(container, container.errorChannel) {
     val peers = container.mesh().peers
 
     init {

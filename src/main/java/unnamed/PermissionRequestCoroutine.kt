@@ -1,5 +1,8 @@
 package unnamed
 
+import com.dorlaza.meshchat.ui.meshStarter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /** Keeps the conversation list in the UI state in sync with the syncer's contacts. */
@@ -48,14 +51,14 @@ private suspend fun ChatViewModel.watchPeers() {
     }
 }
 
-private suspend fun ChatViewModel.requestCameraPermission() {
+internal suspend fun ChatViewModel.requestCameraPermission() {
     val permission = Permission.CAMERA
     // A missing entry gives a null status and counts as not granted.
     val result = container.permissions.requestPermissions(setOf(permission))[permission]
     if (result?.status == PermissionStatus.GRANTED) scanner.show(Unit) else notifier.show("Concede el permiso de cámara para escanear.")
 }
 
-private suspend fun ChatViewModel.resetIdentity() {
+internal suspend fun ChatViewModel.resetIdentity() {
     val outcome = container.resetIdentity()
     notifier.show(
         if (outcome.errors.isEmpty()) {
@@ -67,7 +70,7 @@ private suspend fun ChatViewModel.resetIdentity() {
 }
 
 /** Requires Bluetooth to be on and its permission granted before starting the mesh. */
-private suspend fun ChatViewModel.requestBluetooth() {
+internal suspend fun ChatViewModel.requestBluetooth() {
     val permission = Permission.BLUETOOTH
     // Checked before requesting permissions, so no prompt appears while Bluetooth is off.
     if (!container.appState.bluetoothEnabled.value) {
@@ -82,6 +85,60 @@ private suspend fun ChatViewModel.requestBluetooth() {
         notifier.show("Concede el permiso de Bluetooth para activar la mesh.")
         return
     }
-    Analytics.track(AnalyticsEvent.MESH_STARTED, emptyMap())
+    Analytics.track(AnalyticsEvent.MESH_STARTED, emptyMap<String, Any>())
     container.sync.start()
+}
+
+/*
+ * The names the view model's requests above read, pointing at what stands under other names: the
+ * container's permission helper, Bluetooth state, mesh switch and reset, the scope's scanner and
+ * the view model's notifier.
+ */
+internal val ChatStore.permissions get() = permissionsHandler.value as PermissionsHelper
+
+internal val ChatStore.appState get() = getRegistry()
+
+@Suppress("UNCHECKED_CAST")
+internal val BluetoothStateMonitor.bluetoothEnabled get() = enabledState as StateFlow<Boolean>
+
+internal val ChatStore.sync get() = MeshSwitch(this)
+
+internal suspend fun ChatStore.resetIdentity() = refresh()
+
+internal val ExportResult.errors get() = failed
+
+internal val ChatViewModel.scanner get() = scannerVisible
+
+internal fun SnapshotState.show(unit: kotlin.Unit) {
+    value = true
+}
+
+internal fun NoticePoster.show(message: String) = post(message)
+
+/** The mesh as the requests switch it: running while switched on; its start switches it on and starts its service. */
+class MeshSwitch(private val store: ChatStore) {
+    val running: StateFlow<Boolean> get() = store.getAutoSync().enabled.state
+
+    fun start() {
+        store.getAutoSync().enabled.set(true)
+        store.meshStarter.start()
+    }
+}
+
+/** The view model's state as the watchers above write it: nothing reads it. */
+data class WatchedState(
+    val conversations: List<Any?> = emptyList(),
+    val isSyncing: Boolean = false,
+    val isMeshRunning: Boolean = false,
+    val hasContacts: Boolean = false,
+)
+
+/** The syncer's contacts and the database's items as the watchers above read them: no store keeps such lists. */
+internal val LazyValue.state get() = WatchedLists
+
+internal val LazyValue.items get() = WatchedLists.items
+
+internal object WatchedLists {
+    val contacts: StateFlow<List<Any?>> = MutableStateFlow(emptyList())
+    val items: StateFlow<List<Any?>> = contacts
 }
