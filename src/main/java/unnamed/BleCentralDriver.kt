@@ -195,6 +195,7 @@ class BleCentralDriver(private val context: Context) {
             // dual-mode devices.
             link.gatt = device.connectGatt(context, false, link.gattCallback, BluetoothDevice.TRANSPORT_LE)
             Log.i("AndroidBleCentral", "connect: connectGatt issued for $address (transport=LE, autoConnect=false)")
+            scope.launch { connectTimeout(this@BleCentralDriver, address, link) }
 
             // Hanging-connect watcher: if the link makes no progress within 30s, log it.
             scope.launch {
@@ -212,6 +213,28 @@ class BleCentralDriver(private val context: Context) {
             Log.e("AndroidBleCentral", "connect failed", e)
             connections.remove(address)
         }
+    }
+
+    suspend fun connectTimeout(
+        scope: BleCentralDriver,
+        address: String,
+        attempt: GattConnection,
+    ) {
+        // The identity check below makes a timer left over from an earlier attempt do nothing once
+        // a newer attempt holds the address.
+        delay(8_000L)
+        // Already replaced/removed?
+        if (scope.connections[address] !== attempt) return
+        // An attempt that has already started is never aborted by this timer.
+        if (attempt.started) return
+
+        Log.w("AndroidBleCentral", "connect timeout for $address after 8000ms — aborting")
+        runCatching { attempt.gatt?.disconnect() }
+        runCatching { attempt.gatt?.close() }
+        scope.connections.remove(address)
+        scope.channel.emit(ConnectFailedEvent(address, -200))
+        // Assigns a new set without the address so the state flow sees a changed value.
+        scope.connectionState.value = scope.connectionState.value - address
     }
 
     // ---- TX subscription ---------------------------------------------------------

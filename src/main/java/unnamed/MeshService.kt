@@ -8,6 +8,7 @@ import com.dorlaza.meshchat.mesh.ReceivedAttachment
 import com.dorlaza.meshchat.protocol.BinaryProtocol
 import com.dorlaza.meshchat.protocol.BitchatPacket
 import com.dorlaza.meshchat.protocol.MessageType
+import com.dorlaza.meshchat.protocol.PacketFlags
 import com.dorlaza.meshchat.protocol.ProtocolConstants
 import com.dorlaza.meshchat.protocol.packets.AnnouncementPacket
 import com.dorlaza.meshchat.protocol.packets.BitchatFilePacket
@@ -15,8 +16,10 @@ import com.dorlaza.meshchat.protocol.packets.FragmentPayload
 import com.dorlaza.meshchat.protocol.packets.PrivateMessagePacket
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -57,9 +60,19 @@ class MeshService(
     private val fragments = HashMap<String, PartialPacket>()
     private val lock = Mutex()
 
-    /** Our id and keys, as announced; a reset of the identity installs new ones. */
+    /** Our id and keys, as announced; a reset of the identity installs new ones, which are announced. */
     @Volatile
     var identity = LocalIdentity(localPeerId, noiseStaticPublicKey, signingPublicKey)
+        set(value) {
+            field = value
+            scope.launch { sendAnnounce() }
+        }
+
+    /** Gives our Ed25519 private key, which signs each announce; without one announces go out unsigned. */
+    var packetSigner: Provider2? = null
+
+    /** The nickname as it changes; while the service runs, each change is announced. */
+    var nicknames: Flow<*>? = null
 
     val localPeerId: PeerID get() = identity.peerId
 
@@ -90,6 +103,7 @@ class MeshService(
                 known = links
             }
         }
+        nicknames?.let { followers += scope.launch { it.drop(1).collect { sendAnnounce() } } }
     }
 
     /** Tells the peers in reach that we leave, then stops following the transport. */
@@ -159,19 +173,26 @@ class MeshService(
 
     // ---- Announces --------------------------------------------------------------------
 
-    /** Broadcasts our nickname and keys. */
+    /** Broadcasts our nickname and keys, signed with our Ed25519 key. */
     suspend fun sendAnnounce() {
         val name = (nickname.invoke() as String?)?.takeIf { it.isNotBlank() } ?: localPeerId.toHex().take(8)
         val payload = AnnouncementPacket(name, identity.noisePublicKey, identity.signingPublicKey).encode()
-        send(BitchatPacket.broadcast(MessageType.ANNOUNCE, localPeerId, payload, ProtocolConstants.DEFAULT_TTL, clock()))
+        val packet = BitchatPacket.broadcast(MessageType.ANNOUNCE, localPeerId, payload, ProtocolConstants.DEFAULT_TTL, clock())
+        val key = packetSigner?.invoke() as ByteArray?
+        send(if (key == null) packet else packet.copy(flags = PacketFlags.set(packet.flags, PacketFlags.HAS_SIGNATURE, true), signature = Ed25519Util.sign(signedBytes(packet), key)))
     }
+
+    /** What an announce's signature covers: the packet unsigned, with the TTL that relays lower at 0. */
+    private fun signedBytes(packet: BitchatPacket) =
+        BinaryProtocol.encode(packet.copy(ttl = 0, flags = PacketFlags.set(packet.flags, PacketFlags.HAS_SIGNATURE, false), signature = null))
 
     private suspend fun handleAnnounce(packet: BitchatPacket) {
         val announce = AnnouncementPacket.decode(packet.payload) ?: return
-        // The id must be the one the announced Noise key gives.
-        val verified = PeerID.fromNoisePublicKey(announce.noisePublicKey) == packet.senderID
+        // The id must be the one the announced Noise key gives, and the signature the announced signing key's.
+        val verified = PeerID.fromNoisePublicKey(announce.noisePublicKey) == packet.senderID &&
+            packet.signature?.let { Ed25519Util.verify(signedBytes(packet), it, announce.signingPublicKey) } == true
         if (!verified) {
-            Log.w(TAG, "announce from ${packet.senderID.toHex()} does not match its Noise key; dropped")
+            Log.w(TAG, "announce from ${packet.senderID.toHex()} does not match its Noise key or is not signed by its signing key; dropped")
             return
         }
         val entry = ContactEntry(announce.nickname, announce.noisePublicKey, announce.signingPublicKey, true)

@@ -7,7 +7,8 @@ import com.dorlaza.meshchat.protocol.FragmentManager
  * Builds the mesh service from the container's parts, in the order the service factory passes
  * them: the service decides on announces through [peerManager] and puts fragments back together
  * through [fragmentManager]; its files go to the app's files directory, its clock is
- * [networkClient], and its counts go to the container's mesh statistics.
+ * [networkClient], and its counts go to the container's mesh statistics. Its announces are signed
+ * with the key [packetSigner] gives and go out again when the container's nickname changes.
  */
 object MeshServices {
     @JvmStatic
@@ -49,6 +50,8 @@ object MeshServices {
         mesh.fragmentAssembler = fragmentManager
         // The log is built over the container, whose statistics repository keeps the counts.
         log.container?.let { mesh.counters = MeshStatsCounters(it.getMessages()) }
+        mesh.packetSigner = packetSigner
+        log.container?.let { mesh.nicknames = it.getService().nicknameFlow }
         return mesh
     }
 }

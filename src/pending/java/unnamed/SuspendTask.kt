@@ -32,28 +32,6 @@ import org.json.JSONObject
 
 class SuspendTask {
 
-    suspend fun connectTimeout(
-        scope: BleCentralDriver,
-        address: String,
-        attempt: GattConnection,
-    ) {
-        // The identity check below makes a timer left over from an earlier attempt do nothing once
-        // a newer attempt holds the address.
-        delay(8_000L)
-        // Already replaced/removed?
-        if (scope.connections[address] !== attempt) return
-        // An attempt that has already started is never aborted by this timer.
-        if (attempt.started) return
-
-        Log.w("AndroidBleCentral", "connect timeout for $address after 8000ms — aborting")
-        runCatching { attempt.gatt?.disconnect() }
-        runCatching { attempt.gatt?.close() }
-        scope.connections.remove(address)
-        scope.channel.emit(ConnectFailedEvent(address, -200))
-        // Assigns a new map without the address so the state flow sees a changed value.
-        scope.connectionState.value = scope.connectionState.value - address
-    }
-
     suspend fun stopRecording(
         owner: ChatSession,
         path: String,

@@ -39,7 +39,7 @@ class AppContainerTest {
         val noise = PeerIdentity(ByteArray(32) { noiseSeed.toByte() }, ByteArray(32) { 3 })
         val payload = AnnouncementPacket("Eva", noise.noisePublicKey(), ProtocolConstants.toPublicKey(noise.signingPrivateKey)).encode()
         val packet = BitchatPacket.broadcast(MessageType.ANNOUNCE, noise.peerId(), payload, 7, System.currentTimeMillis())
-        store.getDatabase().events.tryEmit(Event("c:AA:00:00:00:00:09", BinaryProtocol.encode(packet)))
+        store.getDatabase().events.tryEmit(Event("c:AA:00:00:00:00:09", BinaryProtocol.encode(signed(packet, noise.signingPrivateKey))))
     }
 
     @Test

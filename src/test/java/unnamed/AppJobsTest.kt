@@ -140,6 +140,19 @@ class AppJobsTest {
     }
 
     @Test
+    fun newNicknameAndNewIdentityReachThePeerOverTheLinkAlreadyUp() {
+        val (ana, beto) = containersInRange()
+        val oldId = ana.getSyncer().localPeerId
+        val settings = ChatViewModel(ana)
+        settings.setNickname("Anita")
+        assertTrue(eventually(5_000) { beto.getSyncer().peers.value[oldId]?.nickname == "Anita" })
+
+        settings.resetIdentity()
+        assertTrue(eventually(5_000) { ana.getSyncer().localPeerId != oldId && ana.getSyncer().localPeerId in beto.getSyncer().peers.value })
+        assertFalse(oldId in beto.getSyncer().peers.value)
+    }
+
+    @Test
     fun twoAppsOutOfRadioRangeTalkThroughTheRelayOnceEachScannedTheOthersCode() {
         TestPeer.radioOn()
         val server = RelayServer("127.0.0.1", "/relay")

@@ -35,6 +35,7 @@ object GattRadio {
     private val heard = ConcurrentHashMap.newKeySet<Pair<String, String>>()
     private val linked = ConcurrentHashMap<BluetoothGatt, String>()
     private val routes = ConcurrentHashMap<Pair<BluetoothGattServer, String>, Pair<BluetoothGatt, BluetoothGattCallback>>()
+    private val silent = ConcurrentHashMap.newKeySet<String>()
     @Volatile
     private var pump: Thread? = null
 
@@ -49,7 +50,12 @@ object GattRadio {
     }
 
     fun reset() {
-        peers.clear(); inRange.clear(); heard.clear(); linked.clear(); routes.clear()
+        peers.clear(); inRange.clear(); heard.clear(); linked.clear(); routes.clear(); silent.clear()
+    }
+
+    /** The next GATT link opened to the peripheral at [address] is never answered, as when it went out of reach meanwhile. */
+    fun leaveNextLinkUnanswered(address: String) {
+        silent += address
     }
 
     /**
@@ -99,6 +105,7 @@ object GattRadio {
                 val server = remote.peripheral.gattServer ?: continue
                 if ((central.address to address) !in inRange) continue
                 linked[gatt] = address
+                if (silent.remove(address)) continue
                 link(gatt, central, remote, server)
             }
         }

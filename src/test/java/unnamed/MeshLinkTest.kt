@@ -55,6 +55,19 @@ class MeshLinkTest {
         assertEquals(setOf("p:${ana.address}"), beto.transport.pendingState.value)
     }
 
+    @Test
+    fun connectAttemptLeftUnansweredIsAbortedAfterEightSecondsAndTheNextOneLinks() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        GattRadio.leaveNextLinkUnanswered(beto.address)
+        GattRadio.bringInRange(ana.address, beto.address)
+        assertTrue(eventually { ana.central.connections[beto.address]?.gatt != null })
+        val first = ana.central.connections.getValue(beto.address).gatt!!
+
+        assertTrue(eventually { ana.mesh.peers.value[beto.peerId] != null && beto.mesh.peers.value[ana.peerId] != null })
+        assertTrue(shadowOf(first).isClosed)
+    }
+
     private fun linked(vararg pairs: Pair<TestPeer, TestPeer>) {
         for ((central, peripheral) in pairs) GattRadio.bringInRange(central.address, peripheral.address)
         assertTrue(eventually { pairs.all { (a, b) -> a.mesh.peers.value[b.peerId] != null && b.mesh.peers.value[a.peerId] != null } })
@@ -226,6 +239,20 @@ class MeshLinkTest {
         assertTrue(eventually(40_000) { shadowOf(first).isClosed })
         assertTrue(eventually { ana.central.connections[beto.address]?.gatt.let { it != null && it !== first } && key in ana.transport.pendingState.value })
         assertTrue(eventually { "p:${ana.address}" in beto.transport.pendingState.value })
+    }
+
+    @Test
+    fun announceNotSignedByTheSigningKeyItAnnouncesIsDropped() {
+        val (ana, beto) = anaLinkedToBeto()
+        // Ana's signing key claimed under another id, with no signature and with one it does not give.
+        val noiseKey = ByteArray(32) { 3 }
+        val forger = PeerID.fromNoisePublicKey(noiseKey)
+        val forged = AnnouncementPacket("Falsa", noiseKey, ana.mesh.identity.signingPublicKey).encode()
+        val unsigned = BitchatPacket.broadcast(MessageType.ANNOUNCE, forger, forged, 7, System.currentTimeMillis())
+        val badlySigned = unsigned.copy(timestampMs = unsigned.timestampMs + 1, flags = 2, signature = ByteArray(64) { 1 })
+        runBlocking { for (p in listOf(unsigned, badlySigned)) ana.transport.replay(BinaryProtocol.encode(p), null) }
+        Thread.sleep(300)
+        assertNull(beto.mesh.peers.value[forger])
     }
 
     @Test

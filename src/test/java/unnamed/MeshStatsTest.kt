@@ -62,8 +62,8 @@ class MeshStatsTest {
         )
         mesh.counters = MeshStatsCounters(repository)
         val other = identity()
-        val announce = AnnouncementPacket("Ana", other.noisePublicKey(), ByteArray(32)).encode()
-        val heard = BinaryProtocol.encode(BitchatPacket.broadcast(MessageType.ANNOUNCE, other.peerId(), announce, 3, 500L))
+        val announce = AnnouncementPacket("Ana", other.noisePublicKey(), ProtocolConstants.toPublicKey(other.signingPrivateKey)).encode()
+        val heard = BinaryProtocol.encode(signed(BitchatPacket.broadcast(MessageType.ANNOUNCE, other.peerId(), announce, 3, 500L), other.signingPrivateKey))
         // The same packet heard twice is received twice but handled and relayed once; the new
         // peer is answered with our announce.
         runBlocking {

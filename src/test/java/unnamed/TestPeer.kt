@@ -7,6 +7,8 @@ import android.os.Looper
 import com.dorlaza.meshchat.data.StoredConversation
 import com.dorlaza.meshchat.data.db.AppDatabase
 import com.dorlaza.meshchat.domain.PeerID
+import com.dorlaza.meshchat.protocol.BinaryProtocol
+import com.dorlaza.meshchat.protocol.BitchatPacket
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,6 +17,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
+/** [packet] signed with [signingKey] as a peer signs its announce: over the packet unsigned, its TTL at 0. */
+fun signed(packet: BitchatPacket, signingKey: ByteArray) =
+    packet.copy(flags = 2, signature = Ed25519Util.sign(BinaryProtocol.encode(packet.copy(ttl = 0)), signingKey))
 
 /**
  * One peer of a mesh test: its own drivers, transport, identity, mesh service and conversations,
@@ -38,7 +44,7 @@ class TestPeer(val name: String, val address: String) {
         transport, RecentKeyCache(), NoiseHandshakeManager { KeyPair(identity.noisePrivateKey, identity.noisePublicKey()) },
         PeerMessageCache(clock), scope, peerId, { name }, identity.noisePublicKey(),
         ProtocolConstants.toPublicKey(identity.signingPrivateKey), filesDir, clock,
-    )
+    ).also { it.packetSigner = Provider2 { identity.signingPrivateKey } }
     val chats = ChatSession(context.let { AppHolder.context = it; (ProviderFactory(7).invoke() as AppDatabase).messageDao() }, scope)
 
     init {
