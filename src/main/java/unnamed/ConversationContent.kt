@@ -217,8 +217,9 @@ class TopBarLambda(
 }
 
 /**
- * The conversation's bottom bar: the file picker, the draft, the send button (enabled while the
- * draft has text) and deleting the conversation after a confirmation.
+ * The conversation's bottom bar: its notice (a time) with the safety-number action and a dismiss
+ * that hides it, the file picker, the draft, the send button (enabled while the draft has text)
+ * and deleting the conversation after a confirmation.
  */
 class BottomBarLambda(
     private val notice: Long?, private val onShowSafetyNumber: ll1, private val onDraftChange: nl1, private val onSend: nl1,
@@ -227,6 +228,12 @@ class BottomBarLambda(
     override fun compose(composer: Composer) {
         val text = draft.value as String
         val confirming = Effects.remember(composer) { SnapshotState(false) } as SnapshotState
+        val dismissed = Effects.remember(composer) { SnapshotState(null) } as SnapshotState
+        if (notice != null && dismissed.value != notice) node(composer, PaddingModifiers.padding(null, 8f), policy = RowMeasurePolicy(null, null)) { c ->
+            jr4.c(MessageUi.formatTimestamp(notice), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
+            cq6.a(onShowSafetyNumber, null, true, null, null, ScreenBody.of { ty1.a(ScreenIcons.shield(), null, null, 0L, it, 0, 0) }, c, 0, 0)
+            cq6.a(ll1 { dismissed.value = notice; onDismissNotice.invoke() }, null, true, null, null, ScreenBody.of { ContentDispatch(28.toByte()).invoke(it, 0) }, c, 0, 0)
+        }
         node(composer, PaddingModifiers.padding(null, 8f), policy = RowMeasurePolicy(null, null)) { c ->
             cq6.a(ll1 { confirming.value = true }, null, true, null, null,
                 ScreenBody.of { ty1.a(ScreenIcons.delete(), "Eliminar conversación", null, 0L, it, 0, 0) }, c, 0, 0)
@@ -365,4 +372,7 @@ object ScreenIcons {
     @JvmStatic fun attach() = icon("Attach", "M21 11 L12 20 A5 5 0 0 1 5 13 L13 5 A3 3 0 0 1 17 9 L9 17 A1 1 0 0 1 7 15 L14 8")
 
     @JvmStatic fun delete() = icon("Delete", "M4 7 H20 M9 7 V4 H15 V7 M6 7 L7 20 H17 L18 7")
+
+    /** The safety number's: the guide's shield, which the guide's articles build. */
+    @JvmStatic fun shield() = GuideArticles.articles.let { IconSet.shield }
 }

@@ -89,12 +89,13 @@ object DialogHost {
     }
 }
 
-/** The mesh gate: Bluetooth went off and the mesh with it; it can be switched on again or left. */
+/** The mesh gate: Bluetooth went off and the mesh with it; it can be switched on again, off, or left. */
 object RenderGate {
     @JvmStatic
     fun render(changed: Int, composer: Any?, onClose: Provider2, onConfirm: ContentLambda) {
         dialog(composer, onClose) { c ->
             button(c, Provider2 { onConfirm.invoke(true) }) { rowSlot(ScreenContentLambda(11.toByte()), it) }
+            button(c, Provider2 { onConfirm.invoke(false) }) { rowSlot(ScreenContentLambda(12.toByte()), it) }
             button(c, onClose) { rowSlot(ScreenContentLambda(13.toByte()), it) }
         }
     }
@@ -152,7 +153,7 @@ private class SheetState(private val onClose: Provider2) : ColorProvider {
 
 /**
  * A contact's details (the peer sheet, ComposeContentLambda kind 0): name, fingerprint and ids;
- * its help icon explains what "verificado" means.
+ * its help icon explains what "verificado" means, and its chat icon opens the conversation.
  */
 object MessageRenderer {
     @JvmStatic
@@ -165,6 +166,7 @@ object MessageRenderer {
         dialog(c, onClose) { inner ->
             ComposeContentLambda(peer, sheet, 0.toByte()).invoke(PaddingSpec(0f, 0f, 0f, 0f), inner, 0)
             button(inner, Provider2 { help.value = true }) { ContentDispatch(23.toByte()).invoke(it, 0) }
+            button(inner, onOpenChat) { IconView.draw(ChatIcons.chat(), null, null, 0L, it, 0, 0) }
             if (help.value == true) {
                 dialog(inner, Provider2 { help.value = false }) { d ->
                     ContentDispatch(17.toByte()).invoke(d, 0)

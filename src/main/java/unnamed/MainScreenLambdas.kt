@@ -56,7 +56,7 @@ class RecomposeUpdater(
     private val modifier: AnnotatedText?, private val changed: Int, private val kind: Byte,
 ) : Composable2 {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        ChatScreenKt.ContactScreen(chatScope, peerId, custom, onContact, modifier, composer as Composer, changed or 1)
+        ChatScreenKt.ContactScreen(chatScope, peerId, custom, onContact, modifier, composer as Composer, Bits.updateChangedFlags(changed or 1))
         return Unit.INSTANCE
     }
 }

@@ -311,13 +311,13 @@ class ChatPanelState(
 
 /**
  * Two dialogs' decisions, by kind: 19 closes the onboarding dialog and opens the guide when asked
- * (true); 20 closes the mesh gate and switches the mesh on again.
+ * (true); 20 closes the mesh gate and switches the mesh on again (true) or off.
  */
 class ChatTabLambda(private val first: Any?, private val second: ColorProvider, private val kind: Byte) : ContentLambda {
     override fun invoke(value: Any?): Any? {
         if (kind.toInt() == 20) {
             second.value = false
-            (first as? ChatViewModel)?.setMeshEnabled(true)
+            (first as? ChatViewModel)?.setMeshEnabled(value == true)
         } else {
             (first as ColorProvider).value = false
             if (value == true) second.value = true

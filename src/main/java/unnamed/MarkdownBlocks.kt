@@ -114,9 +114,12 @@ object QuoteBlocks {
 }
 
 object ListBlocks {
-    /** One text node per item. */
+    /** One text node per item; a numbered item keeps its number ("1."). */
     private fun items(content: String, node: ASTNode, composer: Any?) =
-        node.children.filter { it.type == MarkdownElementTypes.LIST_ITEM }.forEach { block(TextExtractor.extract(it, content), composer) }
+        node.children.filter { it.type == MarkdownElementTypes.LIST_ITEM }.forEach {
+            val number = it.findChildOfType(MarkdownTokenTypes.LIST_NUMBER)?.let { n -> "${n.getTextInNode(content).trim()} " } ?: ""
+            block(number + TextExtractor.extract(it, content), composer)
+        }
 
     @JvmStatic fun numberedList(content: String, node: ASTNode, style: ProtocolState, modifier: Any?, composer: Any?, changed: Int) =
         items(content, node, composer)

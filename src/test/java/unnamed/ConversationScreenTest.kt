@@ -3,10 +3,12 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import com.dorlaza.meshchat.MainActivity
 import com.dorlaza.meshchat.data.StoredAttachment
 import com.dorlaza.meshchat.data.StoredMessage
 import com.dorlaza.meshchat.domain.PeerID
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,4 +133,41 @@ class ConversationScreenTest {
     }
 
     private fun eventually(check: () -> Boolean) = TestPeer.eventually(5_000, check)
+
+    @Test
+    fun theContactDetailsOpenTheConversation() {
+        val app = openBeto()
+        app.root().click("Beto")
+        assertTrue("Huella criptográfica" in app.root().texts() && "Enviar" !in app.root().texts())
+
+        app.root().clickIcon("NmIcons.Chat")
+
+        assertTrue("Enviar" in app.root().texts() && "Huella criptográfica" !in app.root().texts())
+    }
+
+    /** The open conversation's view model, among the values the root screen remembers. */
+    private fun MainActivity.conversationModel(): ChatConversationViewModel {
+        fun find(group: ComposerImpl.Group): ChatConversationViewModel? =
+            group.slots.firstNotNullOfOrNull { it as? ChatConversationViewModel } ?: group.children.firstNotNullOfOrNull(::find)
+        val composer = (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).composer
+        return find(ComposerImpl::class.java.getDeclaredField("rootGroup").apply { isAccessible = true }.get(composer) as ComposerImpl.Group)!!
+    }
+
+    @Test
+    fun aNoticeShowsWithItsSafetyNumberActionAndGoesWhenDismissed() {
+        val app = openBeto()
+        val model = app.conversationModel()
+        model.unreadCount.value = 7
+        @Suppress("UNCHECKED_CAST")
+        (StateStream::class.java.getDeclaredField("source").apply { isAccessible = true }.get(model.expiryFlow) as MutableStateFlow<Long?>).value = 60_000L
+        idle()
+        val notice = MessageUi.formatTimestamp(60_000L)
+        assertTrue(app.root().texts().containsAll(listOf(notice, "Cerrar")))
+
+        app.root().clickIcon("NmIcons.Shield")
+        assertEquals(0, model.unreadCount.value)
+        app.root().click("Cerrar")
+
+        assertFalse(notice in app.root().texts())
+    }
 }

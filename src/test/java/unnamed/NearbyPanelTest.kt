@@ -63,4 +63,18 @@ class NearbyPanelTest {
 
         assertTrue(app.root().texts().containsAll(listOf("Volver", "Ana", "Enviar")))
     }
+
+    @Test
+    fun theMeshGateShownWhenBluetoothGoesOffTurnsTheMeshOff() {
+        meshOn.set(true)
+        val app = startApp()
+        bluetooth(true)
+        bluetooth(false)
+        assertTrue(app.root().texts().containsAll(listOf("Encender mesh", "Apagar", "Volver")))
+
+        app.root().click("Apagar")
+
+        assertFalse(meshOn.state.value)
+        assertFalse("Apagar" in app.root().texts())
+    }
 }

@@ -36,11 +36,12 @@ fun ListFactory.type(text: String) {
     idle()
 }
 
-/** Ends the app's container after a test: its scope cancelled, no container left, no drafts kept. */
+/** Ends the app's container after a test: its scope cancelled, no container left, no drafts kept, no screen's back handler left. */
 fun closeApp() {
     ChatStore.instance?.scope?.cancel()
     ChatStore.instance = null
     DraftStore.drafts.clear()
+    BackHandlers.active.clear()
 }
 
 /** Clicks the clickable node that holds the catalog icon [name] (an action whose label the code hides). */

@@ -71,6 +71,30 @@ class ScreensTest {
     }
 
     @Test
+    fun backClosesTheConversationAndTheGuideArticleAndFinishesOnlyOnTheChatList() {
+        val store = newContainer("auto_sync" to false, "ONBOARDING_DISMISSED" to true)
+        val marta = ChatUtils.makePeerId(2).toHex()
+        store.getConversations().addMessage(marta, "Marta", StoredMessage("m1", false, "Marta", marta, "hola", 1L))
+        val app = startApp()
+        fun back() = app.onBackPressed().also { idle() }
+        app.root().click("Marta")
+        back()
+        assertTrue("Marta" in app.root().texts() && "Enviar" !in app.root().texts())
+
+        app.root().click("Ajustes")
+        app.root().click("Guía completa: del primer chat a montar tu red barrial.")
+        app.root().click("Primeros pasos")
+        back()
+        assertTrue("Armar la red en tu barrio" in app.root().texts() && "Siguiente" !in app.root().texts())
+        back() // the guide's list closes
+        back() // the settings tab goes back to the chats
+        assertFalse(app.isFinishing)
+
+        back()
+        assertTrue(app.isFinishing)
+    }
+
+    @Test
     fun ownQrCodeIsShownAndScanningAContactsCodeVerifiesItWhileOtherCodesAreRefused() {
         val ana = anotherDevice()
         ana.getService().setNickname("Ana")

@@ -122,4 +122,13 @@ class SettingsScreenTest {
         root.click("Anterior")
         assertEquals("Primeros pasos", root.texts().first())
     }
+
+    @Test
+    fun aGuideArticlesNumberedStepsKeepTheirNumbers() {
+        val root = settings()
+        root.click("Guía completa: del primer chat a montar tu red barrial.")
+        root.click("Primeros pasos")
+
+        assertTrue(root.texts().toString(), root.texts().containsAll(listOf("1. En Ajustes, toca Mi QR.", "2. Tu amigo abre Neo Mambí Mesh Chat y toca Escanear.")))
+    }
 }

@@ -17,6 +17,7 @@ import unnamed.Api30Styler;
 import unnamed.Api35Styler;
 import unnamed.ChatStore;
 import unnamed.AppContent;
+import unnamed.BackHandlers;
 import unnamed.BaseActivity;
 import unnamed.BuildFlags;
 import unnamed.ComposeViewHelper;
@@ -165,6 +166,14 @@ public final class MainActivity extends BaseActivity {
         }
         // Without an AppContainer no content is set, so the activity shows nothing.
         Diagnostics.error("AppContainer not initialized. Call AppContainer.init() first.");
+    }
+
+    /** A back press goes to what is on screen first; the activity finishes only when nothing takes it. */
+    @Override
+    public final void onBackPressed() {
+        if (!BackHandlers.dispatch()) {
+            super.onBackPressed();
+        }
     }
 
     @Override
