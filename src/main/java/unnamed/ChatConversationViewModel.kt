@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.ViewModelStore
 import com.dorlaza.meshchat.data.StoredAttachment
 import com.dorlaza.meshchat.data.StoredConversation
 import com.dorlaza.meshchat.data.StoredMessage
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 class ChatConversationViewModel(
     @JvmField val container: AppContainer,
     @JvmField val peer: PeerID,
-) : ScopeHolder(), ScopeOwner {
+) : ScopeHolder(), ScopeOwner, RememberObserver {
 
     var currentText: String? = null
 
@@ -274,4 +275,9 @@ class ChatConversationViewModel(
 
     /** The attachment error texts, as the screen shows them. */
     @JvmField val draftState: MutableStateStream = MutableStateStream(attachmentsState)
+
+    override fun onRemembered() {}
+
+    /** The conversation screen remembers its view model: once the conversation leaves the screen, it is cleared. */
+    override fun onForgotten() = ViewModelStore().run { put(peerHex, this@ChatConversationViewModel); clear() }
 }

@@ -69,10 +69,13 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
      * with the same id. A null [nickname] keeps the conversation's own.
      */
     fun addMessage(peerHex: String, nickname: String?, message: StoredMessage) {
+        var again = false
         conversations.update { all ->
             val current = all[peerHex] ?: StoredConversation(peerHex)
             val others = current.messages.filter { it.id != message.id }
-            val unread = if (message.isOutgoing) current.unreadCount else current.unreadCount + 1
+            // Only a new incoming message is one more to read; one stored again under its id is not.
+            again = others.size < current.messages.size
+            val unread = if (message.isOutgoing || again) current.unreadCount else current.unreadCount + 1
             all + (peerHex to current.copy(
                 nickname = nickname ?: current.nickname,
                 lastMessageAt = maxOf(current.lastMessageAt, message.timestampMs),
@@ -82,6 +85,8 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
             ))
         }
         store { state.mergeRecord(peerHex, nickname, record(peerHex, message), peerHex) }
+        // The stored row counts every incoming message: it takes the count kept here.
+        if (again) storeSummary(peerHex)
     }
 
     /** [addMessage] under the name the conversation screen calls. */
@@ -117,13 +122,24 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
         storeRequest(ActionDispatcher(state, record(peerHex, updated), 11))
     }
 
-    /** Drops message [messageId] from the conversation with [peerHex], here and, in order, in the database. */
+    /**
+     * Drops message [messageId] from the conversation with [peerHex], here and, in order, in the
+     * database; the preview becomes the latest message left.
+     */
     fun deleteMessage(peerHex: String, messageId: String) {
         conversations.update { all ->
             val current = all[peerHex] ?: return@update all
-            all + (peerHex to current.copy(messages = current.messages.filter { it.id != messageId }))
+            val left = current.messages.filter { it.id != messageId }
+            all + (peerHex to current.copy(messages = left, lastPreview = left.maxByOrNull { it.timestampMs }?.content ?: ""))
         }
         storeRequest(LookupRequest(messageId, 6))
+        storeSummary(peerHex)
+    }
+
+    /** Writes the conversation's row (name, time, preview, unread count) as it stands here. */
+    private fun storeSummary(peerHex: String) {
+        val c = findConversation(peerHex) ?: return
+        storeRequest(ActionDispatcher(state, PeerRecord(c.peerIdHex, c.nickname, c.avatarSeed, c.lastMessageAt, c.lastPreview, c.unreadCount), 12))
     }
 
     /**

@@ -225,9 +225,14 @@ class MeshService(
             }
         }
         if (reply != null && reply.isNotEmpty()) sendHandshake(peer, reply)
+        // A reply with the session established ended the handshake, which authenticated the peer's static key.
+        if (reply != null) (noiseSessions.sessionFor(peer)?.state as? EstablishedState)?.let { authenticated?.invoke(peer, it.remoteStatic) }
         for (early in arrived) BinaryProtocol.decode(early as ByteArray)?.let { process(it) }
         flushPending(peer)
     }
+
+    /** The peer catalog, told of each peer whose Noise handshake completed and the static key it authenticated. */
+    var authenticated: ((PeerID, ByteArray) -> kotlin.Unit)? = null
 
     private fun freshSession(peer: PeerID): NoiseSession {
         noiseSessions.removeSession(peer)

@@ -39,12 +39,13 @@ object MeshServices {
         )
         mesh.catalog = MeshService.AnnounceCatalog { peer, name, noiseKey, signingKey ->
             // 32 and 64: pinned keys are checked and the trust level stays the catalog's.
-            when (PeerManager.announce(peerManager, peer, ByteEncoding.encode(noiseKey), noiseKey, signingKey, name, null, 32 or 64)) {
+            when (PeerManager.announce(peerManager, peer, name, noiseKey, signingKey, null, null, 32 or 64)) {
                 AnnounceResult.ACCEPTED_NEW -> true
                 AnnounceResult.ACCEPTED_REFRESH -> null
                 else -> false
             }
         }
+        mesh.authenticated = peerManager::authenticated
         mesh.peerState = PeerStateRef(FlowRef(peerManager.entries))
         mesh.fragmentAssembler = fragmentManager
         // The log is built over the container, whose statistics repository keeps the counts.

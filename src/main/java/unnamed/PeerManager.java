@@ -157,6 +157,29 @@ public final class PeerManager {
         return result;
     }
 
+    /**
+     * Records that {@code peerId}'s Noise handshake completed, which authenticated
+     * {@code staticKey}: when that is the peer's pinned Noise key, it is authenticated now.
+     */
+    public final void authenticated(PeerID peerId, byte[] staticKey) {
+        if (this.stopped) {
+            return;
+        }
+        long now = ((Number) this.storage.invoke()).longValue();
+        Object current;
+        Object updated;
+        do {
+            current = this.peersState.getValue();
+            PeerSession session = (PeerSession) ((Map) current).get(peerId);
+            if (session == null || !Arrays.equals(session.noisePublicKey, staticKey)) {
+                return;
+            }
+            updated = new LinkedHashMap((Map) current);
+            ((Map) updated).put(peerId, new PeerSession(session.peerId, session.nickname, session.noisePublicKey,
+                    session.signingPublicKey, session.firstSeenAt, session.lastSeenAt, session.announceData, now, session.trustLevel));
+        } while (!this.peersState.i(current, updated));
+    }
+
     public final void clearNickname(String str) {
         Objects.requireNonNull(str);
         if (this.stopped) {

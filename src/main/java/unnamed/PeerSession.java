@@ -3,9 +3,9 @@ package unnamed;
 import com.dorlaza.meshchat.domain.PeerID;
 
 /**
- * A peer in the catalog: its id, the announce it sent, its pinned Noise and signing keys, when it
- * was first and last seen, its nickname, when it was authenticated (null if never) and its trust
- * level.
+ * A peer in the catalog: its id, its nickname, its pinned Noise and signing keys, when it was first
+ * and last seen, the data its catalog entry carries besides (a link name or the name announced
+ * before), when it was authenticated (null if never) and its trust level.
  */
 public final class PeerSession {
     public final PeerID peerId;
@@ -22,8 +22,8 @@ public final class PeerSession {
     public final byte[] noiseKey;
     public final long lastMessageAt;
 
-    public PeerSession(PeerID peerId, String announceData, byte[] noisePublicKey, byte[] signingPublicKey,
-            long firstSeenAt, long lastSeenAt, String nickname, Long authenticatedAt, int trustLevel) {
+    public PeerSession(PeerID peerId, String nickname, byte[] noisePublicKey, byte[] signingPublicKey,
+            long firstSeenAt, long lastSeenAt, String announceData, Long authenticatedAt, int trustLevel) {
         this.peerId = peerId;
         this.announceData = announceData;
         this.noisePublicKey = noisePublicKey;
@@ -58,11 +58,11 @@ public final class PeerSession {
 
     /**
      * A copy of {@code session}: each field whose bit is set in {@code mask} (bit 0 the peer id,
-     * in constructor order) keeps the session's value; the nickname (bit 6) is otherwise {@code nickname}.
+     * in constructor order) keeps the session's value; the announce data (bit 6) is otherwise {@code announceData}.
      */
-    public static PeerSession copy(PeerSession session, String nickname, int mask) {
-        return new PeerSession(session.peerId, session.announceData, session.noisePublicKey, session.signingPublicKey,
-                session.firstSeenAt, session.lastSeenAt, (mask & 64) != 0 ? session.nickname : nickname,
+    public static PeerSession copy(PeerSession session, String announceData, int mask) {
+        return new PeerSession(session.peerId, session.nickname, session.noisePublicKey, session.signingPublicKey,
+                session.firstSeenAt, session.lastSeenAt, (mask & 64) != 0 ? session.announceData : announceData,
                 session.authenticatedAt, session.trustLevel);
     }
 }

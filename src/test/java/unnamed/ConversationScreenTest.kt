@@ -14,7 +14,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -92,6 +94,68 @@ class ConversationScreenTest {
         assertEquals("a medias", app.root().field().value)
     }
 
+    /** Beto's message [id] with [text], sent to the app over the radio. */
+    private fun TestPeer.sends(id: String, text: String) {
+        chats.addMessage(store.getSyncer().localPeerId.toHex(), null, StoredMessage(id, true, name, hex, text, System.currentTimeMillis(), true, DeliveryStatus.SENT))
+        runBlocking { mesh.sendPrivateMessage(store.getSyncer().localPeerId, text, id, System.currentTimeMillis()) }
+    }
+
+    private fun TestPeer.status(id: String) = chats.findConversation(store.getSyncer().localPeerId.toHex())?.messages?.single { it.id == id }?.deliveryStatus
+
+    /** The texts of the chat list's row that shows [text]. */
+    private fun ListFactory.row(text: String) = all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } && text in n.texts() }.minBy { it.texts().size }.texts()
+
+    @Test
+    @Config(shadows = [LinkedGattServerShadow::class])
+    fun aConversationLeftForTheListNoLongerReadsThePeersNextMessage() {
+        val (app, beto) = startLinkedApp(store)
+        try {
+            beto.sends("b1", "hola")
+            assertTrue(eventually(20_000) { "hola" in app.root().texts() })
+            app.root().click("Beto")
+            assertTrue(eventually(20_000) { beto.status("b1") == DeliveryStatus.READ })
+            app.root().click("Volver")
+
+            beto.sends("b2", "¿sigues ahí?")
+
+            assertTrue(eventually(20_000) { beto.status("b2") == DeliveryStatus.DELIVERED && "1" in app.root().row("Beto") })
+            assertFalse(eventually(2_000) { beto.status("b2") == DeliveryStatus.READ })
+            assertNull((store.notifier.value as MessageNotifier).state.value)
+        } finally {
+            beto.stop()
+        }
+    }
+
+    /** The conversation's row as the database holds it. */
+    private fun stored(peerHex: String) = runBlocking { DatabaseRunner.run(LookupRequest(peerHex, 2), store.getConversations().state.database, true, false) } as PeerRecord?
+
+    @Test
+    @Config(shadows = [LinkedGattServerShadow::class])
+    fun aMessageStoredAgainCountsOnceAndDeletingTheLatestLeavesThePreviousAsPreview() {
+        val (app, beto) = startLinkedApp(store)
+        try {
+            // Beto sends "uno" twice under one id, as a resend does, then "dos".
+            beto.sends("b1", "uno")
+            beto.sends("b1", "uno")
+            beto.sends("b2", "dos")
+            assertTrue(eventually(20_000) { "dos" in app.root().texts() })
+            assertTrue(app.root().row("Beto").containsAll(listOf("dos", "2")))
+            assertTrue(eventually { stored(beto.hex)?.let { it.lastMessage == "dos" && it.unread == 2 } == true })
+
+            app.root().click("Beto")
+            val press = app.root().all().filter { "dos" in it.texts() }.flatMap { it.modifier.elements() }.filterIsInstance<PointerInputModifier>().map { it.handler }
+            (press.filterIsInstance<DelegatingPointerHandler>().single().policy as Provider2).invoke()
+            idle()
+            app.root().click("Eliminar")
+            app.root().click("Volver")
+
+            assertTrue("uno" in app.root().row("Beto"))
+            assertTrue(eventually { stored(beto.hex)?.lastMessage == "uno" })
+        } finally {
+            beto.stop()
+        }
+    }
+
     /** Picks [file] in the document picker that the attach button opens. */
     private fun attach(file: File) = openBeto().also { app ->
         app.root().click("Adjuntar")
@@ -130,5 +194,5 @@ class ConversationScreenTest {
         assertTrue((store.timers.value as TimerState).state.value is TimesKnown)
     }
 
-    private fun eventually(check: () -> Boolean) = TestPeer.eventually(5_000, check)
+    private fun eventually(timeoutMs: Long = 5_000, check: () -> Boolean) = TestPeer.eventually(timeoutMs, check)
 }

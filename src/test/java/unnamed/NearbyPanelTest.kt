@@ -10,9 +10,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.TestPeer.Companion.eventually
 
 /** The nearby-devices panel (MeshBluetoothScreensKt) as the "Cercanos" tab of MainActivity's root screen shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +57,7 @@ class NearbyPanelTest {
         meshOn.set(true)
         val ana = PeerID.fromHex("0a0b0c0d0e0f1011")
         val now = System.currentTimeMillis()
-        store.getCatalog().mutableEntries.value = mapOf(ana to PeerSession(ana, "", ByteArray(32), ByteArray(32), now, now, "Ana", now, 0))
+        store.getCatalog().mutableEntries.value = mapOf(ana to PeerSession(ana, "Ana", ByteArray(32), ByteArray(32), now, now, null, now, 0))
         val app = startApp()
         app.root().click("Cercanos")
         assertTrue(app.root().texts().containsAll(listOf("Ana", "Conexión directa")))
@@ -62,5 +65,21 @@ class NearbyPanelTest {
         app.root().click("Ana")
 
         assertTrue(app.root().texts().containsAll(listOf("Volver", "Ana", "Enviar")))
+    }
+
+    @Test
+    @Config(shadows = [LinkedGattServerShadow::class])
+    fun aLinkedPeerShowsAsADirectConnectionOnceItsNoiseSessionIsUp() {
+        val (app, beto) = startLinkedApp(store)
+        try {
+            app.root().click("Cercanos")
+            assertTrue(eventually { app.root().texts().containsAll(listOf("Beto", "Visible recientemente")) })
+
+            runBlocking { beto.mesh.sendPrivateMessage(store.getSyncer().localPeerId, "hola", "b1", System.currentTimeMillis()) }
+
+            assertTrue(eventually { "Conexión directa" in app.root().texts() })
+        } finally {
+            beto.stop()
+        }
     }
 }

@@ -19,7 +19,7 @@ class PeerCatalogTest {
 
     /** An announce as the mesh service hands it on: pinned keys checked, trust level kept. */
     private fun PeerManager.announce(peer: PeerID, noise: ByteArray, signing: ByteArray, name: String) =
-        PeerManager.announce(this, peer, "", noise, signing, name, null, 32 or 64)
+        PeerManager.announce(this, peer, name, noise, signing, null, null, 32 or 64)
 
     @Test
     fun newPeersAreAcceptedKnownOnesRefreshedAndContradictingKeysRefused() {
@@ -37,7 +37,7 @@ class PeerCatalogTest {
         val catalog = PeerManager(ProviderFactory(14))
         // Peer 1 is the oldest but authenticated; peer 2 is the oldest one that is not.
         catalog.mutableEntries.value = (1..512).associate { n ->
-            id(n) to PeerSession(id(n), "", key(n), key(n), n.toLong(), n.toLong(), null, if (n == 1) 1L else null, 0)
+            id(n) to PeerSession(id(n), null, key(n), key(n), n.toLong(), n.toLong(), null, if (n == 1) 1L else null, 0)
         }
         assertEquals(AnnounceResult.ACCEPTED_NEW, catalog.announce(id(600), key(6), key(6), "Nuevo"))
         assertEquals(512, catalog.entries.value.size)
@@ -45,7 +45,7 @@ class PeerCatalogTest {
         assertFalse(id(2) in catalog.entries.value)
 
         catalog.mutableEntries.value = (1..512).associate { n ->
-            id(n) to PeerSession(id(n), "", key(n), key(n), n.toLong(), n.toLong(), null, 1L, 0)
+            id(n) to PeerSession(id(n), null, key(n), key(n), n.toLong(), n.toLong(), null, 1L, 0)
         }
         assertEquals(AnnounceResult.REJECTED_CAPACITY, catalog.announce(id(600), key(6), key(6), "Nuevo"))
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import com.dorlaza.meshchat.MainActivity
+import com.dorlaza.meshchat.platform.MeshForegroundService
 import kotlinx.coroutines.cancel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -49,4 +50,21 @@ fun ListFactory.clickIcon(name: String) {
         .first { n -> n.all().any { it.elementNodes.any { e -> ((e as? IconElement)?.icon as? ColorValue)?.name == name } } }
     node.elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick.invoke()
     idle()
+}
+
+/**
+ * MainActivity started over [store] with the radio on and its mesh on at AA:00:00:00:00:01, its
+ * mesh service created from the intent the app started, and Beto, a peer of its own, started in
+ * its range. Needs the [LinkedGattServerShadow].
+ */
+fun startLinkedApp(store: ChatStore): Pair<MainActivity, TestPeer> {
+    TestPeer.radioOn()
+    store.getAutoSync().enabled.set(true)
+    store.getService()
+    GattRadio.register(GattRadio.RadioPeer("AA:00:00:00:00:01", store.connections.value as BleCentralDriver, store.pendingState.value as BlePeripheralDriver))
+    val app = startApp()
+    Robolectric.buildService(MeshForegroundService::class.java, shadowOf(app.application).nextStartedService).create().startCommand(0, 1)
+    val beto = TestPeer("Beto", "AA:00:00:00:00:02").also { it.start() }
+    GattRadio.bringInRange("AA:00:00:00:00:01", beto.address)
+    return app to beto
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -95,6 +96,17 @@ class ScreensTest {
         assertTrue(beto.getContacts().keys.value[anaHex]!!.verifiedAtMs != null)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertTrue(betoScreen.root().texts().contains("Contacto verificado: Ana"))
+
+        // The contact goes by the nickname its code carries among the nearby devices and, once written to, in the chat list.
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        betoScreen.root().click("Cercanos")
+        betoScreen.root().click("Encender mesh")
+        betoScreen.root().click("Ana")
+        betoScreen.root().type("hola Ana")
+        betoScreen.root().click("Enviar")
+        betoScreen.root().click("Volver")
+        betoScreen.root().click("Chats")
+        assertTrue(betoScreen.root().texts().toString(), betoScreen.root().texts().containsAll(listOf("Ana", "hola Ana")))
     }
 
     @Test
