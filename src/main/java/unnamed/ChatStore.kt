@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorlaza.meshchat.data.StoredConversation
+import com.dorlaza.meshchat.ui.relayLink
 
 /**
  * Holds the app's stores as lazily built values; instance is nullable and must be assigned before
@@ -134,7 +135,7 @@ class ChatStore {
     suspend fun refresh(): ExportResult {
         // The sync lock is taken before anything is torn down.
         getSyncLock().acquire()
-        return try { resetSections() } finally { getSyncLock().release() }
+        return try { resetSections() } finally { getSyncLock().release(null) }
     }
 
     /** The reset's work while the sync lock is held. */
@@ -144,8 +145,6 @@ class ChatStore {
             getSyncer().sendLeave()
         } catch (_: Throwable) {
         }
-        // Read before the mesh is stopped, so the prior setting can be restored afterwards.
-        val autoSyncWasEnabled = getAutoSync().enabled.state.value as Boolean
         getMesh().stop()
         // Bounded at 5000 ms so a stuck collection cannot hold up the export.
         withTimeoutOrNull(5000L, FlowCollect(this, null, 1))
@@ -171,10 +170,8 @@ class ChatStore {
             ),
             17,
         ).execute()
-        // The mesh was stopped for the export; bring it back only if auto-sync was on.
-        if (autoSyncWasEnabled) {
-            getMesh().start()
-        }
+        // The relay was stopped for the export; it comes back only if the relay setting is on.
+        relayLink.start()
         return result
     }
 }

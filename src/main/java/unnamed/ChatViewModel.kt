@@ -11,7 +11,9 @@ import kotlinx.coroutines.launch
  * The app's view model under the name the screens and the state watchers use: the one
  * [com.dorlaza.meshchat.ui.ChatViewModel] (a [ChatScope] over [store]), with the settings the
  * settings screen changes, the identity reset and the outbox flush. While it lives it requeues the
- * messages left SENT when every transport is lost ([MeshStateCollector] mode 0).
+ * messages left SENT when every transport is lost ([MeshStateCollector] mode 0), stops the mesh
+ * while Bluetooth is off and restarts it when it comes back (mode 1), and sends what is queued when
+ * a link comes up again (mode 2).
  */
 class ChatViewModel(store: ChatStore) : com.dorlaza.meshchat.ui.ChatViewModel(store) {
     /** Confirmations for the screens. */
@@ -42,6 +44,8 @@ class ChatViewModel(store: ChatStore) : com.dorlaza.meshchat.ui.ChatViewModel(st
         viewModelScope.launch {
             store.meshTransport().pendingState.map { it.isNotEmpty() }.collect(MeshStateCollector(FlagHolder(), this@ChatViewModel, 0))
         }
+        viewModelScope.launch { store.meshTransport().pendingState.collect(MeshStateCollector(FlagHolder(), this@ChatViewModel, 2)) }
+        viewModelScope.launch { store.getRegistry().enabledState.map { it == true }.collect(MeshStateCollector(this@ChatViewModel, FlagHolder())) }
     }
 
     /** Sends what waits for [peerHex], as when the peer comes back. */

@@ -48,8 +48,11 @@ class MeshService(
     /** Delivery and read receipts for our messages. */
     val statusUpdates = MutableSharedFlow<StatusUpdate>(extraBufferCapacity = 64)
 
-    /** Peers whose announce we heard. */
+    /** Peers whose announce we heard, while the link we last heard them on is up. */
     val peers = MutableStateFlow<Map<PeerID, ContactEntry>>(emptyMap())
+
+    /** The link each peer was last heard on. */
+    private val heardOn = ConcurrentHashMap<PeerID, String>()
 
     /** Noise payloads waiting, per peer, for the handshake with it to finish. */
     @JvmField val pendingNoise = ConcurrentHashMap<PeerID, MutableList<ByteArray>>()
@@ -80,7 +83,10 @@ class MeshService(
 
     private val followers = mutableListOf<kotlinx.coroutines.Job>()
 
-    /** Follows the transport: every event is handled, and every link that comes up gets our announce. */
+    /**
+     * Follows the transport: every event is handled, every link that comes up gets our announce, and
+     * the peers last heard on a link that went are no longer listed.
+     */
     fun start() {
         followers += scope.launch { transport.eventStream.collect(DispatchCollector(this@MeshService, 6)) }
         followers += scope.launch {
@@ -88,6 +94,7 @@ class MeshService(
             transport.pendingState().collect { links ->
                 if ((links - known).isNotEmpty()) sendAnnounce()
                 known = links
+                peers.update { all -> all.filterKeys { heardOn[it]?.let(links::contains) ?: true } }
             }
         }
     }
@@ -119,6 +126,7 @@ class MeshService(
     suspend fun handlePacket(packet: BitchatPacket, from: String? = null) {
         if (packet.senderID == localPeerId) return
         if (recentKeys.recordKey(packet.packetId())) return
+        if (from != null) heardOn[packet.senderID] = from
         val forUs = packet.isBroadcast || packet.recipientID == localPeerId
         if (!forUs || packet.isBroadcast) {
             if ((packet.ttl.toInt() and 0xFF) > 0) {

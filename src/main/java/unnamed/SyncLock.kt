@@ -1,12 +1,8 @@
 package unnamed
 
-import java.util.concurrent.Semaphore
-
-/** The container's sync lock, taken while a reset tears the app down: [acquire] waits until it is free. */
-class SyncLock {
-    private val permit = Semaphore(1)
-
-    fun acquire() = permit.acquire()
-
-    fun release() = permit.release()
-}
+/**
+ * The container's sync lock, taken while a reset tears the app down: the one mutex of [AccessLock].
+ * A reset's acquire suspends until it is free; the screenshot root's acquire (from Java, on the
+ * main thread) takes it only if it is free and never waits.
+ */
+typealias SyncLock = AccessLock

@@ -87,13 +87,15 @@ class AppJobsTest {
         return screen.store.dao().findConversation(screen.peerHex)!!.messages.map { it.id }.single { it !in before }
     }
 
+    private val activities = mutableMapOf<ChatStore, MainActivity>()
+
     /** An app as it starts: its container, MainActivity and MeshForegroundService, on the radio at [address]. */
-    private fun launchedApp(address: String): ChatStore {
-        val store = newContainer("auto_sync" to false).also { stores += it }
+    private fun launchedApp(address: String, vararg settings: Pair<String, Any>): ChatStore {
+        val store = newContainer("auto_sync" to false, *settings).also { stores += it }
         RuntimeEnvironment.getApplication().getSharedPreferences("identity_keys", Context.MODE_PRIVATE).edit().clear().commit()
         store.getService()
         GattRadio.register(GattRadio.RadioPeer(address, store.connections.value as BleCentralDriver, store.pendingState.value as BlePeripheralDriver))
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activities[store] = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Robolectric.buildService(MeshForegroundService::class.java).create().startCommand(0, 1)
         // Started once the service's start-up has joined the mesh engine to the conversations (the
         // screen's view model already follows the transport's events).
@@ -109,6 +111,33 @@ class AppJobsTest {
         GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
         assertTrue(eventually { beto.getSyncer().localPeerId in ana.getSyncer().peers.value })
         assertTrue(eventually { ana.getSyncer().localPeerId in beto.getSyncer().peers.value })
+    }
+
+    @Test
+    fun messagesSentWhileThePeerIsOutOfRangeWaitWithoutItsPresenceAndGoOutWhenItIsBack() {
+        TestPeer.radioOn()
+        val beto = launchedApp("AA:00:00:00:00:02", "user.nickname" to "Beto")
+        val ana = launchedApp("AA:00:00:00:00:01", "auto_sync" to true, "ONBOARDING_DISMISSED" to true, SettingKey.SHOW_ADVANCED_INFO.name to true)
+        val screen = activities.getValue(ana).root()
+        GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
+        assertTrue(eventually { ana.getCatalog().entries.value.isNotEmpty() })
+        screen.click("Cercanos")
+        screen.click("Beto")
+        screen.type("hola")
+        screen.click("Enviar")
+        val first = ana.getConversations().conversations.value.values.single().messages.single().id
+        assertTrue(eventually { status(ana, beto, first) == DeliveryStatus.DELIVERED && "no verificado" in screen.texts() })
+
+        GattRadio.outOfRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
+        assertTrue(eventually { ana.getDatabase().pendingState.value.isEmpty() && beto.getDatabase().pendingState.value.isEmpty() })
+        for (text in listOf("uno", "dos")) { screen.type(text); screen.click("Enviar") }
+        assertEquals(2, screen.texts().count { it == "Pendiente" })
+        screen.click("Información del mensaje")
+        assertTrue(eventually { "Sin transporte (mensajes nuevos quedarían en cola)" in screen.texts() && "no verificado" !in screen.texts() })
+
+        GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
+        val queued = ana.getConversations().conversations.value.values.single().messages.drop(1).map { it.id }
+        assertTrue(eventually(30_000) { queued.all { status(ana, beto, it) == DeliveryStatus.DELIVERED } })
     }
 
     @Test

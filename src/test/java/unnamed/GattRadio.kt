@@ -61,6 +61,14 @@ object GattRadio {
         advertise()
     }
 
+    /** Takes [central] out of range of [peripheral]: the link between them goes down on both sides. */
+    fun outOfRange(central: String, peripheral: String) {
+        inRange -= central to peripheral
+        val server = peers[peripheral]?.peripheral?.gattServer ?: return
+        val (gatt, callback) = routes[server to central] ?: return
+        callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
+    }
+
     @Synchronized
     private fun advertise() {
         for (pair in inRange) {

@@ -1,18 +1,24 @@
 package unnamed
 
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.content.Intent
 import com.dorlaza.meshchat.domain.PeerID
 import com.dorlaza.meshchat.platform.MeshForegroundService
+import com.dorlaza.meshchat.ui.ContainerNotices
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 
 /** The nearby-devices panel (MeshBluetoothScreensKt) as the "Cercanos" tab of MainActivity's root screen shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +29,9 @@ class NearbyPanelTest {
     @After
     fun tearDown() = closeApp()
 
+    /** The adapter turns [on] or off and the system broadcasts its new state. */
     private fun bluetooth(on: Boolean) {
+        shadowOf((RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(on)
         RuntimeEnvironment.getApplication().sendBroadcast(
             Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, if (on) BluetoothAdapter.STATE_ON else BluetoothAdapter.STATE_OFF),
         )
@@ -62,5 +70,24 @@ class NearbyPanelTest {
         app.root().click("Ana")
 
         assertTrue(app.root().texts().containsAll(listOf("Volver", "Ana", "Enviar")))
+    }
+
+    @Test
+    fun theMeshStopsWhileBluetoothIsOffAndAdvertisesAgainWhenItComesBack() {
+        TestPeer.radioOn()
+        bluetooth(true)
+        meshOn.set(true)
+        val app = startApp()
+        Robolectric.buildService(MeshForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val peripheral = store.pendingState.value as BlePeripheralDriver
+        val notices = CopyOnWriteArrayList<String>()
+        store.scope.launch { ContainerNotices.of(store).messages.collect { notices += it } }
+        assertTrue(TestPeer.eventually { store.getDatabase().running && peripheral.advertising })
+
+        bluetooth(false)
+        assertTrue(TestPeer.eventually { !store.getDatabase().running && !peripheral.advertising })
+        bluetooth(true)
+
+        assertTrue(TestPeer.eventually { peripheral.advertising && "Bluetooth restaurado: mesh activa." in notices })
     }
 }

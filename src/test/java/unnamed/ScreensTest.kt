@@ -106,5 +106,9 @@ class ScreensTest {
         val scripted = listOf("Listo. La conexión sigue estable.", "Te veo en 10 min.", "¿Todo bien por allá?", "La ruta está libre.")
         assertTrue(TestPeer.eventually(10_000) { idle(); activity.root().texts().containsAll(scripted) })
         assertFalse("Empezar a usar la app" in activity.root().texts())
+
+        // Started again on the same container, the root screen composes without waiting on its sync lock.
+        val again = startApp(Intent(app, MainActivity::class.java).putExtra("screenshot", "chats"))
+        assertTrue(TestPeer.eventually(10_000) { again.root().texts().containsAll(scripted) })
     }
 }

@@ -91,6 +91,23 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun identityResetConfirmedTwiceAtOnceDoesNotFreezeAndLeavesTheRelayOff() {
+        val meshOn = newContainer("auto_sync" to true, "ONBOARDING_DISMISSED" to true)
+        val root = settings()
+        fun peerId() = (meshOn.getService().identityFlow.value as PeerIdentity?)?.peerId()?.toHex()
+        val before = peerId()
+        root.clickIcon("NmIcons.Refresh")
+        val confirm = root.all().filter { n -> n.elementNodes.any { it is ClickableNodeBase } && "Reiniciar" in n.texts() }.minBy { it.texts().size }
+            .elementNodes.filterIsInstance<ClickableNodeBase>().first().onClick
+
+        confirm.invoke()
+        confirm.invoke()
+
+        assertTrue(TestPeer.eventually(5_000) { peerId().let { it != null && it != before } })
+        assertFalse(TestPeer.eventually(1_000) { meshOn.relay().statusFlow.value !is RelayStatus.Disconnected })
+    }
+
+    @Test
     fun statisticsShowTheCountsAndTheirResetZeroesThem() {
         val repository = store.getMessages()
         runBlocking {
