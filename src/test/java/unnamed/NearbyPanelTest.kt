@@ -4,8 +4,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import com.dorlaza.meshchat.MainActivity
 import com.dorlaza.meshchat.domain.PeerID
 import com.dorlaza.meshchat.platform.MeshForegroundService
 import com.dorlaza.meshchat.ui.ContainerNotices
@@ -63,7 +61,7 @@ class NearbyPanelTest {
         // Nothing is granted: turning the mesh on asks for Bluetooth (and notifications) first.
         assertTrue(shadowOf(app).lastRequestedPermission.requestedPermissions.toList().containsAll(bluetoothPermissions + "android.permission.POST_NOTIFICATIONS"))
         assertFalse(meshOn.state.value)
-        answerPermissionRequest(app, granted = true)
+        app.answerPermissionRequest(granted = true)
 
         assertTrue(meshOn.state.value)
         val started = shadowOf(app).nextStartedService
@@ -81,20 +79,11 @@ class NearbyPanelTest {
         app.root().click("Cercanos")
         app.root().click("Encender mesh")
 
-        answerPermissionRequest(app, granted = false)
+        app.answerPermissionRequest(granted = false)
 
         assertTrue("Concede el permiso de Bluetooth para activar la mesh." in app.root().texts())
         assertFalse(meshOn.state.value)
         assertNull(shadowOf(app).nextStartedService)
-    }
-
-    /** The system's permission prompt, answered as the user answers it. */
-    private fun answerPermissionRequest(app: MainActivity, granted: Boolean) {
-        val request = shadowOf(app).lastRequestedPermission
-        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
-        val results = IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
-        app.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
-        idle()
     }
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.ViewGroup
 import com.dorlaza.meshchat.MainActivity
@@ -68,4 +69,13 @@ fun startLinkedApp(store: ChatStore): Pair<MainActivity, TestPeer> {
     val beto = TestPeer("Beto", "AA:00:00:00:00:02").also { it.start() }
     GattRadio.bringInRange("AA:00:00:00:00:01", beto.address)
     return app to beto
+}
+
+/** The system's permission prompt, answered as the user answers it. */
+fun MainActivity.answerPermissionRequest(granted: Boolean) {
+    val request = shadowOf(this).lastRequestedPermission
+    if (granted) shadowOf(application).grantPermissions(*request.requestedPermissions)
+    val results = IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+    onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+    idle()
 }

@@ -125,6 +125,7 @@ class ScreensTest {
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
         betoScreen.root().click("Cercanos")
         betoScreen.root().click("Encender mesh")
+        betoScreen.answerPermissionRequest(granted = true)
         betoScreen.root().click("Ana")
         betoScreen.root().type("hola Ana")
         betoScreen.root().click("Enviar")
