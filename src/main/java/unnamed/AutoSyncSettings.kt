@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-/** Whether the mesh starts on its own, kept in the settings; on by default. */
+/** Whether the mesh starts on its own (the mesh switch), kept in the settings; off until the user turns it on. */
 class AutoSyncSettings(prefs: PrefsEditor) {
-    val enabled = BooleanSetting(prefs, "auto_sync", true)
+    val enabled = BooleanSetting(prefs, "auto_sync", false)
 }
 
 /** A boolean setting stored under [key], followed through [state]. */

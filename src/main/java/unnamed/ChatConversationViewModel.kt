@@ -183,7 +183,7 @@ class ChatConversationViewModel(
             // send throws below.
             container.conversationStore().addMessage(
                 peerHex,
-                conversationTitle,
+                displayName,
                 StoredMessage(
                     id = id,
                     isOutgoing = true,
@@ -221,8 +221,8 @@ class ChatConversationViewModel(
         }
     }
 
-    /** The title the conversation's messages are stored under. */
-    val displayName: String? get() = conversationTitle
+    /** The title the conversation's messages are stored under; else the name the peer catalog holds (an announce's or a scanned code's). */
+    val displayName: String? get() = conversationTitle ?: container.getCatalog().entries.value[peer]?.nickname
 
     /** The container's services, as the resend reaches them. */
     val services: AppContainer get() = container

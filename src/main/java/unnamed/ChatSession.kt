@@ -66,7 +66,8 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
 
     /**
      * Appends [message] to the conversation with [peerHex], creating it, or replaces the message
-     * with the same id. A null [nickname] keeps the conversation's own.
+     * with the same id where it stands. The preview is the newest message by time. A null
+     * [nickname] keeps the conversation's own.
      */
     fun addMessage(peerHex: String, nickname: String?, message: StoredMessage) {
         var again = false
@@ -79,9 +80,9 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
             all + (peerHex to current.copy(
                 nickname = nickname ?: current.nickname,
                 lastMessageAt = maxOf(current.lastMessageAt, message.timestampMs),
-                lastPreview = message.content,
+                lastPreview = if (message.timestampMs >= current.lastMessageAt) message.content else current.lastPreview,
                 unreadCount = unread,
-                messages = others + message,
+                messages = if (again) current.messages.map { if (it.id == message.id) message else it } else others + message,
             ))
         }
         store { state.mergeRecord(peerHex, nickname, record(peerHex, message), peerHex) }

@@ -5,6 +5,7 @@ import com.dorlaza.meshchat.ui.appSettings
 import com.dorlaza.meshchat.ui.relayLink
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.resetIdentity as resetIdentityAndTell
@@ -13,9 +14,10 @@ import unnamed.resetIdentity as resetIdentityAndTell
  * The app's view model under the name the screens and the state watchers use: the one
  * [com.dorlaza.meshchat.ui.ChatViewModel] (a [ChatScope] over [store]), with the settings the
  * settings screen changes, the identity reset and the outbox flush. While it lives it requeues the
- * messages left SENT when every transport is lost ([MeshStateCollector] mode 0), stops the mesh
- * while Bluetooth is off and restarts it when it comes back (mode 1), and sends what is queued when
- * a link comes up again (mode 2).
+ * messages left SENT when every transport (the BLE links and the connected relay) is lost
+ * ([MeshStateCollector] mode 0), stops the mesh while Bluetooth is off and restarts it when it comes
+ * back while the mesh is switched on (mode 1), and sends what is queued when a link or the relay
+ * comes up again (mode 2).
  */
 class ChatViewModel(store: ChatStore) : com.dorlaza.meshchat.ui.ChatViewModel(store) {
     /** Confirmations for the screens. */
@@ -50,10 +52,10 @@ class ChatViewModel(store: ChatStore) : com.dorlaza.meshchat.ui.ChatViewModel(st
     val diagnosticsEnabledFlow: StateFlow<Boolean> = store.appSettings.diagnosticsEnabled.state
 
     init {
-        viewModelScope.launch {
-            store.meshTransport().pendingState.map { it.isNotEmpty() }.collect(MeshStateCollector(FlagHolder(), this@ChatViewModel, 0))
-        }
-        viewModelScope.launch { store.meshTransport().pendingState.collect(MeshStateCollector(FlagHolder(), this@ChatViewModel, 2)) }
+        // The transports up: the BLE links, and the relay while it is connected.
+        val transports = combine(store.meshTransport().pendingState, statusFlow) { links, relay -> if (relay is RelayStatus.Connected) links + "relay" else links }
+        viewModelScope.launch { transports.map { it.isNotEmpty() }.collect(MeshStateCollector(FlagHolder(), this@ChatViewModel, 0)) }
+        viewModelScope.launch { transports.collect(MeshStateCollector(FlagHolder(), this@ChatViewModel, 2)) }
         viewModelScope.launch { store.getRegistry().enabledState.map { it == true }.collect(MeshStateCollector(this@ChatViewModel, FlagHolder())) }
     }
 

@@ -328,7 +328,8 @@ class ChatTabLambda(private val first: Any?, private val second: ColorProvider, 
 
 /**
  * The main screen's effects by kind: 27 shows the mesh gate when Bluetooth goes off while the
- * mesh is on (the mesh stops with it); 28 shows the scope's errors and notices in the snackbar.
+ * mesh is on (the mesh stops with it) and closes it when Bluetooth comes back; 28 shows the
+ * scope's errors and notices in the snackbar.
  */
 class ChatEffect(private val chatScope: ChatScope, private val target: Any?, continuation: Any?, private val kind: Byte) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
@@ -336,6 +337,7 @@ class ChatEffect(private val chatScope: ChatScope, private val target: Any?, con
             var wasOn = chatScope.store.getRegistry().enabledState.value == true
             chatScope.store.getRegistry().enabledState.collect { on ->
                 if (wasOn && on != true && chatScope.conversationsFlow.value == true) (target as ColorProvider).value = true
+                if (on == true) (target as ColorProvider).value = false
                 wasOn = on == true
             }
             return

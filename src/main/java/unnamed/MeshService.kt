@@ -120,7 +120,7 @@ class MeshService(
         followers.clear()
     }
 
-    /** Broadcasts that we leave the mesh; peers drop us from their catalog. */
+    /** Broadcasts that we leave the mesh; peers drop us from their mesh's peers (their catalog keeps us). */
     suspend fun sendLeave() =
         send(BitchatPacket.broadcast(MessageType.LEAVE, localPeerId, ByteArray(0), ProtocolConstants.DEFAULT_TTL, clock()))
 

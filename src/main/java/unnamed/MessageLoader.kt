@@ -153,7 +153,8 @@ class MessageLoader(val database: AppDatabase) {
             name = mergedName,
             meshId = markedMeshIdHex,
             lastSeenMs = mergedSeenMs,
-            lastMessage = record.content,
+            // The newest message by time stays the preview: an older one stored late leaves it.
+            lastMessage = if (current == null || record.timestampMs >= current.lastSeenMs) record.content else current.lastMessage,
             unread = withUnread,
         )
 

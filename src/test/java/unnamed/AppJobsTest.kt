@@ -199,6 +199,14 @@ class AppJobsTest {
             val viaRelay = sendFromScreen(ana, beto, "hola por el relay")
             assertTrue(eventually { status(ana, beto, viaRelay) == DeliveryStatus.DELIVERED })
             assertEquals("hola por el relay", beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())!!.messages.single().content)
+
+            // Sent while the relay is switched off, it waits, and goes once the relay is back.
+            anaScreens.setRelayEnabled(false)
+            assertTrue(eventually { ana.relay().statusFlow.value !is RelayStatus.Connected })
+            val queued = sendFromScreen(ana, beto, "otra vez")
+            assertEquals(DeliveryStatus.QUEUED, status(ana, beto, queued))
+            anaScreens.setRelayEnabled(true)
+            assertTrue(eventually { status(ana, beto, queued) == DeliveryStatus.DELIVERED })
         } finally {
             server.stop()
         }

@@ -39,8 +39,8 @@ class AppRun {
 
         val store = ChatStore.instance!!
         PrefsStore.editor.preferences.edit().putString("relay_host", "localhost").putInt("relay_port", port)
-            .putString("relay_path", "/relay").putBoolean(SettingKey.RELAY_ENABLED.name, true).putBoolean("auto_sync", false).commit()
-        // Bluetooth is on; no permission is granted beforehand.
+            .putString("relay_path", "/relay").putBoolean(SettingKey.RELAY_ENABLED.name, true).commit()
+        // Bluetooth is on; the mesh is off, as on a fresh install, and no permission is granted beforehand.
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
         shadowOf(adapter).setEnabled(true)
@@ -58,11 +58,8 @@ class AppRun {
         screen.click("Empezar a usar la app")
         screen.click("Cercanos")
         screen.click("Encender mesh")
-        val request = shadowOf(activity).lastRequestedPermission
-        println("[permission] asked for ${request?.requestedPermissions?.toList()}")
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-        shadowOf(Looper.getMainLooper()).idle()
+        println("[permission] asked for ${shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList()}")
+        activity.answerPermissionRequest(granted = true)
 
         // The view model started the mesh service; the host creates it.
         val started = shadowOf(app).nextStartedService

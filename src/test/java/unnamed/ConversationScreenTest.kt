@@ -96,10 +96,10 @@ class ConversationScreenTest {
         assertEquals("a medias", app.root().field().value)
     }
 
-    /** Beto's message [id] with [text], sent to the app over the radio. */
-    private fun TestPeer.sends(id: String, text: String) {
-        chats.addMessage(store.getSyncer().localPeerId.toHex(), null, StoredMessage(id, true, name, hex, text, System.currentTimeMillis(), true, DeliveryStatus.SENT))
-        runBlocking { mesh.sendPrivateMessage(store.getSyncer().localPeerId, text, id, System.currentTimeMillis()) }
+    /** Beto's message [id] with [text], written at [at], sent to the app over the radio. */
+    private fun TestPeer.sends(id: String, text: String, at: Long = System.currentTimeMillis()) {
+        chats.addMessage(store.getSyncer().localPeerId.toHex(), null, StoredMessage(id, true, name, hex, text, at, true, DeliveryStatus.SENT))
+        runBlocking { mesh.sendPrivateMessage(store.getSyncer().localPeerId, text, id, at) }
     }
 
     private fun TestPeer.status(id: String) = chats.findConversation(store.getSyncer().localPeerId.toHex())?.messages?.single { it.id == id }?.deliveryStatus
@@ -136,13 +136,19 @@ class ConversationScreenTest {
     fun aMessageStoredAgainCountsOnceAndDeletingTheLatestLeavesThePreviousAsPreview() {
         val (app, beto) = startLinkedApp(store)
         try {
-            // Beto sends "uno" twice under one id, as a resend does, then "dos".
-            beto.sends("b1", "uno")
-            beto.sends("b1", "uno")
+            // Beto sends "uno" and "dos", then "uno" again under its id and time, as a resend does,
+            // and "cero", written before them, last.
+            val first = System.currentTimeMillis() - 1_000
+            beto.sends("b1", "uno", first)
             beto.sends("b2", "dos")
             assertTrue(eventually(20_000) { "dos" in app.root().texts() })
-            assertTrue(app.root().row("Beto").containsAll(listOf("dos", "2")))
-            assertTrue(eventually { stored(beto.hex)?.let { it.lastMessage == "dos" && it.unread == 2 } == true })
+            beto.sends("b1", "uno", first)
+            assertTrue(eventually(20_000) { beto.status("b1") == DeliveryStatus.DELIVERED })
+            assertEquals(listOf("b1", "b2"), store.getConversations().findConversation(beto.hex)!!.messages.map { it.id })
+            beto.sends("b0", "cero", first - 1_000)
+            assertTrue(eventually { app.root().row("Beto").containsAll(listOf("dos", "3")) })
+            assertTrue(eventually { stored(beto.hex)?.unread == 3 })
+            assertEquals("dos", stored(beto.hex)!!.lastMessage)
 
             app.root().click("Beto")
             val press = app.root().all().filter { "dos" in it.texts() }.flatMap { it.modifier.elements() }.filterIsInstance<PointerInputModifier>().map { it.handler }

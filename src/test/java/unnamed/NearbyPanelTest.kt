@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /** The nearby-devices panel (MeshBluetoothScreensKt) as the "Cercanos" tab of MainActivity's root screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class NearbyPanelTest {
-    private val store = newContainer("auto_sync" to false, "ONBOARDING_DISMISSED" to true)
+    private val store = newContainer("ONBOARDING_DISMISSED" to true)
     private val meshOn = store.getAutoSync().enabled
 
     @After
@@ -103,10 +103,12 @@ class NearbyPanelTest {
     }
 
     @Test
-    fun theMeshGateShownWhenBluetoothGoesOffTurnsTheMeshOff() {
+    fun theMeshGateShownWhenBluetoothGoesOffTurnsTheMeshOffForGood() {
+        TestPeer.radioOn()
         meshOn.set(true)
         val app = startApp()
-        bluetooth(true)
+        Robolectric.buildService(MeshForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        assertTrue(eventually { store.getDatabase().running })
         bluetooth(false)
         assertTrue(app.root().texts().containsAll(listOf("Encender mesh", "Apagar", "Volver")))
 
@@ -114,6 +116,8 @@ class NearbyPanelTest {
 
         assertFalse(meshOn.state.value)
         assertFalse("Apagar" in app.root().texts())
+        bluetooth(true)
+        assertFalse(eventually(2_000) { store.getDatabase().running })
     }
 
     @Test
@@ -146,8 +150,11 @@ class NearbyPanelTest {
 
         bluetooth(false)
         assertTrue(TestPeer.eventually { !store.getDatabase().running && !peripheral.advertising })
+        assertTrue("Apagar" in app.root().texts())
         bluetooth(true)
 
         assertTrue(TestPeer.eventually { peripheral.advertising && "Bluetooth restaurado: mesh activa." in notices })
+        // The mesh gate has closed.
+        assertFalse("Apagar" in app.root().texts())
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -71,11 +72,13 @@ fun startLinkedApp(store: ChatStore): Pair<MainActivity, TestPeer> {
     return app to beto
 }
 
-/** The system's permission prompt, answered as the user answers it. */
+/** The system's permission prompt, answered as the user answers it: its answer comes back as the activity's result, as the system gives it. */
 fun MainActivity.answerPermissionRequest(granted: Boolean) {
     val request = shadowOf(this).lastRequestedPermission
     if (granted) shadowOf(application).grantPermissions(*request.requestedPermissions)
     val results = IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
-    onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+    val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results)
+    shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, answer)
     idle()
 }

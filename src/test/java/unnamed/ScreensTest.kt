@@ -10,6 +10,7 @@ import com.dorlaza.meshchat.MainActivity
 import com.dorlaza.meshchat.data.StoredMessage
 import org.junit.Assert.assertEquals
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -132,6 +133,13 @@ class ScreensTest {
         betoScreen.root().click("Volver")
         betoScreen.root().click("Chats")
         assertTrue(betoScreen.root().texts().toString(), betoScreen.root().texts().containsAll(listOf("Ana", "hola Ana")))
+
+        // Stored under that name, it keeps it once the app starts again.
+        assertTrue(TestPeer.eventually { runBlocking { DatabaseRunner.run(LookupRequest(anaHex, 2), beto.getConversations().state.database, true, false) as PeerRecord? }?.name == "Ana" })
+        beto.scope.cancel()
+        newContainer()
+        val again = startApp()
+        assertTrue(TestPeer.eventually { "Ana" in again.root().texts() })
     }
 
     @Test

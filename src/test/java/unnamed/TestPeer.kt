@@ -3,6 +3,7 @@ package unnamed
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import com.dorlaza.meshchat.data.StoredConversation
 import com.dorlaza.meshchat.data.db.AppDatabase
@@ -45,7 +46,7 @@ class TestPeer(val name: String, val address: String) {
         PeerMessageCache(clock), scope, peerId, { name }, identity.noisePublicKey(),
         ProtocolConstants.toPublicKey(identity.signingPrivateKey), filesDir, clock,
     ).also { it.packetSigner = Provider2 { identity.signingPrivateKey } }
-    val chats = ChatSession(context.let { AppHolder.context = it; (ProviderFactory(7).invoke() as AppDatabase).messageDao() }, scope)
+    val chats = ChatSession(ownDatabase().messageDao(), scope)
 
     init {
         val ingest = IngestContext(chats, MessageNotifier(context, NotificationRepository(AppVisibilityProvider()), scope))
@@ -66,6 +67,16 @@ class TestPeer(val name: String, val address: String) {
     }
 
     fun conversation(with: TestPeer): StoredConversation? = chats.findConversation(with.hex)
+
+    /** The app's database as the container builds it, in a file of this peer's own. */
+    private fun ownDatabase(): AppDatabase {
+        AppHolder.context = object : ContextWrapper(context) {
+            override fun getApplicationContext() = this
+
+            override fun getDatabasePath(name: String) = super.getDatabasePath("$address-$name")
+        }
+        return (ProviderFactory(7).invoke() as AppDatabase).also { AppHolder.context = context }
+    }
 
     companion object {
         /** Turns Bluetooth on and grants the BLE permissions. */

@@ -18,6 +18,7 @@ import unnamed.ErrorChannel
 import unnamed.HandshakeState2
 import unnamed.IdentityStore
 import unnamed.PeerIdentity
+import unnamed.PermissionHelper
 import unnamed.MeshService
 import unnamed.MessageLog
 import unnamed.NoiseHandshakeManager
@@ -64,7 +65,7 @@ val AppContainer.relayLink get() = RelayLink(this)
 /** The BLE links, each with when it was last heard from. */
 val AppContainer.linking get() = StateView(meshTransport().lastSeen)
 
-/** Starts the mesh (its foreground service) when auto-start is on. */
+/** Starts the mesh (its foreground service) when auto-start is on and Bluetooth is granted. */
 val AppContainer.meshStarter get() = MeshStarter(this)
 
 /** The local identity, null until it is loaded. */
@@ -116,11 +117,11 @@ class RelayLink(private val container: AppContainer) {
     }
 }
 
-/** Starts the mesh's foreground service when the auto-sync setting is on. */
+/** Starts the mesh's foreground service when the auto-sync setting is on and the Bluetooth permissions are granted. */
 class MeshStarter(private val container: AppContainer) {
     fun start() {
-        if (!container.getAutoSync().enabled.state.value) return
         val context = container.getSettings().context
+        if (!container.getAutoSync().enabled.state.value || !PermissionHelper.hasAllPermissions(context)) return
         context.startForegroundService(Intent(context, MeshForegroundService::class.java))
     }
 }
