@@ -80,7 +80,9 @@ class MeshStateCollector(
                 val noAttributes = EmptyAttributes
                 // Here the flag means "mesh stopped because Bluetooth went off". Stop only while
                 // the mesh is running. Restart only a mesh this path stopped and that is still
-                // off, while the mesh switch is on.
+                // off.
+                // A mesh switched off meanwhile stays off when Bluetooth comes back.
+                if (booleanValue && !store.sync.running.value) return
                 if (!booleanValue) {
                     if (store.getDatabase().running) {
                         Log.i(TAG_BT, "BT off detected \u2014 stopping mesh")
@@ -89,7 +91,7 @@ class MeshStateCollector(
                         flag.value = true
                         notifier.post("Bluetooth apagado: mesh detenida.")
                     }
-                } else if (flag.value && !store.getDatabase().running && store.sync.running.value) {
+                } else if (flag.value && !store.getDatabase().running) {
                     Log.i(TAG_BT, "BT on detected \u2014 restarting mesh (was auto-stopped)")
                     EventLog.record(MeshEvent.BLUETOOTH_RESTORED, noAttributes)
                     flag.value = false
