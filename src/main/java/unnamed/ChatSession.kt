@@ -65,9 +65,9 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
     }
 
     /**
-     * Appends [message] to the conversation with [peerHex], creating it, or replaces the message
-     * with the same id where it stands. The preview is the newest message by time. A null
-     * [nickname] keeps the conversation's own.
+     * Puts [message] in its place by time in the conversation with [peerHex], creating it (equal
+     * times keep their arrival order), or replaces the message with the same id where it stands.
+     * The preview is the newest message by time. A null [nickname] keeps the conversation's own.
      */
     fun addMessage(peerHex: String, nickname: String?, message: StoredMessage) {
         var again = false
@@ -82,7 +82,7 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
                 lastMessageAt = maxOf(current.lastMessageAt, message.timestampMs),
                 lastPreview = if (message.timestampMs >= current.lastMessageAt) message.content else current.lastPreview,
                 unreadCount = unread,
-                messages = if (again) current.messages.map { if (it.id == message.id) message else it } else others + message,
+                messages = if (again) current.messages.map { if (it.id == message.id) message else it } else (others + message).sortedBy { it.timestampMs },
             ))
         }
         store { state.mergeRecord(peerHex, nickname, record(peerHex, message), peerHex) }
@@ -125,13 +125,14 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
 
     /**
      * Drops message [messageId] from the conversation with [peerHex], here and, in order, in the
-     * database; the preview becomes the latest message left.
+     * database; the preview and its time become the latest message left's.
      */
     fun deleteMessage(peerHex: String, messageId: String) {
         conversations.update { all ->
             val current = all[peerHex] ?: return@update all
             val left = current.messages.filter { it.id != messageId }
-            all + (peerHex to current.copy(messages = left, lastPreview = left.maxByOrNull { it.timestampMs }?.content ?: ""))
+            val latest = left.maxByOrNull { it.timestampMs }
+            all + (peerHex to current.copy(messages = left, lastPreview = latest?.content ?: "", lastMessageAt = latest?.timestampMs ?: 0L))
         }
         storeRequest(LookupRequest(messageId, 6))
         storeSummary(peerHex)

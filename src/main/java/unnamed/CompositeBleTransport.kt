@@ -160,6 +160,12 @@ class CompositeBleTransport(
         pollJob = null
         transport.stopScanning()
         withContext(Dispatchers.IO) { runCatching { store.stopAdvertising() } }
+        // Switching the mesh off ends its links: the central links close and no link is counted.
+        transport.connections.keys.toList().forEach { transport.disconnect(it) }
+        transport.connectedAddresses.value = emptySet()
+        connectedCharacteristics.value = emptySet()
+        connectedPeripherals.value = emptySet()
+        _pendingState.value = emptySet()
         _lastSeen.value = emptyMap()
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ServiceController
 import unnamed.TestPeer.Companion.eventually
 import unnamed.relayserver.RelayServer
 import java.time.Duration
@@ -88,6 +89,7 @@ class AppJobsTest {
     }
 
     private val activities = mutableMapOf<ChatStore, MainActivity>()
+    private val services = mutableMapOf<ChatStore, ServiceController<MeshForegroundService>>()
 
     /** An app as it starts: its container, MainActivity and MeshForegroundService, on the radio at [address]. */
     private fun launchedApp(address: String, vararg settings: Pair<String, Any>): ChatStore {
@@ -96,7 +98,7 @@ class AppJobsTest {
         store.getService()
         GattRadio.register(GattRadio.RadioPeer(address, store.connections.value as BleCentralDriver, store.pendingState.value as BlePeripheralDriver))
         activities[store] = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Robolectric.buildService(MeshForegroundService::class.java).create().startCommand(0, 1)
+        services[store] = Robolectric.buildService(MeshForegroundService::class.java).create().startCommand(0, 1)
         // Started once the service's start-up has joined the mesh engine to the conversations (the
         // screen's view model already follows the transport's events).
         assertTrue(eventually { store.draftStore.isInitialized() })
@@ -141,6 +143,30 @@ class AppJobsTest {
     }
 
     @Test
+    fun switchingTheMeshOffEndsItsLinksAndWhatIsWrittenMeanwhileGoesOnceItIsOnAgain() {
+        TestPeer.radioOn()
+        val beto = launchedApp("AA:00:00:00:00:02")
+        val ana = launchedApp("AA:00:00:00:00:01", "auto_sync" to true, "ONBOARDING_DISMISSED" to true)
+        val app = activities.getValue(ana)
+        GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
+        val first = sendFromScreen(ana, beto, "hola")
+        assertTrue(eventually { status(ana, beto, first) == DeliveryStatus.DELIVERED })
+
+        app.root().click("Cercanos")
+        app.root().click("Apagar")
+        services.getValue(ana).destroy()
+        assertTrue(eventually { ana.getDatabase().pendingState.value.isEmpty() && (ana.connections.value as BleCentralDriver).connections.isEmpty() })
+        val waiting = sendFromScreen(ana, beto, "uno")
+        assertEquals(DeliveryStatus.QUEUED, status(ana, beto, waiting))
+
+        shadowOf(app).clearStartedServices()
+        app.root().click("Encender mesh")
+        app.answerPermissionRequest(granted = true)
+        Robolectric.buildService(MeshForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        assertTrue(eventually { status(ana, beto, waiting) == DeliveryStatus.DELIVERED })
+    }
+
+    @Test
     fun twoContainersExchangeMessagesAndOneSentWhileThePeerIsAwayGoesOutOnceItConnects() {
         TestPeer.radioOn()
         val ana = startedContainer("AA:00:00:00:00:01")
@@ -152,6 +178,9 @@ class AppJobsTest {
 
         GattRadio.bringInRange("AA:00:00:00:00:01", "AA:00:00:00:00:02")
         assertTrue(eventually { status(ana, beto, away) == DeliveryStatus.DELIVERED })
+        // The outbox's wait for the session ends after the receipt came: the receipt stands.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(DeliveryStatus.DELIVERED, status(ana, beto, away))
         // Beto answers from the conversation, open on both sides: each learns the other read his message.
         val direct = sendFromScreen(beto, ana, "hola Ana")
         assertTrue(eventually { status(ana, beto, away) == DeliveryStatus.READ && status(beto, ana, direct) == DeliveryStatus.READ })

@@ -147,6 +147,7 @@ class ConversationScreenTest {
             assertEquals(listOf("b1", "b2"), store.getConversations().findConversation(beto.hex)!!.messages.map { it.id })
             beto.sends("b0", "cero", first - 1_000)
             assertTrue(eventually { app.root().row("Beto").containsAll(listOf("dos", "3")) })
+            assertEquals(listOf("b0", "b1", "b2"), store.getConversations().findConversation(beto.hex)!!.messages.map { it.id })
             assertTrue(eventually { stored(beto.hex)?.unread == 3 })
             assertEquals("dos", stored(beto.hex)!!.lastMessage)
 
@@ -159,6 +160,9 @@ class ConversationScreenTest {
 
             assertTrue("uno" in app.root().row("Beto"))
             assertTrue(eventually { stored(beto.hex)?.lastMessage == "uno" })
+            // A message written after "uno" is the newest left, though it was written before "dos".
+            beto.sends("b3", "tres", first + 500)
+            assertTrue(eventually { "tres" in app.root().row("Beto") && stored(beto.hex)?.lastMessage == "tres" })
         } finally {
             beto.stop()
         }

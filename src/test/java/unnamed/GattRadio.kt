@@ -78,10 +78,11 @@ object GattRadio {
     @Synchronized
     private fun advertise() {
         for (pair in inRange) {
-            if (pair in heard) continue
             val scanner = peers[pair.first]?.central ?: continue
             val advertiser = peers[pair.second] ?: continue
-            if (!scanner.started || !advertiser.peripheral.advertising) continue
+            // A scan or an advertising started again is heard again.
+            if (!scanner.started || !advertiser.peripheral.advertising) heard -= pair
+            if (pair in heard || !scanner.started || !advertiser.peripheral.advertising) continue
             heard += pair
             val callback: ScanCallback = scanner.scanCallback
             callback.onScanResult(ScanSettingsCallbackType, ScanResult(device(pair.second), null, -50, 0L))

@@ -74,8 +74,11 @@ class NearbyPanelTest {
 
     @Test
     fun refusingTheBluetoothPermissionLeavesTheMeshOffAndSaysWhy() {
-        val app = startApp()
         bluetooth(true)
+        // Switched on before, its permission withdrawn since: the launch leaves the switch off.
+        meshOn.set(true)
+        val app = startApp()
+        assertFalse(meshOn.state.value)
         app.root().click("Cercanos")
         app.root().click("Encender mesh")
 
@@ -88,7 +91,7 @@ class NearbyPanelTest {
 
     @Test
     fun aNearbyDeviceIsListedAndTappingItOpensItsConversation() {
-        bluetooth(true)
+        TestPeer.radioOn()
         meshOn.set(true)
         val ana = PeerID.fromHex("0a0b0c0d0e0f1011")
         val now = System.currentTimeMillis()

@@ -121,7 +121,9 @@ class RelayLink(private val container: AppContainer) {
 class MeshStarter(private val container: AppContainer) {
     fun start() {
         val context = container.getSettings().context
-        if (!container.getAutoSync().enabled.state.value || !PermissionHelper.hasAllPermissions(context)) return
+        if (!container.getAutoSync().enabled.state.value) return
+        // Switched on, its Bluetooth permissions withdrawn since: the switch goes off, and turning it on asks again.
+        if (!PermissionHelper.hasAllPermissions(context)) return container.getAutoSync().enabled.set(false)
         context.startForegroundService(Intent(context, MeshForegroundService::class.java))
     }
 }
@@ -171,7 +173,12 @@ class MessageRepository(private val session: ChatSession) {
             .sortedBy { it.timestampMs }
             .map { view(peerHex, it) }
 
-    fun updateStatus(peerHex: String, id: String, status: MessageStatus) = session.updateStatus(peerHex, id, status)
+    /** Sets the status of message [id] while it is still queued: a receipt that came first stands. */
+    fun updateStatus(peerHex: String, id: String, status: MessageStatus) {
+        if (session.findConversation(peerHex)?.messages?.any { it.id == id && it.deliveryStatus == MessageStatus.QUEUED } == true) {
+            session.updateStatus(peerHex, id, status)
+        }
+    }
 
     private fun view(peerHex: String, m: StoredMessage) = OutboxMessage(
         peerHex, m.id, m.content, m.timestampMs,
