@@ -97,7 +97,7 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
     fun refreshConversation(peerHex: String) {
         conversations.update { all ->
             val current = all[peerHex] ?: return@update all
-            val latest = current.messages.maxByOrNull { it.timestampMs } ?: return@update all
+            val latest = current.messages.lastOrNull() ?: return@update all
             all + (peerHex to current.copy(lastPreview = latest.content, lastMessageAt = latest.timestampMs))
         }
     }
@@ -125,13 +125,13 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
 
     /**
      * Drops message [messageId] from the conversation with [peerHex], here and, in order, in the
-     * database; the preview and its time become the latest message left's.
+     * database; the preview and its time become the last message left's, in their order by time.
      */
     fun deleteMessage(peerHex: String, messageId: String) {
         conversations.update { all ->
             val current = all[peerHex] ?: return@update all
             val left = current.messages.filter { it.id != messageId }
-            val latest = left.maxByOrNull { it.timestampMs }
+            val latest = left.lastOrNull()
             all + (peerHex to current.copy(messages = left, lastPreview = latest?.content ?: "", lastMessageAt = latest?.timestampMs ?: 0L))
         }
         storeRequest(LookupRequest(messageId, 6))

@@ -113,11 +113,15 @@ class MeshService(
         nicknames?.let { followers += scope.launch { it.drop(1).collect { sendAnnounce() } } }
     }
 
-    /** Tells the peers in reach that we leave, then stops following the transport. */
+    /**
+     * Tells the peers in reach that we leave, then stops following the transport; the peers last
+     * heard on a Bluetooth link are no longer listed, as their links going would do.
+     */
     suspend fun shutdown() {
         runCatching { sendLeave() }
         followers.forEach { it.cancel() }
         followers.clear()
+        peers.update { all -> all.filterKeys { heardOn[it]?.let { link -> link == RELAY_LINK } ?: true } }
     }
 
     /** Broadcasts that we leave the mesh; peers drop us from their mesh's peers (their catalog keeps us). */
@@ -210,13 +214,16 @@ class MeshService(
             return
         }
         val isNew = verdict == true || packet.senderID !in peers.value
-        peers.update { it + (packet.senderID to entry) }
+        // Packets kept while the peer was out of reach go out now, under the lock that encrypts and
+        // sends, so nothing encrypted for the peer after them overtakes them.
+        lock.withLock {
+            peers.update { it + (packet.senderID to entry) }
+            for (cached in recipientRouter.getCached(packet.senderID)) BinaryProtocol.decode(cached)?.let { transmit(it, cached) }
+        }
         // A peer heard for the first time is answered, so it learns of us even if our last
         // announce went out before its link (or the links between us) came up.
         if (isNew) counters?.peerSeen()
         if (isNew) sendAnnounce()
-        // Packets kept while the peer was out of reach go out now, as new ones do.
-        for (cached in recipientRouter.getCached(packet.senderID)) BinaryProtocol.decode(cached)?.let { transmit(it, cached) }
     }
 
     // ---- Noise -------------------------------------------------------------------------

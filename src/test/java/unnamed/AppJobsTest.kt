@@ -156,14 +156,16 @@ class AppJobsTest {
         app.root().click("Apagar")
         services.getValue(ana).destroy()
         assertTrue(eventually { ana.getDatabase().pendingState.value.isEmpty() && (ana.connections.value as BleCentralDriver).connections.isEmpty() })
+        assertTrue(eventually { beto.mesh().localPeerId !in ana.mesh().peers.value })
         val waiting = sendFromScreen(ana, beto, "uno")
+        val next = sendFromScreen(ana, beto, "dos")
         assertEquals(DeliveryStatus.QUEUED, status(ana, beto, waiting))
 
         shadowOf(app).clearStartedServices()
         app.root().click("Encender mesh")
         app.answerPermissionRequest(granted = true)
         Robolectric.buildService(MeshForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        assertTrue(eventually { status(ana, beto, waiting) == DeliveryStatus.DELIVERED })
+        assertTrue(eventually { status(ana, beto, waiting) == DeliveryStatus.DELIVERED && status(ana, beto, next) == DeliveryStatus.DELIVERED })
     }
 
     @Test

@@ -151,18 +151,26 @@ class ConversationScreenTest {
             assertTrue(eventually { stored(beto.hex)?.unread == 3 })
             assertEquals("dos", stored(beto.hex)!!.lastMessage)
 
-            app.root().click("Beto")
-            val press = app.root().all().filter { "dos" in it.texts() }.flatMap { it.modifier.elements() }.filterIsInstance<PointerInputModifier>().map { it.handler }
-            (press.filterIsInstance<DelegatingPointerHandler>().single().policy as Provider2).invoke()
-            idle()
-            app.root().click("Eliminar")
-            app.root().click("Volver")
+            fun delete(text: String) {
+                app.root().click("Beto")
+                val press = app.root().all().filter { text in it.texts() }.flatMap { it.modifier.elements() }.filterIsInstance<PointerInputModifier>().map { it.handler }
+                (press.filterIsInstance<DelegatingPointerHandler>().single().policy as Provider2).invoke()
+                idle()
+                app.root().click("Eliminar")
+                app.root().click("Volver")
+            }
+            delete("dos")
 
             assertTrue("uno" in app.root().row("Beto"))
             assertTrue(eventually { stored(beto.hex)?.lastMessage == "uno" })
             // A message written after "uno" is the newest left, though it was written before "dos".
             beto.sends("b3", "tres", first + 500)
             assertTrue(eventually { "tres" in app.root().row("Beto") && stored(beto.hex)?.lastMessage == "tres" })
+            // "cuatro", at the time of "tres", comes after it: it stays the preview when the oldest goes.
+            beto.sends("b4", "cuatro", first + 500)
+            assertTrue(eventually { stored(beto.hex)?.lastMessage == "cuatro" })
+            delete("cero")
+            assertTrue(eventually { "cuatro" in app.root().row("Beto") && stored(beto.hex)?.lastMessage == "cuatro" })
         } finally {
             beto.stop()
         }

@@ -10,6 +10,7 @@ import com.dorlaza.meshchat.protocol.packets.AnnouncementPacket
 import com.dorlaza.meshchat.domain.PeerID
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -165,6 +166,26 @@ class MeshLinkTest {
         assertTrue(eventually { beto.conversation(ana)?.messages?.any { it.id == "m2" } == true })
         assertEquals(text, beto.conversation(ana)!!.messages.single { it.id == "m2" }.content)
         assertTrue(atBeto.all { BinaryProtocol.encode(it).size <= ProtocolConstants.FRAGMENT_THRESHOLD })
+    }
+
+    @Test
+    fun packetsKeptForAPeerGoOutBeforeAnyEncryptedForItAfterThem() {
+        val (ana, beto) = anaLinkedToBeto()
+        send(ana, beto, "m1", "hola")
+        assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED })
+        runBlocking { beto.mesh.shutdown() }
+        assertTrue(eventually { ana.mesh.peers.value[beto.peerId] == null })
+        send(ana, beto, "m2", "uno")
+
+        // Ana's answer to Beto's announce is signed only once she has encrypted "dos" for him.
+        val signer = ana.mesh.packetSigner!!
+        val answered = CountDownLatch(1)
+        ana.mesh.packetSigner = Provider2 { answered.await(); signer.invoke() }
+        beto.mesh.start()
+        assertTrue(eventually { ana.mesh.peers.value[beto.peerId] != null })
+        send(ana, beto, "m3", "dos")
+        answered.countDown()
+        assertTrue(eventually { status(ana, beto, "m2") == DeliveryStatus.DELIVERED && status(ana, beto, "m3") == DeliveryStatus.DELIVERED })
     }
 
     @Test
