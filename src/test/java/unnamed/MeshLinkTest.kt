@@ -150,15 +150,17 @@ class MeshLinkTest {
         assertNull(cora.conversation(ana))
     }
 
-    @Test
-    fun largeMessageKeptWhileThePeerWasAwayGoesOutAsFragmentsWhenItComesBack() {
-        val (ana, beto) = anaLinkedToBeto()
+    /** Ana and Beto linked, a message delivered, then Beto leaves: what Ana sends him meanwhile is kept until he is back. */
+    private fun betoAwayAfterAMessage() = anaLinkedToBeto().also { (ana, beto) ->
         send(ana, beto, "m1", "hola")
         assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED })
-
-        // Beto leaves; what Ana sends him meanwhile is kept until he is back.
         runBlocking { beto.mesh.shutdown() }
         assertTrue(eventually { ana.mesh.peers.value[beto.peerId] == null })
+    }
+
+    @Test
+    fun largeMessageKeptWhileThePeerWasAwayGoesOutAsFragmentsWhenItComesBack() {
+        val (ana, beto) = betoAwayAfterAMessage()
         val atBeto = capture(beto)
         val text = (1..400).joinToString(" ") { "palabra$it" }
         send(ana, beto, "m2", text)
@@ -170,11 +172,7 @@ class MeshLinkTest {
 
     @Test
     fun packetsKeptForAPeerGoOutBeforeAnyEncryptedForItAfterThem() {
-        val (ana, beto) = anaLinkedToBeto()
-        send(ana, beto, "m1", "hola")
-        assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED })
-        runBlocking { beto.mesh.shutdown() }
-        assertTrue(eventually { ana.mesh.peers.value[beto.peerId] == null })
+        val (ana, beto) = betoAwayAfterAMessage()
         send(ana, beto, "m2", "uno")
 
         // Ana's answer to Beto's announce is signed only once she has encrypted "dos" for him.
