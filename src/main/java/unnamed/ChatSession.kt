@@ -67,7 +67,8 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
     /**
      * Puts [message] in its place by time in the conversation with [peerHex], creating it (equal
      * times keep their arrival order), or replaces the message with the same id where it stands.
-     * The preview is the newest message by time. A null [nickname] keeps the conversation's own.
+     * The preview and its time are the last message's in that order. A null [nickname] keeps the
+     * conversation's own.
      */
     fun addMessage(peerHex: String, nickname: String?, message: StoredMessage) {
         var again = false
@@ -77,12 +78,13 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
             // Only a new incoming message is one more to read; one stored again under its id is not.
             again = others.size < current.messages.size
             val unread = if (message.isOutgoing || again) current.unreadCount else current.unreadCount + 1
+            val messages = if (again) current.messages.map { if (it.id == message.id) message else it } else (others + message).sortedBy { it.timestampMs }
             all + (peerHex to current.copy(
                 nickname = nickname ?: current.nickname,
-                lastMessageAt = maxOf(current.lastMessageAt, message.timestampMs),
-                lastPreview = if (message.timestampMs >= current.lastMessageAt) message.content else current.lastPreview,
+                lastMessageAt = messages.last().timestampMs,
+                lastPreview = messages.last().content,
                 unreadCount = unread,
-                messages = if (again) current.messages.map { if (it.id == message.id) message else it } else (others + message).sortedBy { it.timestampMs },
+                messages = messages,
             ))
         }
         store { state.mergeRecord(peerHex, nickname, record(peerHex, message), peerHex) }

@@ -96,12 +96,17 @@ class MeshService(
 
     private val followers = mutableListOf<kotlinx.coroutines.Job>()
 
+    // Every event of the transport is handled for as long as the app runs: while the mesh is off
+    // its Bluetooth side is stopped, and only the relay's come.
+    init {
+        scope.launch { transport.eventStream.collect(DispatchCollector(this@MeshService, 6)) }
+    }
+
     /**
-     * Follows the transport: every event is handled, every link that comes up gets our announce, and
-     * the peers last heard on a link that went are no longer listed.
+     * Follows the links: every link that comes up gets our announce, and the peers last heard on a
+     * link that went are no longer listed.
      */
     fun start() {
-        followers += scope.launch { transport.eventStream.collect(DispatchCollector(this@MeshService, 6)) }
         followers += scope.launch {
             var known = emptySet<String>()
             transport.pendingState().collect { links ->
@@ -114,8 +119,8 @@ class MeshService(
     }
 
     /**
-     * Tells the peers in reach that we leave, then stops following the transport; the peers last
-     * heard on a Bluetooth link are no longer listed, as their links going would do.
+     * Tells the peers in reach that we leave, then stops following the links and the nickname; the
+     * peers last heard on a Bluetooth link are no longer listed, as their links going would do.
      */
     suspend fun shutdown() {
         runCatching { sendLeave() }

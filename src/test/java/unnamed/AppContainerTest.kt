@@ -53,9 +53,6 @@ class AppContainerTest {
         controller.destroy()
         val peripheral = store.pendingState.value as BlePeripheralDriver
         assertTrue(eventually { !store.getDatabase().running && peripheral.status.value == PeripheralStatus.Idle })
-        announceArrives(2)
-        Thread.sleep(200)
-        assertEquals(1, store.getSyncer().peers.value.size)
     }
 
     @Test

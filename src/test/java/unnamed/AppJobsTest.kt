@@ -219,7 +219,8 @@ class AppJobsTest {
         val port = server.start()
         try {
             val relay = arrayOf("relay_host" to "127.0.0.1", "relay_port" to port, "relay_path" to "/relay", SettingKey.RELAY_ENABLED.name to true)
-            val ana = startedContainer("AA:00:00:00:00:01", *relay)
+            // Ana's app is fresh, its mesh never switched on: the relay alone carries her messages.
+            val ana = newContainer("auto_sync" to false, *relay).also { stores += it; it.getService() }
             val beto = startedContainer("AA:00:00:00:00:02", *relay)
             val anaScreens = ChatViewModel(ana)
             val betoScreens = ChatViewModel(beto)
@@ -230,14 +231,19 @@ class AppJobsTest {
             val viaRelay = sendFromScreen(ana, beto, "hola por el relay")
             assertTrue(eventually { status(ana, beto, viaRelay) == DeliveryStatus.DELIVERED })
             assertEquals("hola por el relay", beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())!!.messages.single().content)
+            val reply = sendFromScreen(beto, ana, "te leo sin tu mesh")
+            assertTrue(eventually { status(ana, beto, reply) != null })
 
+            // Beto switches his mesh off; what the relay brings him is still read and acknowledged.
+            runBlocking { runAppShutdown(beto) }
             // Sent while the relay is switched off, it waits, and goes once the relay is back.
             anaScreens.setRelayEnabled(false)
             assertTrue(eventually { ana.relay().statusFlow.value !is RelayStatus.Connected })
             val queued = sendFromScreen(ana, beto, "otra vez")
             assertEquals(DeliveryStatus.QUEUED, status(ana, beto, queued))
             anaScreens.setRelayEnabled(true)
-            assertTrue(eventually { status(ana, beto, queued) == DeliveryStatus.DELIVERED })
+            // Beto's conversation with Ana is open (his reply): he reads it at once.
+            assertTrue(eventually { status(ana, beto, queued) == DeliveryStatus.READ })
         } finally {
             server.stop()
         }

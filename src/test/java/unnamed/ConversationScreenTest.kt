@@ -136,11 +136,11 @@ class ConversationScreenTest {
     fun aMessageStoredAgainCountsOnceAndDeletingTheLatestLeavesThePreviousAsPreview() {
         val (app, beto) = startLinkedApp(store)
         try {
-            // Beto sends "uno" and "dos", then "uno" again under its id and time, as a resend does,
-            // and "cero", written before them, last.
+            // Beto sends "uno" and "dos" at one time, then "uno" again under its id and time, as a
+            // resend does (it leaves "dos" the preview), and "cero", written before them, last.
             val first = System.currentTimeMillis() - 1_000
             beto.sends("b1", "uno", first)
-            beto.sends("b2", "dos")
+            beto.sends("b2", "dos", first)
             assertTrue(eventually(20_000) { "dos" in app.root().texts() })
             beto.sends("b1", "uno", first)
             assertTrue(eventually(20_000) { beto.status("b1") == DeliveryStatus.DELIVERED })

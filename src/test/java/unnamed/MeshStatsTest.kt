@@ -57,7 +57,8 @@ class MeshStatsTest {
         val clock = Provider { 1000L }
         val mesh = MeshService(
             OneLink(), RecentKeyCache(), NoiseHandshakeManager { KeyPair(me.noisePrivateKey, me.noisePublicKey()) },
-            PeerMessageCache(clock), scope, me.peerId(), { "yo" }, me.noisePublicKey(), ByteArray(32),
+            // A scope of its own: its event follower never ends, and stats() waits for the writes alone.
+            PeerMessageCache(clock), AppScope(SupervisorJob() + Dispatchers.Default), me.peerId(), { "yo" }, me.noisePublicKey(), ByteArray(32),
             File(RuntimeEnvironment.getApplication().filesDir, "stats"), clock,
         )
         mesh.counters = MeshStatsCounters(repository)

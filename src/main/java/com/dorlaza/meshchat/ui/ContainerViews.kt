@@ -107,6 +107,9 @@ class RelayLink(private val container: AppContainer) {
     val state get() = container.relay().statusFlow
 
     fun start() {
+        // The engine, joined to the conversations (its chat repository), handles what the relay
+        // brings whether the mesh is on or off.
+        container.draftStore.value
         if (container.appSettings.relayEnabled.state.value) container.relay().start()
     }
 
