@@ -113,14 +113,21 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
         storeRequest(LookupRequest(peerHex, 5))
     }
 
-    /** Sets the status of message [messageId] with [peerHex]; an unknown message changes nothing. */
-    fun updateStatus(peerHex: String, messageId: String, status: DeliveryStatus) {
+    /**
+     * Sets the status of message [messageId] with [peerHex] if [from] takes its status, checked in
+     * the same step as the change; an unknown message changes nothing.
+     */
+    @JvmOverloads
+    fun updateStatus(peerHex: String, messageId: String, status: DeliveryStatus, from: (DeliveryStatus) -> Boolean = { true }) {
+        var changed = false
         conversations.update { all ->
+            changed = false
             val current = all[peerHex] ?: return@update all
             all + (peerHex to current.copy(messages = current.messages.map {
-                if (it.id == messageId) it.copy(deliveryStatus = status) else it
+                if (it.id == messageId && from(it.deliveryStatus)) it.copy(deliveryStatus = status).also { changed = true } else it
             }))
         }
+        if (!changed) return
         val updated = findConversation(peerHex)?.messages?.firstOrNull { it.id == messageId } ?: return
         storeRequest(ActionDispatcher(state, record(peerHex, updated), 11))
     }

@@ -272,11 +272,15 @@ class MeshService(
         flushPending(peer)
     }
 
+    /** When the handshake with each peer was last begun or answered. */
+    private val handshakeBegun = ConcurrentHashMap<PeerID, Long>()
+
     /** The peer catalog, told of each peer whose Noise handshake completed and the static key it authenticated. */
     var authenticated: ((PeerID, ByteArray) -> kotlin.Unit)? = null
 
     private fun freshSession(peer: PeerID): NoiseSession {
         noiseSessions.removeSession(peer)
+        handshakeBegun[peer] = clock()
         return noiseSessions.getOrCreate(peer)
     }
 
@@ -286,7 +290,8 @@ class MeshService(
         send(BitchatPacket.directed(MessageType.NOISE_HANDSHAKE, localPeerId, peer, message, ProtocolConstants.DEFAULT_TTL, clock()))
 
     /**
-     * Encrypts [inner] for [peer] and sends it, or keeps it until the handshake is done and starts one.
+     * Encrypts [inner] for [peer] and sends it, or keeps it until the handshake is done and starts one;
+     * a handshake not ended within [HANDSHAKE_WAIT_MS] lost a message on the way and is begun afresh.
      * The first handshake message goes out under the lock, so an answer to the peer's own start
      * can't overtake it.
      */
@@ -300,7 +305,8 @@ class MeshService(
                 return
             }
             pendingNoise.getOrPut(peer) { mutableListOf() }.add(byteArrayOf(type.value) + inner)
-            if (state is NoneState || state is FailedState) sendHandshake(peer, freshSession(peer).beginInitiator())
+            val stale = clock() - (handshakeBegun[peer] ?: 0L) >= HANDSHAKE_WAIT_MS
+            if (state is NoneState || state is FailedState || stale) sendHandshake(peer, freshSession(peer).beginInitiator())
         }
     }
 
@@ -498,6 +504,8 @@ class MeshService(
         const val RELAY_LINK = "relay"
         const val MSG1_SIZE = 32
         const val MSG2_SIZE = 96
+        /** The outbox's wait for a session. */
+        const val HANDSHAKE_WAIT_MS = 10_000L
         const val INNER_MESSAGE: Byte = 0x01
         const val INNER_DELIVERED: Byte = 0x02
         const val INNER_READ: Byte = 0x03

@@ -227,8 +227,11 @@ class ResumableTask : bm4, Function2<Any?, Any?, Any?> {
         }
         // Any failure of the send, thrown at once or on resume, is logged rather than rethrown,
         // and the coroutine always completes with Unit.
+        // A receipt that came back before this stands: the status only moves forward.
         if (failure == null) {
-            services.messageStore.updateStatus(store.conversationId, message.messageId, DeliveryStatus.SENT)
+            services.messageStore.updateStatus(store.conversationId, message.messageId, DeliveryStatus.SENT) {
+                it != DeliveryStatus.DELIVERED && it != DeliveryStatus.READ
+            }
         } else {
             Diagnostics.error("resend failed: ", failure.message, "ChatConversationVM")
         }

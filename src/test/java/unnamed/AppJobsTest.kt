@@ -10,6 +10,7 @@ import com.dorlaza.meshchat.data.StoredMessage
 import com.dorlaza.meshchat.domain.PeerID
 import com.dorlaza.meshchat.mesh.IncomingChatMessage
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -99,9 +100,9 @@ class AppJobsTest {
         GattRadio.register(GattRadio.RadioPeer(address, store.connections.value as BleCentralDriver, store.pendingState.value as BlePeripheralDriver))
         activities[store] = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         services[store] = Robolectric.buildService(MeshForegroundService::class.java).create().startCommand(0, 1)
-        // Started once the service's start-up has joined the mesh engine to the conversations (the
-        // screen's view model already follows the transport's events).
-        assertTrue(eventually { store.draftStore.isInitialized() })
+        // Started once the service's start-up, which takes the app's one container, has started
+        // this one's transport: only then may the next app's container take its place.
+        assertTrue(eventually { (store.pendingState.value as BlePeripheralDriver).advertising })
         return store
     }
 
@@ -279,6 +280,21 @@ class AppJobsTest {
         ChatConversationHandler(ChatConversationViewModel(ana, beto.getSyncer().localPeerId), 1).invoke(lost)
         assertTrue(eventually { status(ana, beto, lost) == DeliveryStatus.DELIVERED })
         assertEquals(listOf("uno", "dos"), beto.getConversations().findConversation(ana.getSyncer().localPeerId.toHex())!!.messages.map { it.content })
+    }
+
+    @Test
+    fun aReceiptThatCameBeforeTheResendMarksItsMessageSentStands() {
+        val (ana, _) = containersInRange()
+        val eva = PeerIdentity(ByteArray(32) { 5 }, ByteArray(32) { 6 }).peerId()
+        ana.getConversations().addMessage(eva.toHex(), "Eva", StoredMessage("m1", true, "Ana", "", "hola", 1L, true, DeliveryStatus.DELIVERED))
+        val screen = ChatConversationViewModel(ana, eva)
+        val tasks = ViewModelScopes.scopeOf(screen).coroutineContext.job
+        shadowOf(Looper.getMainLooper()).idle()
+        val running = tasks.children.count()
+
+        ChatConversationHandler(screen, 1).invoke("m1")
+        assertTrue(eventually { tasks.children.count() == running })
+        assertEquals(DeliveryStatus.DELIVERED, ana.getConversations().findConversation(eva.toHex())!!.messages.single().deliveryStatus)
     }
 
     @Test

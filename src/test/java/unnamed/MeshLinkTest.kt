@@ -150,6 +150,18 @@ class MeshLinkTest {
         assertNull(cora.conversation(ana))
     }
 
+    @Test
+    fun handshakeWhoseFirstMessageExpiredOnTheWayIsBegunAfreshByTheNextSend() {
+        val ana = peer("Ana", "AA:00:00:00:00:01")
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        // Beto is out of reach: the handshake's first message is kept for him, and expires.
+        send(ana, beto, "m1", "hola")
+        ana.clockOffset = 91_000
+        linked(ana to beto)
+        send(ana, beto, "m2", "¿sigues ahí?")
+        assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED && status(ana, beto, "m2") == DeliveryStatus.DELIVERED })
+    }
+
     /** Ana and Beto linked, a message delivered, then Beto leaves: what Ana sends him meanwhile is kept until he is back. */
     private fun betoAwayAfterAMessage() = anaLinkedToBeto().also { (ana, beto) ->
         send(ana, beto, "m1", "hola")

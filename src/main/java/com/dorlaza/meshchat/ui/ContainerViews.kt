@@ -177,11 +177,8 @@ class MessageRepository(private val session: ChatSession) {
             .map { view(peerHex, it) }
 
     /** Sets the status of message [id] while it is still queued: a receipt that came first stands. */
-    fun updateStatus(peerHex: String, id: String, status: MessageStatus) {
-        if (session.findConversation(peerHex)?.messages?.any { it.id == id && it.deliveryStatus == MessageStatus.QUEUED } == true) {
-            session.updateStatus(peerHex, id, status)
-        }
-    }
+    fun updateStatus(peerHex: String, id: String, status: MessageStatus) =
+        session.updateStatus(peerHex, id, status) { it == MessageStatus.QUEUED }
 
     private fun view(peerHex: String, m: StoredMessage) = OutboxMessage(
         peerHex, m.id, m.content, m.timestampMs,
