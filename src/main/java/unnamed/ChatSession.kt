@@ -115,10 +115,16 @@ class ChatSession(@JvmField val state: MessageLoader, @JvmField val scope: Corou
 
     /**
      * Sets the status of message [messageId] with [peerHex] if [from] takes its status, checked in
-     * the same step as the change; an unknown message changes nothing.
+     * the same step as the change: by default, a SENT leaves a receipt that came first. An unknown
+     * message changes nothing.
      */
     @JvmOverloads
-    fun updateStatus(peerHex: String, messageId: String, status: DeliveryStatus, from: (DeliveryStatus) -> Boolean = { true }) {
+    fun updateStatus(
+        peerHex: String,
+        messageId: String,
+        status: DeliveryStatus,
+        from: (DeliveryStatus) -> Boolean = { status != DeliveryStatus.SENT || it != DeliveryStatus.DELIVERED && it != DeliveryStatus.READ },
+    ) {
         var changed = false
         conversations.update { all ->
             changed = false

@@ -227,11 +227,8 @@ class ResumableTask : bm4, Function2<Any?, Any?, Any?> {
         }
         // Any failure of the send, thrown at once or on resume, is logged rather than rethrown,
         // and the coroutine always completes with Unit.
-        // A receipt that came back before this stands: the status only moves forward.
         if (failure == null) {
-            services.messageStore.updateStatus(store.conversationId, message.messageId, DeliveryStatus.SENT) {
-                it != DeliveryStatus.DELIVERED && it != DeliveryStatus.READ
-            }
+            services.messageStore.updateStatus(store.conversationId, message.messageId, DeliveryStatus.SENT)
         } else {
             Diagnostics.error("resend failed: ", failure.message, "ChatConversationVM")
         }

@@ -148,8 +148,8 @@ class ConversationScreenTest {
             beto.sends("b0", "cero", first - 1_000)
             assertTrue(eventually { app.root().row("Beto").containsAll(listOf("dos", "3")) })
             assertEquals(listOf("b0", "b1", "b2"), store.getConversations().findConversation(beto.hex)!!.messages.map { it.id })
-            assertTrue(eventually { stored(beto.hex)?.unread == 3 })
-            assertEquals("dos", stored(beto.hex)!!.lastMessage)
+            // The row of "uno" stored again is written as it stands after its merge (a moment at 3 and "uno").
+            assertTrue(eventually { stored(beto.hex)?.let { it.unread == 3 && it.lastMessage == "dos" } == true })
 
             fun delete(text: String) {
                 app.root().click("Beto")
