@@ -104,7 +104,7 @@ class MeshService(
 
     /**
      * Follows the links: every link that comes up gets our announce, and the peers last heard on a
-     * link that went are no longer listed.
+     * link that went are no longer listed, nor is a handshake with them waited on.
      */
     fun start() {
         followers += scope.launch {
@@ -113,6 +113,7 @@ class MeshService(
                 if ((links - known).isNotEmpty()) sendAnnounce()
                 known = links
                 peers.update { all -> all.filterKeys { heardOn[it]?.let(links::contains) ?: true } }
+                handshakeBegun.keys.removeAll { heardOn[it]?.let(links::contains) == false }
             }
         }
         nicknames?.let { followers += scope.launch { it.drop(1).collect { sendAnnounce() } } }
@@ -272,7 +273,7 @@ class MeshService(
         flushPending(peer)
     }
 
-    /** When the handshake with each peer was last begun or answered. */
+    /** When the handshake with each peer was last begun or answered, while the peer's link is up. */
     private val handshakeBegun = ConcurrentHashMap<PeerID, Long>()
 
     /** The peer catalog, told of each peer whose Noise handshake completed and the static key it authenticated. */

@@ -10,6 +10,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.multi.qrcode.QRCodeMultiReader
 import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.launch
@@ -28,10 +29,16 @@ object QrCodes {
     fun decode(frame: Bitmap): String? {
         val pixels = IntArray(frame.width * frame.height)
         frame.getPixels(pixels, 0, frame.width, 0, 0, frame.width, frame.height)
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(frame.width, frame.height, pixels)))
         return try {
-            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(frame.width, frame.height, pixels)))).text
+            QRCodeReader().decode(image).text
         } catch (_: ReaderException) {
-            null
+            // The plain pass can take a false finder pattern in the code's data; the multi reader weighs each.
+            try {
+                QRCodeMultiReader().decodeMultiple(image).first().text
+            } catch (_: ReaderException) {
+                null
+            }
         }
     }
 }

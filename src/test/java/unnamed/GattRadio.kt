@@ -36,6 +36,7 @@ object GattRadio {
     private val linked = ConcurrentHashMap<BluetoothGatt, String>()
     private val routes = ConcurrentHashMap<Pair<BluetoothGattServer, String>, Pair<BluetoothGatt, BluetoothGattCallback>>()
     private val silent = ConcurrentHashMap.newKeySet<String>()
+    private val lost = ConcurrentHashMap<String, (ByteArray) -> Boolean>()
     @Volatile
     private var pump: Thread? = null
 
@@ -50,7 +51,12 @@ object GattRadio {
     }
 
     fun reset() {
-        peers.clear(); inRange.clear(); heard.clear(); linked.clear(); routes.clear(); silent.clear()
+        peers.clear(); inRange.clear(); heard.clear(); linked.clear(); routes.clear(); silent.clear(); lost.clear()
+    }
+
+    /** The next notification to the central at [address] that [picks] chooses is lost on the air. */
+    fun loseNextNotification(address: String, picks: (ByteArray) -> Boolean) {
+        lost[address] = picks
     }
 
     /** The next GATT link opened to the peripheral at [address] is never answered, as when it went out of reach meanwhile. */
@@ -92,6 +98,7 @@ object GattRadio {
     /** Called for every notification of a peripheral's GATT server. */
     fun deliver(server: BluetoothGattServer, device: BluetoothDevice, characteristic: BluetoothGattCharacteristic, value: ByteArray): Int {
         val (gatt, callback) = routes[server to device.address] ?: return BluetoothStatusCodes.ERROR_DEVICE_NOT_CONNECTED
+        if (lost[device.address]?.invoke(value) == true && lost.remove(device.address) != null) return BluetoothStatusCodes.SUCCESS
         val copy = BluetoothGattCharacteristic(characteristic.uuid, characteristic.properties, characteristic.permissions)
         @Suppress("DEPRECATION")
         copy.value = value

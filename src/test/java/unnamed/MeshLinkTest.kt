@@ -162,6 +162,22 @@ class MeshLinkTest {
         assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED && status(ana, beto, "m2") == DeliveryStatus.DELIVERED })
     }
 
+    @Test
+    fun handshakeWhoseAnswerWasLostAsTheLinkWentIsBegunAfreshByTheFlushWhenTheLinkIsBack() {
+        val (ana, beto) = anaLinkedToBeto()
+        GattRadio.loseNextNotification(ana.address) { BinaryProtocol.decode(it)?.type == MessageType.NOISE_HANDSHAKE }
+        send(ana, beto, "m1", "Beto, ¿me oyes?")
+        assertTrue(eventually { beto.mesh.noiseSessions.sessionFor(ana.peerId)?.state is ResponderState })
+        GattRadio.outOfRange(ana.address, beto.address)
+        assertTrue(eventually { ana.mesh.peers.value[beto.peerId] == null })
+        GattRadio.bringInRange(ana.address, beto.address)
+        assertTrue(eventually { ana.mesh.peers.value[beto.peerId] != null })
+        // The outbox's flush sends the first queued message again, well within the handshake's wait.
+        val message = ana.conversation(beto)!!.messages.single()
+        runBlocking { ana.mesh.sendPrivateMessage(beto.peerId, message.content, message.id, message.timestampMs) }
+        assertTrue(eventually { status(ana, beto, "m1") == DeliveryStatus.DELIVERED })
+    }
+
     /** Ana and Beto linked, a message delivered, then Beto leaves: what Ana sends him meanwhile is kept until he is back. */
     private fun betoAwayAfterAMessage() = anaLinkedToBeto().also { (ana, beto) ->
         send(ana, beto, "m1", "hola")

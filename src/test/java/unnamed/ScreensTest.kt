@@ -121,6 +121,10 @@ class ScreensTest {
         assertTrue(beto.getContacts().keys.value[anaHex]!!.verifiedAtMs != null)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertTrue(betoScreen.root().texts().contains("Contacto verificado: Ana"))
+        // A code that zxing's plain pass misreads (a false finder pattern in its data) is read all the same.
+        betoScreen.root().click("Escanear")
+        CameraFrames.deliver(QrCodes.encode("meshcourier://contact?p=1a87ae2a63ba2a8a&f=1a87ae2a63ba2a8ae970359c2e013de3e4f8ed3313fb8ab4b0947ec1dd5bbba1&np=7efe06b230357a0f01d122b681783387ec189fbe73cb08103b3f399b4b716f07&sp=b8c37976463ab33e584b52c19dfff5910d8ac5268a8cc29fe00da4bba1c70d94"))
+        assertTrue(beto.getContacts().keys.value["1a87ae2a63ba2a8a"]!!.verifiedAtMs != null)
 
         // The contact goes by the nickname its code carries among the nearby devices and, once written to, in the chat list.
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
