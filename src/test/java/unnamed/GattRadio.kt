@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowBluetoothGattServer
 object GattRadio {
     private val peers = ConcurrentHashMap<String, RadioPeer>()
     private val inRange = ConcurrentHashMap.newKeySet<Pair<String, String>>()
-    private val heard = ConcurrentHashMap.newKeySet<Pair<String, String>>()
     private val linked = ConcurrentHashMap<BluetoothGatt, String>()
     private val routes = ConcurrentHashMap<Pair<BluetoothGattServer, String>, Pair<BluetoothGatt, BluetoothGattCallback>>()
     private val silent = ConcurrentHashMap.newKeySet<String>()
@@ -51,7 +50,7 @@ object GattRadio {
     }
 
     fun reset() {
-        peers.clear(); inRange.clear(); heard.clear(); linked.clear(); routes.clear(); silent.clear(); lost.clear()
+        peers.clear(); inRange.clear(); linked.clear(); routes.clear(); silent.clear(); lost.clear()
     }
 
     /** The next notification to the central at [address] that [picks] chooses is lost on the air. */
@@ -86,10 +85,9 @@ object GattRadio {
         for (pair in inRange) {
             val scanner = peers[pair.first]?.central ?: continue
             val advertiser = peers[pair.second] ?: continue
-            // A scan or an advertising started again is heard again.
-            if (!scanner.started || !advertiser.peripheral.advertising) heard -= pair
-            if (pair in heard || !scanner.started || !advertiser.peripheral.advertising) continue
-            heard += pair
+            // As on the air, the advertisement is heard on every pass while the central scans; the
+            // driver's scan session ignores repeats, so a scan started again hears it again.
+            if (!scanner.started || !advertiser.peripheral.advertising) continue
             val callback: ScanCallback = scanner.scanCallback
             callback.onScanResult(ScanSettingsCallbackType, ScanResult(device(pair.second), null, -50, 0L))
         }

@@ -165,9 +165,10 @@ class MeshLinkTest {
     @Test
     fun handshakeWhoseAnswerWasLostAsTheLinkWentIsBegunAfreshByTheFlushWhenTheLinkIsBack() {
         val (ana, beto) = anaLinkedToBeto()
-        GattRadio.loseNextNotification(ana.address) { BinaryProtocol.decode(it)?.type == MessageType.NOISE_HANDSHAKE }
+        val answerLost = CountDownLatch(1)
+        GattRadio.loseNextNotification(ana.address) { (BinaryProtocol.decode(it)?.type == MessageType.NOISE_HANDSHAKE).also { if (it) answerLost.countDown() } }
         send(ana, beto, "m1", "Beto, ¿me oyes?")
-        assertTrue(eventually { beto.mesh.noiseSessions.sessionFor(ana.peerId)?.state is ResponderState })
+        assertTrue(eventually { answerLost.count == 0L })
         GattRadio.outOfRange(ana.address, beto.address)
         assertTrue(eventually { ana.mesh.peers.value[beto.peerId] == null })
         GattRadio.bringInRange(ana.address, beto.address)
@@ -217,6 +218,9 @@ class MeshLinkTest {
     @Test
     fun linksStillUpAfterTheTransportRestartsCarryMessages() {
         val (ana, beto) = anaLinkedToBeto()
+        // A message delivered first: every announce sent on the link has been handled before the restart.
+        send(ana, beto, "m0", "hola")
+        assertTrue(eventually { status(ana, beto, "m0") == DeliveryStatus.DELIVERED })
         runBlocking { ana.transport.stop() }
         runBlocking { ana.transport.start() }
         send(ana, beto, "m1", "sigo aquí")
