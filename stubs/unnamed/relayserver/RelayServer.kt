@@ -55,6 +55,9 @@ class RelayServer(private val host: String, private val path: String) {
         runBlocking { lock.withLock { sessions.clear() } }
     }
 
+    /** Whether a connection is registered under [fingerprint]. */
+    fun registered(fingerprint: ByteArray): Boolean = runBlocking { lock.withLock { fingerprint.toHexString() in sessions } }
+
     /** How many messages wait for [fingerprint]'s acknowledgement. */
     fun waiting(fingerprint: ByteArray): Int = runBlocking { lock.withLock { queues[fingerprint.toHexString()]?.size ?: 0 } }
 

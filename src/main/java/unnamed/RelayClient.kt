@@ -12,8 +12,11 @@ import io.ktor.websocket.WebSocketSession
 import io.ktor.websocket.close
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -25,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class RelayClient(
@@ -77,9 +81,11 @@ internal class RelayClient(
         if (running) return
         running = true
         Log.i(LOG_TAG, "start")
-        job = sessionScope.launch { reconnectLoop() }
-        // Once the loop ends (stopped or cancelled) the client is no longer connected.
-        job?.invokeOnCompletion { status.value = RelayStatus.Disconnected }
+        val loop = sessionScope.launch { reconnectLoop() }
+        job = loop
+        // Once the loop ends (stopped or cancelled) the client is no longer connected, unless a
+        // later start's loop runs by then.
+        loop.invokeOnCompletion { if (job === loop) status.value = RelayStatus.Disconnected }
     }
 
     fun stop() {
@@ -87,7 +93,9 @@ internal class RelayClient(
         running = false
         Log.i(LOG_TAG, "stop")
         // Closing the socket ends readerLoop. The reconnect loop then sees running == false and
-        // exits.
+        // exits; cancelling it also ends a connect still opening its socket, so a later start runs
+        // the only loop.
+        job?.cancel()
         sessionScope.launch { closeSession("stop") }
     }
 
@@ -178,15 +186,20 @@ internal class RelayClient(
         // Own fingerprint: first 16 bytes of the public key digest.
         val fingerprint = CryptoProviders.default.hasher(DigestAlgorithms.FINGERPRINT).hash(pk).copyOf(16)
 
-        val sess = httpClient.webSocketSession {
-            url {
-                host = config.relayHost
-                port = config.relayPort
-                encodedPath = config.path
+        // Opened to the end even when stop() cancels meanwhile, so that the finally below closes it.
+        val sess = withContext(NonCancellable) {
+            httpClient.webSocketSession {
+                url {
+                    host = config.relayHost
+                    port = config.relayPort
+                    encodedPath = config.path
+                }
             }
         }
         session = sess
         try {
+            // A stop() while the socket opened ends this connect here.
+            currentCoroutineContext().ensureActive()
             status.value = RelayStatus.Handshaking
 
             // 1. HELLO received from server.

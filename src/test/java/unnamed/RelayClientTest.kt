@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.relayserver.RelayServer
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class RelayClientTest {
@@ -42,9 +46,9 @@ class RelayClientTest {
         server.stop()
     }
 
-    private fun client(seed: ByteArray?, publicKey: ByteArray? = seed?.let(ProtocolConstants::toPublicKey)) =
+    private fun client(seed: ByteArray?, publicKey: ByteArray? = seed?.let(ProtocolConstants::toPublicKey), relayPort: Int = port) =
         RelayClient(
-            RelayConfig("127.0.0.1", port, "/relay"), http, ContactIdentity(RuntimeEnvironment.getApplication()),
+            RelayConfig("127.0.0.1", relayPort, "/relay"), http, ContactIdentity(RuntimeEnvironment.getApplication()),
             { seed }, { publicKey }, scope,
         )
 
@@ -122,5 +126,32 @@ class RelayClientTest {
         shadowOf(manager).setDefaultNetworkActive(true)
         shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
         alice.awaitStatus { it is RelayStatus.Connected }
+    }
+
+    @Test
+    fun stopWhileTheSocketIsStillOpeningEndsThatConnect() {
+        // A slow link: it takes the connection, holds it until stop() ran, then passes it on to the relay.
+        val link = ServerSocket(0)
+        val stopped = CountDownLatch(1)
+        val opening = CountDownLatch(1)
+        val passing = thread {
+            link.use { it.accept() }.use { inbound ->
+                opening.countDown()
+                stopped.await()
+                Socket("127.0.0.1", port).use { outbound ->
+                    thread { runCatching { outbound.getInputStream().copyTo(inbound.getOutputStream()) } }
+                    runCatching { inbound.getInputStream().copyTo(outbound.getOutputStream()) }
+                }
+            }
+        }
+        val alice = client(seedA, relayPort = link.localPort).apply { start() }
+        opening.await()
+        alice.stop()
+        stopped.countDown()
+        // The client closes the connection once it is through: no session is registered, the status is off.
+        passing.join(10_000)
+        assertFalse(passing.isAlive)
+        assertFalse(server.registered(fingerprint(seedA)))
+        alice.awaitStatus { it == RelayStatus.Disconnected }
     }
 }
