@@ -81,11 +81,10 @@ internal class RelayClient(
         if (running) return
         running = true
         Log.i(LOG_TAG, "start")
-        val loop = sessionScope.launch { reconnectLoop() }
-        job = loop
-        // Once the loop ends (stopped or cancelled) the client is no longer connected, unless a
-        // later start's loop runs by then.
-        loop.invokeOnCompletion { if (job === loop) status.value = RelayStatus.Disconnected }
+        job = sessionScope.launch { reconnectLoop() }
+        // Once the loop ends (stopped or cancelled) the client is no longer connected.
+        // A loop that ends after a later start leaves that start's status.
+        job?.let { loop -> loop.invokeOnCompletion { if (job === loop) status.value = RelayStatus.Disconnected } }
     }
 
     fun stop() {
@@ -93,7 +92,8 @@ internal class RelayClient(
         running = false
         Log.i(LOG_TAG, "stop")
         // Closing the socket ends readerLoop. The reconnect loop then sees running == false and
-        // exits; cancelling it also ends a connect still opening its socket, so a later start runs
+        // exits.
+        // Cancelling the loop also ends a connect still opening its socket, so a later start runs
         // the only loop.
         job?.cancel()
         sessionScope.launch { closeSession("stop") }
@@ -187,15 +187,13 @@ internal class RelayClient(
         val fingerprint = CryptoProviders.default.hasher(DigestAlgorithms.FINGERPRINT).hash(pk).copyOf(16)
 
         // Opened to the end even when stop() cancels meanwhile, so that the finally below closes it.
-        val sess = withContext(NonCancellable) {
-            httpClient.webSocketSession {
-                url {
-                    host = config.relayHost
-                    port = config.relayPort
-                    encodedPath = config.path
-                }
+        val sess = withContext(NonCancellable) { httpClient.webSocketSession {
+            url {
+                host = config.relayHost
+                port = config.relayPort
+                encodedPath = config.path
             }
-        }
+        } }
         session = sess
         try {
             // A stop() while the socket opened ends this connect here.
