@@ -153,6 +153,8 @@ internal class RelayClient(
                 Log.w(LOG_TAG, "session error: ${e.message}")
                 false
             }
+            // A loop that stop() cancelled ends here, also when a later start() set running again.
+            currentCoroutineContext().ensureActive()
             if (!running) break
             if (ok) {
                 // A session that opened and then closed counts as success, so reconnecting starts

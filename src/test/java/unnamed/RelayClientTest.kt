@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -68,6 +69,12 @@ class RelayClientTest {
             check(System.currentTimeMillis() < end) { "condition not met in time" }
             Thread.sleep(20)
         }
+    }
+
+    /** Passes [inbound] on to the relay until either side closes. */
+    private fun passOn(inbound: Socket) = Socket("127.0.0.1", port).use { outbound ->
+        thread { runCatching { outbound.getInputStream().copyTo(inbound.getOutputStream()) } }
+        runCatching { inbound.getInputStream().copyTo(outbound.getOutputStream()) }
     }
 
     @Test
@@ -138,10 +145,7 @@ class RelayClientTest {
             link.use { it.accept() }.use { inbound ->
                 opening.countDown()
                 stopped.await()
-                Socket("127.0.0.1", port).use { outbound ->
-                    thread { runCatching { outbound.getInputStream().copyTo(inbound.getOutputStream()) } }
-                    runCatching { inbound.getInputStream().copyTo(outbound.getOutputStream()) }
-                }
+                passOn(inbound)
             }
         }
         val alice = client(seedA, relayPort = link.localPort).apply { start() }
@@ -153,5 +157,23 @@ class RelayClientTest {
         assertFalse(passing.isAlive)
         assertFalse(server.registered(fingerprint(seedA)))
         alice.awaitStatus { it == RelayStatus.Disconnected }
+    }
+
+    @Test
+    fun aStoppedConnectThatFailsAfterALaterStartLeavesThatStartsSession() {
+        // The link holds the first connection and passes the second straight on to the relay.
+        val link = ServerSocket(0)
+        val alice = client(seedA, relayPort = link.localPort).apply { start() }
+        val held = link.accept()
+        val firstLoop = scope.coroutineContext.job.children.single()
+        alice.stop()
+        thread { link.use { it.accept() }.use(::passOn) }
+        alice.start()
+        alice.awaitStatus { it is RelayStatus.Connected }
+        // The link drops the held connection: the stopped connect fails and its loop ends.
+        held.close()
+        runBlocking { withTimeout(10_000) { firstLoop.join() } }
+        assertEquals(RelayStatus.Connected(0), alice.statusFlow.value)
+        assertTrue(server.registered(fingerprint(seedA)))
     }
 }
