@@ -28,6 +28,11 @@ data class StoredMessage(
     /** The form Java callers use with the default-argument mask: a masked field keeps its default. */
     constructor(
         id: String, isOutgoing: Boolean, senderName: String, senderPeerIdHex: String, content: String, timestampMs: Long,
-        isEncrypted: Boolean, deliveryStatus: StoredDeliveryStatus, attachment: StoredAttachment?, mask: Int,
-    ) : this(id, isOutgoing, senderName, senderPeerIdHex, content, timestampMs, isEncrypted, deliveryStatus, if (mask and 256 != 0) null else attachment)
+        isEncrypted: Boolean, deliveryStatus: StoredDeliveryStatus?, attachment: StoredAttachment?, mask: Int,
+    ) : this(
+        id, isOutgoing, senderName, senderPeerIdHex, content, timestampMs,
+        if (mask and 64 != 0) false else isEncrypted,
+        if (mask and 128 != 0) StoredDeliveryStatus.SENT else deliveryStatus!!,
+        if (mask and 256 != 0) null else attachment,
+    )
 }
