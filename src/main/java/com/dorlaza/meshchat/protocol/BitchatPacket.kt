@@ -55,7 +55,7 @@ data class BitchatPacket(
             recipientID == other.recipientID &&
             route == other.route &&
             payload.contentEquals(other.payload) &&
-            (signature?.contentEquals(other.signature ?: ByteArray(0)) ?: (other.signature == null))
+            signature.contentEquals(other.signature)
     }
 
     // Version and route are not part of the hash.
