@@ -62,15 +62,19 @@ data class AnnouncementPacket(
                 bytes.takeLast(4).fold(0) { acc, byte -> (acc shl 8) or (byte.toInt() and 0xFF) }
             } ?: 0
 
-            // The init checks still apply here, so a wrong key length, an empty or oversized
-            // nickname, or more than 10 neighbors throws instead of returning null.
-            return AnnouncementPacket(
-                nickname = nickname,
-                noisePublicKey = noisePublicKey,
-                signingPublicKey = signingPublicKey,
-                directNeighbors = neighbors,
-                capabilities = capabilities
-            )
+            // The init checks still apply here; a wrong key length, an empty or oversized
+            // nickname, or more than 10 neighbors makes decode return null.
+            return try {
+                AnnouncementPacket(
+                    nickname = nickname,
+                    noisePublicKey = noisePublicKey,
+                    signingPublicKey = signingPublicKey,
+                    directNeighbors = neighbors,
+                    capabilities = capabilities
+                )
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         }
     }
 
