@@ -31,11 +31,12 @@ data class FragmentPayload(
             val index = reader.readUInt16()
             val total = reader.readUInt16()
             val typeByte = reader.readByte()
-            // An unknown type byte throws IllegalStateException instead of returning null.
+            // An unknown type byte returns null.
             val originalType = MessageType.fromByte(typeByte)
-                ?: error("Unknown originalType=0x${typeByte.toString(16)}")
+                ?: return null
             val data = if (reader.remaining > 0) reader.readBytes(reader.remaining) else byteArrayOf()
-            // The init checks can still throw, for example when total is 0 or index >= total.
+            // A header with total 0 or index >= total returns null instead of reaching the init checks.
+            if (total == 0 || index >= total) return null
             return FragmentPayload(fragmentID, index, total, originalType, data)
         }
     }
