@@ -109,17 +109,18 @@ open class ChatViewModel(container: AppContainer) : ChatScope(container, contain
         if (session.state !is SessionEstablished) {
             // Sending the first queued message starts the handshake.
             val first = queued.first()
-            runCatching {
+            val triggerError = runCatching {
                 val attachment = first.attachment
                 if (attachment != null) {
                     val bytes = runCatching { container.attachments.readBytes(attachment.path) }
                         .getOrElse { ByteArray(0) }
-                    if (bytes.isEmpty()) return@runCatching
+                    if (bytes.isEmpty()) error("attachment unreadable")
                     container.messenger.sendAttachment(peerId, attachment.name, attachment.mimeType, bytes, first.id)
                 } else {
                     container.messenger.sendText(peerId, first.text, first.id, first.timestamp)
                 }
-            }.exceptionOrNull()?.let {
+            }.exceptionOrNull()
+            triggerError?.let {
                 Log.w("OutboxFlusher", "handshake trigger failed: ${it.message}")
             }
             var waited = 0L
@@ -133,9 +134,9 @@ open class ChatViewModel(container: AppContainer) : ChatScope(container, contain
                 delay(250L)
                 waited += 250L
             }
-            // The trigger message is marked SENT only once the session is established, not when
-            // the send call returned.
-            container.messageRepository.updateStatus(peerHex, first.id, MessageStatus.SENT)
+            // The trigger message is marked SENT only once the session is established and its send
+            // went through; otherwise it stays queued for the loop below.
+            if (triggerError == null) container.messageRepository.updateStatus(peerHex, first.id, MessageStatus.SENT)
         }
         // The queue is read again here, because its contents may have changed during the handshake
         // wait.
@@ -147,7 +148,7 @@ open class ChatViewModel(container: AppContainer) : ChatScope(container, contain
                 } else {
                     val bytes = runCatching { container.attachments.readBytes(attachment.path) }
                         .getOrElse { ByteArray(0) }
-                    if (bytes.isEmpty()) return@runCatching
+                    if (bytes.isEmpty()) error("attachment unreadable")
                     container.messenger.sendAttachment(peerId, attachment.name, attachment.mimeType, bytes, message.id)
                 }
             }.onSuccess {
