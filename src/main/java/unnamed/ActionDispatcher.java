@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.nio.charset.StandardCharsets;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -306,8 +307,14 @@ public final class ActionDispatcher implements ContentLambda {
 
                            if (ch == '+') {
                               byteList.add((byte)32);
-                           } else {
+                           } else if (ch < 128) {
                               byteList.add((byte)ch);
+                           } else {
+                              int codePoint = value.codePointAt(i);
+                              for (byte b : new String(Character.toChars(codePoint)).getBytes(StandardCharsets.UTF_8)) {
+                                 byteList.add(b);
+                              }
+                              i += Character.charCount(codePoint) - 1;
                            }
 
                            ++i;
