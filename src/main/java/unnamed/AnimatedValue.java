@@ -7,17 +7,14 @@ public abstract class AnimatedValue {
     public float fraction;
     public final Interpolator interpolator;
     public final int kind;
-    public final short duration;
+    public final long duration;
     /** The animated value as a state (as Compose's Animatable gives it to a draw). */
     public final SnapshotState current = new SnapshotState(0.0f);
 
-    /**
-     * Duration is narrowed to a short, so values above 32767 wrap, e.g. 40000 becomes -25536.
-     */
     public AnimatedValue(int kind, Interpolator interpolator, long duration) {
         this.kind = kind;
         this.interpolator = interpolator;
-        this.duration = (short) duration;
+        this.duration = duration;
     }
 
     public float getWeight() {
