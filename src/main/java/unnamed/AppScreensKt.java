@@ -478,9 +478,8 @@ public abstract class AppScreensKt {
         dirty |= composer2.changed(online) ? 8388608 : 4194304;
         dirty |= composer2.changedInstance(onTlsChange) ? 67108864 : 33554432;
         dirty |= composer2.changed(tlsEnabled) ? 536870912 : 268435456;
-        // 0x30000 fills slot 5 (hostAction) with constant bits instead of a comparison.
-        // contentPadding has no slot at all.
-        int dirty2 = 0x30000 | (composer2.changedInstance(onMtuAutoChange) ? 4 : 2) | (composer2.changed(mtuAuto) ? 32 : 16)
+        // hostAction is compared by instance in slot 5. contentPadding has no slot at all.
+        int dirty2 = (composer2.changedInstance(hostAction) ? 131072 : 65536) | (composer2.changedInstance(onMtuAutoChange) ? 4 : 2) | (composer2.changed(mtuAuto) ? 32 : 16)
                 | (composer2.changedInstance(onToggleEditing) ? 256 : 128) | (composer2.changedInstance(onSave) ? 2048 : 1024)
                 | (composer2.changedInstance(onConfirm) ? 16384 : 8192) | (composer2.changedInstance(passwordAction) ? 1048576 : 524288)
                 | (composer2.changedInstance(secondaryAction) ? 8388608 : 4194304) | (composer2.changedInstance(tertiaryAction) ? 67108864 : 33554432)
@@ -515,6 +514,7 @@ public abstract class AppScreensKt {
                     | (dirty & 0x1c00000) == 8388608 | (dirty & 0xe000000) == 67108864 | (dirty & 0x1c00) == 2048
                     | (dirty & 0xe000) == 16384 | (dirty2 & 0x1c00000) == 8388608 | (dirty & 0x70000000) == 536870912
                     | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32 | (dirty2 & 0x380) == 256 | (dirty2 & 0xe000000) == 67108864
+                    | (dirty2 & 0x70000) == 131072
                     | composer2.changedInstance(hapticFeedback);
             // The list content is rebuilt only when invalid is true or on first composition.
             // Otherwise lazyList receives the same instance and can skip.
