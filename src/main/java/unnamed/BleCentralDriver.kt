@@ -335,5 +335,6 @@ class BleCentralDriver(private val context: Context) {
         val link = connections.remove(address) ?: return
         runCatching { link.gatt?.disconnect() }
         runCatching { link.gatt?.close() }
+        connectionState.value = connectionState.value - address
     }
 }
