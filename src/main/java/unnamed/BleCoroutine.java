@@ -200,6 +200,11 @@ public final class BleCoroutine extends SuspendLambda implements Function2<Objec
                     // Properties WRITE_NO_RESPONSE|WRITE (4+8=12), permission WRITE (16).
                     gattService.addCharacteristic(new BluetoothGattCharacteristic(blePeripheralDriver.writeUuid, 12, 16));
                     try {
+                        BluetoothGattServer previousServer = blePeripheralDriver.gattServer;
+                        if (previousServer != null) {
+                            previousServer.close();
+                            blePeripheralDriver.gattServer = null;
+                        }
                         BluetoothGattServer server = bluetoothManager2.openGattServer(blePeripheralDriver.context, blePeripheralDriver.serverCallback);
                         // A null server is logged and the body returns before any advertising is
                         // set up.
@@ -227,9 +232,9 @@ public final class BleCoroutine extends SuspendLambda implements Function2<Objec
                         }
                         if (advertiser != null) {
                             advertiser.startAdvertising(settings2, data, blePeripheralDriver.advertiseCallback);
+                            blePeripheralDriver.advertising = true;
+                            Log.i("AndroidBlePeripheral", "BLE advertising started");
                         }
-                        blePeripheralDriver.advertising = true;
-                        Log.i("AndroidBlePeripheral", "BLE advertising started");
                     } catch (SecurityException e2) {
                         ConfigHelper.logError("AndroidBlePeripheral", "Missing BLUETOOTH_ADVERTISE", e2);
                     } catch (Throwable th2) {
