@@ -9,6 +9,7 @@ import com.dorlaza.meshchat.domain.PeerID
 import com.dorlaza.meshchat.mesh.FileTooLargeException
 import java.io.IOException
 import kotlin.random.Random
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -215,6 +216,8 @@ class ChatConversationViewModel(
             errorEvents.tryEmit(
                 "Archivo demasiado grande. Máximo ${e.maxBytes / (1024 * 1024)} MB."
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Diagnostics.i("ChatConversationVM", "sendFile failed", t)
             errorEvents.tryEmit("No se pudo enviar el adjunto: ${t.message ?: "error"}")
