@@ -16,8 +16,7 @@ public final class CollectContinuation extends Continuation2 {
         this.result = obj;
         // The sign bit marks a resume of this frame rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        collector.collectWithContinuation(null, this);
-        // Always reports suspension, whatever collectWithContinuation returns.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports whatever collectWithContinuation returns: suspension or the completed result.
+        return collector.collectWithContinuation(null, this);
     }
 }
