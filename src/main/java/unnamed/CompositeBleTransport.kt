@@ -177,7 +177,7 @@ class CompositeBleTransport(
         reconnectAttempts[address] = attempt + 1
         // Worked delays: attempt 0 gives 1000 ms, 1 gives 2000, 2 gives 4000, and 3 gives 8000,
         // capped to 5000.
-        val delayMs = (1000L shl (if (attempt >= 0) attempt else 0)).coerceAtMost(5000L) // 1s, 2s, 4s, 5s, 5s, ...
+        val delayMs = (1000L shl attempt.coerceIn(0, 3)).coerceAtMost(5000L) // 1s, 2s, 4s, 5s, 5s, ...
         Log.i(
             "CompositeBleTransport",
             "reconnect: scheduling $address attempt ${attempt + 1} reason=$reason in ${delayMs}ms"
