@@ -147,6 +147,7 @@ class ProviderCipher(private val key: ByteArray, private val prefix: ByteArray, 
     }
 
     override fun decrypt(ciphertext: ByteArray, associatedData: ByteArray?): ByteArray {
+        if (ciphertext.size < prefix.size + 12) throw java.security.GeneralSecurityException("ciphertext too short")
         if (!ciphertext.copyOfRange(0, prefix.size).contentEquals(prefix)) throw java.security.GeneralSecurityException("wrong prefix")
         val nonce = ciphertext.copyOfRange(prefix.size, prefix.size + 12)
         return cipher(Cipher.DECRYPT_MODE, nonce, associatedData).doFinal(ciphertext, prefix.size + 12, ciphertext.size - prefix.size - 12)
@@ -160,6 +161,7 @@ class FallbackCipher(key: ByteArray, private val prefix: ByteArray, @Suppress("U
     override fun encrypt(plaintext: ByteArray, associatedData: ByteArray?) = prefix + aead.encrypt(plaintext, associatedData)
 
     override fun decrypt(ciphertext: ByteArray, associatedData: ByteArray?): ByteArray {
+        if (ciphertext.size < prefix.size) throw java.security.GeneralSecurityException("ciphertext too short")
         if (!ciphertext.copyOfRange(0, prefix.size).contentEquals(prefix)) throw java.security.GeneralSecurityException("wrong prefix")
         return aead.decrypt(ciphertext.copyOfRange(prefix.size, ciphertext.size), associatedData)
     }
