@@ -135,7 +135,7 @@ object ExtDraw {
         val left = x(origin)
         val top = y(origin)
         val canvas = (scope.params.canvas as CanvasHolder).canvas
-        canvas.drawRect(left, top, left + x(extent), top + y(extent), paint(color, if (mask and 8 != 0) 1f else alpha))
+        canvas.drawRect(left, top, if (mask and 4 != 0) x(extent) else left + x(extent), if (mask and 4 != 0) y(extent) else top + y(extent), paint(color, if (mask and 8 != 0) 1f else alpha))
     }
 
     @JvmStatic
