@@ -664,7 +664,6 @@ public abstract class GuideArticles {
 				
 				```
 				
-				```
 				          Laptop con Mesh Node
 				                siempre encendida
 				                        │
@@ -672,7 +671,6 @@ public abstract class GuideArticles {
 				        BLE           BLE           BLE
 				          │             │             │
 				      Teléfono A    Teléfono B    Teléfono C
-				```
 				
 				```
 				
