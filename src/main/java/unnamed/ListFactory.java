@@ -107,7 +107,7 @@ public class ListFactory implements NodeTarget, java.util.function.Function<Obje
             Modifier.Node node;
             if (!(element instanceof ModifierNodeElement)) {
                 node = (Modifier.Node) element;
-            } else if (i < before.size() && before.get(i).getClass() == element.getClass()) {
+            } else if (i < before.size() && i < elementNodes.size() && before.get(i).getClass() == element.getClass()) {
                 node = elementNodes.get(i);
                 ((ModifierNodeElement) element).update(node);
             } else {
