@@ -76,6 +76,7 @@ object TextExtractor {
             }
         }
         walk(node)
+        if (node.type == MarkdownElementTypes.CODE_FENCE || node.type == MarkdownElementTypes.CODE_BLOCK) return out.toString().trimIndent()
         return out.toString().lines().joinToString("\n") { it.trim() }.trim()
     }
 }
