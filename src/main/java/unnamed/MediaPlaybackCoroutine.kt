@@ -35,8 +35,10 @@ suspend fun mediaPlaybackCoroutine(
         // Releasing any current player first means only one MediaPlayer is held, so starting a new
         // attachment stops earlier playback.
         androidMediaController.release()
+        var created: MediaPlayer? = null
         runCatching {
             val mp = MediaPlayer();
+            created = mp
             mp.setDataSource(data);
             mp.setOnCompletionListener(MediaPlayer.OnCompletionListener { androidMediaController.release() })
             mp.setOnErrorListener(MediaPlayer.OnErrorListener { _, _, _ ->
@@ -56,6 +58,7 @@ suspend fun mediaPlaybackCoroutine(
         }.onFailure {
             ConfigHelper.log("AndroidMedia", "play failed", it);
             androidMediaController.release()
+            if (androidMediaController.player !== created) created?.release()
         }
     }
 }
