@@ -485,7 +485,7 @@ public abstract class MeshBluetoothScreensKt {
     }
 
     /**
-     * Formats to one decimal, rounding half up on the scaled value. For example, 2.25 becomes
+     * Formats to one decimal, rounding halves away from zero on the scaled value. For example, 2.25 becomes
      * 22.5, rounds to 23 and prints as "2.3". Whole numbers keep ".0", as in "3.0". NaN and the
      * infinities return fixed strings.
      */
@@ -501,6 +501,7 @@ public abstract class MeshBluetoothScreensKt {
         }
         float scaled = value * 10.0F;
         int truncated = (int) scaled;
-        return String.valueOf((scaled - truncated >= 0.5F ? truncated + 1 : truncated) / 10.0F);
+        return String.valueOf((scaled - truncated >= 0.5F ? truncated + 1
+                : truncated - scaled >= 0.5F ? truncated - 1 : truncated) / 10.0F);
     }
 }
