@@ -146,8 +146,8 @@ class MessageLoader(val database: AppDatabase) {
             name == null -> current?.name
             else -> name
         }
-        // The stored meshId is kept; a new peer gets peerIdHex as its meshId.
-        val markedMeshIdHex = current?.meshId ?: peerIdHex
+        // The stored meshId is kept; a new peer gets meshIdHex as its meshId.
+        val markedMeshIdHex = current?.meshId ?: meshIdHex
         val updatedPeer = PeerRecord(
             peerIdHex = observed,
             name = mergedName,
