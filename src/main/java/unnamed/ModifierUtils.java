@@ -55,7 +55,7 @@ public abstract class ModifierUtils {
 
         BoundsRect rect = LayoutBounds.boundsOf(coordinates, true);
 
-        // Only the top-left and bottom-right corners are mapped; the other two are not considered.
+        // All four corners are mapped and the result is their bounding box.
         long topLeft = coordinates.toRoot(rect.topLeft());
         float c1 = rect.right;
 
@@ -63,12 +63,23 @@ public abstract class ModifierUtils {
         // Packs right and bottom as raw float bits, x in the high 32 bits and y in the low, the
         // same layout unpacked below.
         long bottomRight = coordinates.toRoot((long) Float.floatToRawIntBits(c1) << 32 | Float.floatToRawIntBits(d1) & 4294967295L);
+        long topRight = coordinates.toRoot((long) Float.floatToRawIntBits(c1) << 32 | Float.floatToRawIntBits(rect.top) & 4294967295L);
+        long bottomLeft = coordinates.toRoot((long) Float.floatToRawIntBits(rect.left) << 32 | Float.floatToRawIntBits(d1) & 4294967295L);
 
-        float left = Float.intBitsToFloat((int) (topLeft >> 32));
-        float top = Float.intBitsToFloat((int) (topLeft & 4294967295L));
+        float x1 = Float.intBitsToFloat((int) (topLeft >> 32));
+        float y1 = Float.intBitsToFloat((int) (topLeft & 4294967295L));
+        float x2 = Float.intBitsToFloat((int) (bottomRight >> 32));
+        float y2 = Float.intBitsToFloat((int) (bottomRight & 4294967295L));
+        float x3 = Float.intBitsToFloat((int) (topRight >> 32));
+        float y3 = Float.intBitsToFloat((int) (topRight & 4294967295L));
+        float x4 = Float.intBitsToFloat((int) (bottomLeft >> 32));
+        float y4 = Float.intBitsToFloat((int) (bottomLeft & 4294967295L));
 
-        float right = Float.intBitsToFloat((int) (bottomRight >> 32));
-        float bottom = Float.intBitsToFloat((int) (bottomRight & 4294967295L));
+        float left = Math.min(Math.min(x1, x2), Math.min(x3, x4));
+        float top = Math.min(Math.min(y1, y2), Math.min(y3, y4));
+
+        float right = Math.max(Math.max(x1, x2), Math.max(x3, x4));
+        float bottom = Math.max(Math.max(y1, y2), Math.max(y3, y4));
 
         return new BoundsRect(left, top, right, bottom);
     }
