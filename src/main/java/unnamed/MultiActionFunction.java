@@ -341,14 +341,14 @@ public final class MultiActionFunction implements UnaryFunction {
                                     }
                                     reuseBitmap: {
                                         // The cached bitmap is kept only if it exists with a
-                                        // canvas, is at least as wide and tall as the drawing
-                                        // area, and its config matches. Otherwise a new one
+                                        // canvas, is at least as wide and tall as the bitmap
+                                        // size, and its config matches. Otherwise a new one
                                         // replaces it in the cache.
                                         if (bitmap != null && canvas != null) {
-                                            float requiredWidth = Float.intBitsToFloat((int) (scope.params.getSize() >> 32));
+                                            float requiredWidth = (int) (bitmapSize >> 32);
                                             Bitmap rawBitmap = bitmap.bitmap;
                                             if (!(requiredWidth > rawBitmap.getWidth())
-                                                    && (!(Float.intBitsToFloat((int) (scope.params.getSize() & 0xffffffffL))
+                                                    && (!((int) (bitmapSize & 0xffffffffL)
                                                     > rawBitmap.getHeight()) && configMatches != 0)) {
                                                 break reuseBitmap;
                                             }
