@@ -110,9 +110,10 @@ public final class OperationRecorder implements ComposerGroup {
                             operand++;
                             break;
                         case 6: {
-                            opcodes.get(position++);
+                            int index = opcodes.get(position++);
                             LayoutNode node = (LayoutNode) objects.get(operand);
                             operand++;
+                            applier.insertBottomUp(index, node);
                             break;
                         }
                         case 7: {
