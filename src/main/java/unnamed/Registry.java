@@ -10,6 +10,7 @@ public final class Registry {
     public final java.util.Map<String, RegistryEntry> entries = new java.util.HashMap<>();
 
     public void register(String name, RegistryEntry entry) {
+        if (!entries.containsKey(name)) names.add(name);
         entries.put(name, entry);
     }
 }
