@@ -122,7 +122,10 @@ internal class RelayClient(
         return runCatching {
             outbox.send(frame)
             true
-        }.getOrDefault(false)
+        }.getOrElse { e ->
+            if (e is CancellationException) throw e
+            false
+        }
     }
 
     /** Queue an ACK frame for a delivered message; does nothing when not connected. */
@@ -130,7 +133,7 @@ internal class RelayClient(
         if (status.value !is RelayStatus.Connected) return
         require(msgId.size == 16)
         val frame = FrameCodec.build(FrameType.ACK, msgId.copyOf())
-        runCatching { outbox.send(frame) }
+        runCatching { outbox.send(frame) }.onFailure { if (it is CancellationException) throw it }
     }
 
     // ======================================================================
