@@ -27,7 +27,7 @@ public final class RelayInbound {
             return false;
         }
         RelayInbound other2 = (RelayInbound) other;
-        return this.srcFingerprint.equals(other2.srcFingerprint) && this.msgId.equals(other2.msgId) && this.serverRecvTsMs == other2.serverRecvTsMs && this.payload.equals(other2.payload);
+        return Arrays.equals(this.srcFingerprint, other2.srcFingerprint) && Arrays.equals(this.msgId, other2.msgId) && this.serverRecvTsMs == other2.serverRecvTsMs && Arrays.equals(this.payload, other2.payload);
     }
 
     @Override
