@@ -807,14 +807,13 @@ class ResumableTask : bm4, Function2<Any?, Any?, Any?> {
                 // returns.
                 saved = failure
                 label = 4
-                after.invoke(this)
+                if (after.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             throw failure
         }
         if (after == null) return Unit
         label = 3
-        after.invoke(this)
-        return Unit
+        return if (after.invoke(this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
     }
 
     // Under the tracker's lock, collects per-table ADD/REMOVE changes and applies them.
