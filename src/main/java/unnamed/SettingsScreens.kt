@@ -47,7 +47,11 @@ object NodeStatsScreen {
         val links = StateCollection.collectAsState(store.meshTransport().pendingState, c).value as Collection<*>
         @Suppress("UNCHECKED_CAST")
         val chats = (StateCollection.collectAsState(store.getConversations().conversations, c).value as Map<String, StoredConversation>).values
-        val sentPerChat = chats.associate { (it.name ?: it.peerIdHex) to it.messages.count { message -> message.isOutgoing } }.filterValues { it > 0 }
+        val labelCounts = chats.groupingBy { it.name ?: it.peerIdHex }.eachCount()
+        val sentPerChat = chats.associate {
+            val label = it.name ?: it.peerIdHex
+            (if ((labelCounts[label] ?: 0) > 1) "$label (${it.peerIdHex})" else label) to it.messages.count { message -> message.isOutgoing }
+        }.filterValues { it > 0 }
         val dialog = remember(c) { SnapshotState(false) }
         val stats = NodeStats(mesh.value as MeshStats, links.size, sentPerChat, storage)
         ComposeContentLambda(stats, dialog, 1.toByte()).invoke(PaddingSpec(0f, 0f, 0f, 0f), c, 0)
