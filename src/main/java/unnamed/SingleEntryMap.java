@@ -21,7 +21,7 @@ public final class SingleEntryMap implements Map, Serializable {
         this.kind = kind;
     }
 
-    public final transient Object[] entries;
+    public final Object[] entries;
 
     /**
      * Views are created on first use and reused afterwards. Each kind writes and reads back only
