@@ -72,6 +72,14 @@ object Arrangements {
 /** Compose's Arrangement.End: the children side by side, ending at the end. */
 object EndArrangement : HorizontalArrangement {
     override fun arrange(density: ResultFactory?, totalSize: Int, sizes: IntArray, direction: LayoutDirection?, out: IntArray) {
+        if (direction == LayoutDirection.Rtl) {
+            var mirrored = 0
+            for (i in sizes.indices.reversed()) {
+                out[i] = mirrored
+                mirrored += sizes[i]
+            }
+            return
+        }
         var position = totalSize - sizes.sum()
         for (i in sizes.indices) {
             out[i] = position
