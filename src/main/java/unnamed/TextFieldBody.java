@@ -62,11 +62,11 @@ public final class TextFieldBody implements ComposeFunction4 {
             // The transformation runs after the link semantics step, so it receives the text that
             // already carries those semantics.
             text2 = (AnnotatedText)this.$visualTransformation.transform.invoke(text2);
-            boolean changed2 = ((ComposerImpl)composer).changed(null) | ((ComposerImpl)composer).changed(this.$cursorColor) | ((ComposerImpl)composer).changed(null);
+            boolean changed2 = ((ComposerImpl)composer).changed(this.$colors) | ((ComposerImpl)composer).changed(this.$cursorColor) | ((ComposerImpl)composer).changed(null);
             Object rememberedValue2 = ((ComposerImpl)composer).rememberedValue();
             EmptyMarker emptyMarker2 = ComposerSentinels.EMPTY;
-            // The cursor colour lambda is rebuilt when the cursor colour changes or on first
-            // composition.
+            // The cursor colour lambda is rebuilt when the colours or the cursor colour change, or
+            // on first composition.
             if (changed2 || rememberedValue2 == emptyMarker2) {
                 rememberedValue2 = new CursorColorLambda(this.$colors, this.$cursorColor);
                 ((ComposerImpl)composer).updateRememberedValue(rememberedValue2);
