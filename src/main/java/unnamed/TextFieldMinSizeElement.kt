@@ -31,6 +31,6 @@ internal class TextFieldMinSizeElement(
 
     override fun inspectableProperties(properties: InspectionInfo) {
         properties.name = "textFieldMinSize"
-        properties.values.put(style, "style")
+        properties.values.put("style", style)
     }
 }
