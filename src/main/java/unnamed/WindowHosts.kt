@@ -6,6 +6,7 @@ package unnamed
 import android.app.Dialog
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -107,11 +108,17 @@ class PlayerViewHolder(
 ) : RequestTarget {
     @JvmField
     val host = PlayerComposeHost(view.context)
-    private val window = PopupWindow(host).apply { setOnDismissListener { onDismissRequest.invoke() } }
+    private val window = PopupWindow(host, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+        setOnDismissListener { onDismissRequest.invoke() }
+    }
 
     fun show() = window.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0)
 
-    fun dismiss() = window.dismiss()
+    fun dismiss() {
+        window.setOnDismissListener(null)
+        window.dismiss()
+        window.setOnDismissListener { onDismissRequest.invoke() }
+    }
 
     fun disposeComposition() = host.composer?.dispose()
 
