@@ -35,7 +35,7 @@ public final class WindowMetricsCalculatorImpl implements BoundsCalculator, Metr
     @Override
     public final MetricsSnapshot computeMaximumMetrics(Context context, PlatformStore storeWrapper) {
         WindowManager wm = (WindowManager) context.getSystemService(WindowManager.class);
-        WindowMetrics reported = wm.getCurrentWindowMetrics();
+        WindowMetrics reported = wm.getMaximumWindowMetrics();
 
         // Throws NullPointerException at once if the platform returns null bounds.
         Rect bounds = Objects.requireNonNull(reported.getBounds());
