@@ -48,8 +48,8 @@ public final class Zip64ExtraParser implements TwoArgFunction {
             // (4294967295) marker. The reads follow the zip64 order: uncompressed size, compressed
             // size, then offset.
             this.uncompressedSize.value = this.uncompressedSize.value == 4294967295L ? this.input.readLongLe() : this.uncompressedSize.value;
-            this.compressedSize.value = this.compressedSize.value == 4294967295L ? this.input.readLongLe() : 0L;
-            this.offset.value = this.offset.value == 4294967295L ? this.input.readLongLe() : 0L;
+            this.compressedSize.value = this.compressedSize.value == 4294967295L ? this.input.readLongLe() : this.compressedSize.value;
+            this.offset.value = this.offset.value == 4294967295L ? this.input.readLongLe() : this.offset.value;
         } else if (headerId == 10) {
             if (dataSize < 4L) {
                 ZipErrors.fail("bad zip: NTFS extra too short");
