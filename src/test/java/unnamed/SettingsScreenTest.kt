@@ -161,4 +161,23 @@ class SettingsScreenTest {
 
         assertTrue(root.texts().toString(), root.texts().containsAll(listOf("1. En Ajustes, toca Mi QR.", "2. Tu amigo abre Neo Mambí Mesh Chat y toca Escanear.")))
     }
+
+    @Test
+    fun aGuideArticlesDiagramIsOneBlockThatKeepsItsLayout() {
+        val root = settings()
+        root.click("Guía completa: del primer chat a montar tu red barrial.")
+        root.click("Nodo en una laptop")
+
+        val diagram = root.texts().single { "Laptop con Mesh Node" in it }.lines().filter { it.isNotBlank() }
+        assertEquals(listOf(
+            "    Laptop con Mesh Node",
+            "          siempre encendida",
+            "                  │",
+            "    ┌─────────────┼─────────────┐",
+            "  BLE           BLE           BLE",
+            "    │             │             │",
+            "Teléfono A    Teléfono B    Teléfono C",
+        ), diagram)
+        assertFalse(root.texts().any { it.isBlank() })
+    }
 }
