@@ -3,6 +3,8 @@ package unnamed;
 import coil3.compose.ComposableSingletons$SubcomposeAsyncImageKt;
 import coil3.compose.SubcomposeAsyncImageScope;
 
+import io.ktor.client.network.sockets.ConnectTimeoutException;
+import io.ktor.client.plugins.HttpRequestTimeoutException;
 import io.ktor.openapi.Responses;
 
 import java.net.SocketTimeoutException;
@@ -227,9 +229,9 @@ public final class UiLambda implements Interceptor {
                 // only on the cause as given. A cancellation that appears only after unwrapping
                 // does not match.
                 Throwable unwrapped = ExceptionUnwrapper.unwrap(cause);
-                // Retry unless the failure is a network error, a transient error, a timeout or a cancellation
-                result = !(unwrapped instanceof NetworkError
-                        || unwrapped instanceof TransientError
+                // Retry unless the failure is a request, connect or socket timeout, or a cancellation
+                result = !(unwrapped instanceof HttpRequestTimeoutException
+                        || unwrapped instanceof ConnectTimeoutException
                         || unwrapped instanceof SocketTimeoutException
                         || cause instanceof CancellationException);
                 return result;
