@@ -5,6 +5,7 @@ import coil3.compose.SubcomposeAsyncImageScope;
 
 import io.ktor.client.network.sockets.ConnectTimeoutException;
 import io.ktor.client.plugins.HttpRequestTimeoutException;
+import io.ktor.client.utils.ExceptionUtilsJvmKt;
 import io.ktor.openapi.Responses;
 
 import java.net.SocketTimeoutException;
@@ -228,7 +229,7 @@ public final class UiLambda implements Interceptor {
                 // The three error types are tested on the unwrapped throwable but cancellation
                 // only on the cause as given. A cancellation that appears only after unwrapping
                 // does not match.
-                Throwable unwrapped = ExceptionUnwrapper.unwrap(cause);
+                Throwable unwrapped = ExceptionUtilsJvmKt.unwrapCancellationException(cause);
                 // Retry unless the failure is a request, connect or socket timeout, or a cancellation
                 result = !(unwrapped instanceof HttpRequestTimeoutException
                         || unwrapped instanceof ConnectTimeoutException
