@@ -5,6 +5,10 @@ import coil3.compose.SubcomposeAsyncImageScope;
 
 import io.ktor.client.network.sockets.ConnectTimeoutException;
 import io.ktor.client.plugins.HttpRequestTimeoutException;
+import io.ktor.client.plugins.HttpRetryShouldRetryContext;
+import io.ktor.client.request.HttpRequest;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.statement.HttpResponse;
 import io.ktor.client.utils.ExceptionUtilsJvmKt;
 import io.ktor.openapi.Responses;
 
@@ -217,8 +221,8 @@ public final class UiLambda implements Interceptor {
                 return ComposableSingletons$SubcomposeAsyncImageKt.INSTANCE.getLambda$1938077476$io_coil_kt_coil3_coil_compose_core().invoke($this$null, (androidx.compose.runtime.Composer) $composer, $changed);
             }
             case 13: {
-                RetryContext $this$HttpRetry = (RetryContext) p1;
-                RetryHandler it = (RetryHandler) p2;
+                HttpRetryShouldRetryContext $this$HttpRetry = (HttpRetryShouldRetryContext) p1;
+                HttpRequestBuilder it = (HttpRequestBuilder) p2;
                 Throwable cause = (Throwable) p3;
                 // These calls only make a null argument throw NullPointerException before any
                 // classification.
@@ -238,15 +242,15 @@ public final class UiLambda implements Interceptor {
                 return result;
             }
             case 14: {
-                RetryContext $this$modifyRequest = (RetryContext) p1;
-                OutgoingRequest it = (OutgoingRequest) p2;
-                ServerResponse cause = (ServerResponse) p3;
+                HttpRetryShouldRetryContext $this$modifyRequest = (HttpRetryShouldRetryContext) p1;
+                HttpRequest it = (HttpRequest) p2;
+                HttpResponse cause = (HttpResponse) p3;
                 $this$modifyRequest.getClass();
                 it.getClass();
                 cause.getClass();
                 // True only for status 500 to 599. For example, 503 matches, while 499 and 600 do
                 // not.
-                int statusCode = cause.getStatus().code;
+                int statusCode = cause.getStatus().getValue();
                 result = statusCode >= 500 && statusCode < 600;
                 return result;
             }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The retry predicates' receiver (ktor's HttpRetryShouldRetryContext). */
-public interface RetryContext {
-}
