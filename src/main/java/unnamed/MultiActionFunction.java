@@ -345,7 +345,7 @@ public final class MultiActionFunction implements UnaryFunction {
                                         // size, and its config matches. Otherwise a new one
                                         // replaces it in the cache.
                                         if (bitmap != null && canvas != null) {
-                                            float requiredWidth = (int) (bitmapSize >> 32);
+                                            int requiredWidth = (int) (bitmapSize >> 32);
                                             Bitmap rawBitmap = bitmap.bitmap;
                                             if (!(requiredWidth > rawBitmap.getWidth())
                                                     && (!((int) (bitmapSize & 0xffffffffL)

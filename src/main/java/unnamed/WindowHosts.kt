@@ -117,7 +117,6 @@ class PlayerViewHolder(
     fun dismiss() {
         window.setOnDismissListener(null)
         window.dismiss()
-        window.setOnDismissListener { onDismissRequest.invoke() }
     }
 
     fun disposeComposition() = host.composer?.dispose()
