@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import java.util.Collections
 
 /**
@@ -129,8 +130,8 @@ class CompositeBleTransport(
                 (BleCoroutine(store, null, 1) as suspend CoroutineScope.() -> kotlin.Unit).invoke(this)
                 if (store.advertising) store.status.value = PeripheralStatus.Ready
             }
-            // A failed wait for Ready is swallowed and scanning starts anyway.
-            runCatching { store.status.first { it is PeripheralStatus.Ready } }
+            // A failed wait for Ready (none within 5 s) is swallowed and scanning starts anyway.
+            runCatching { withTimeout(5_000) { store.status.first { it is PeripheralStatus.Ready } } }
         }
         transport.startScanning()
         watchdogJob?.cancel()

@@ -8,11 +8,14 @@ import com.dorlaza.meshchat.protocol.MessageType
 import com.dorlaza.meshchat.protocol.ProtocolConstants
 import com.dorlaza.meshchat.protocol.packets.AnnouncementPacket
 import com.dorlaza.meshchat.domain.PeerID
+import android.content.Context
+import android.content.ContextWrapper
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -54,6 +58,20 @@ class MeshLinkTest {
         assertEquals("Ana", beto.mesh.peers.value.getValue(ana.peerId).nickname)
         assertEquals(setOf("c:${beto.address}"), ana.transport.pendingState.value)
         assertEquals(setOf("p:${ana.address}"), beto.transport.pendingState.value)
+    }
+
+    @Test
+    fun peerThatCannotAdvertiseStillScansAndLinksToOneThatDoes() {
+        val beto = peer("Beto", "AA:00:00:00:00:02")
+        val noPeripheral = object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun getSystemService(name: String): Any? = if (name == Context.BLUETOOTH_SERVICE) null else super.getSystemService(name)
+        }
+        val ana = TestPeer("Ana", "AA:00:00:00:00:01", noPeripheral).also { started += it }
+        runBlocking { withTimeout(20_000) { ana.transport.start() } }
+        ana.mesh.start()
+        GattRadio.bringInRange(ana.address, beto.address)
+
+        assertTrue(eventually { ana.mesh.peers.value[beto.peerId] != null && beto.mesh.peers.value[ana.peerId] != null })
     }
 
     @Test

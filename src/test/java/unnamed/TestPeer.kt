@@ -25,12 +25,13 @@ fun signed(packet: BitchatPacket, signingKey: ByteArray) =
 
 /**
  * One peer of a mesh test: its own drivers, transport, identity, mesh service and conversations,
- * wired the way the app container wires them. [clockOffset] moves its clock.
+ * wired the way the app container wires them. [clockOffset] moves its clock; its peripheral driver
+ * finds Bluetooth through [peripheralContext].
  */
-class TestPeer(val name: String, val address: String) {
+class TestPeer(val name: String, val address: String, peripheralContext: Context = RuntimeEnvironment.getApplication()) {
     val context: Context = RuntimeEnvironment.getApplication()
     val central = BleCentralDriver(context)
-    val peripheral = BlePeripheralDriver(context)
+    val peripheral = BlePeripheralDriver(peripheralContext)
     val scope = AppScope(SupervisorJob() + Dispatchers.Default)
     val transport = CompositeBleTransport(central, peripheral, scope)
     private val identity = PeerIdentity(ByteArray(32).also { RandomSource.INSTANCE.nextBytes(it) }, ByteArray(32).also { RandomSource.INSTANCE.nextBytes(it) })
