@@ -1,5 +1,6 @@
 package unnamed
 
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /*
@@ -9,17 +10,20 @@ import java.util.WeakHashMap
 
 /** The callbacks of the main screen under the function names the screens it hands on to take. */
 internal object Callbacks {
-    private val wrappers = WeakHashMap<Any, Any>()
+    // The wrappers are held weakly too: each calls its callback, so a strong value would keep its key.
+    private val wrappers = WeakHashMap<Any, WeakReference<Any>>()
 
-    fun ll1(f: Provider2): ll1 = f as? ll1 ?: wrappers.getOrPut(f) { unnamed.ll1 { f.invoke() } } as ll1
+    private fun wrap(f: Any, make: () -> Any): Any = wrappers[f]?.get() ?: make().also { wrappers[f] = WeakReference(it) }
 
-    fun nl1(f: ContentLambda): nl1 = f as? nl1 ?: wrappers.getOrPut(f) { unnamed.nl1 { f.invoke(it) } } as nl1
+    fun ll1(f: Provider2): ll1 = f as? ll1 ?: wrap(f) { unnamed.ll1 { f.invoke() } } as ll1
 
-    fun bm1(f: kotlin.jvm.functions.Function2<Any?, Any?, Any?>): bm1 = f as? bm1 ?: wrappers.getOrPut(f) { unnamed.bm1 { a, b -> f.invoke(a, b) } } as bm1
+    fun nl1(f: ContentLambda): nl1 = f as? nl1 ?: wrap(f) { unnamed.nl1 { f.invoke(it) } } as nl1
 
-    fun action0(f: Provider2): Action0 = f as? Action0 ?: wrappers.getOrPut(f) { Action0 { f.invoke() } } as Action0
+    fun bm1(f: kotlin.jvm.functions.Function2<Any?, Any?, Any?>): bm1 = f as? bm1 ?: wrap(f) { unnamed.bm1 { a, b -> f.invoke(a, b) } } as bm1
 
-    fun action1(f: ContentLambda): Action1 = f as? Action1 ?: wrappers.getOrPut(f) { Action1 { f.invoke(it) } } as Action1
+    fun action0(f: Provider2): Action0 = f as? Action0 ?: wrap(f) { Action0 { f.invoke() } } as Action0
+
+    fun action1(f: ContentLambda): Action1 = f as? Action1 ?: wrap(f) { Action1 { f.invoke(it) } } as Action1
 }
 
 /** The conversation ([MessageUi.showChatContent]). */
