@@ -15,9 +15,21 @@ public final class DispatchAction {
         this.kind = kind;
     }
 
-    /** The undo step: the frame callback stops, the saved-state key leaves the keys on screen. */
+    /**
+     * The undo step: the subscription leaves the subscriptions it joined, the frame callback stops,
+     * the saved-state key leaves the keys on screen.
+     */
     public void dispose() {
-        if (kind == 1) {
+        if (kind == 0) {
+            SubscriptionState state = (SubscriptionState) first;
+            Collector collector = (Collector) second;
+            if (state.subscriptions != null) {
+                state.subscriptions.observers.remove(collector.observer);
+            } else {
+                state.sourceHolder.getHolder().subscriptions.observers.removeAll(collector.source.subscribers);
+                collector.source.subscribers.clear();
+            }
+        } else if (kind == 1) {
             ((FrameHandler) first).choreographer.callbacks.remove(second);
         } else if (kind == 2) {
             ((ComposableWrapper) first).weakCache.remove(second);
