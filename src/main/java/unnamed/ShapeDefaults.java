@@ -15,7 +15,7 @@ public final class ShapeDefaults {
     public static final ComposableLambda infoCardSupporting = new ComposableLambda(1395851273, false, new SettingsDialogContent((byte) 9));
     public static final ComposableLambda infoCardLeading = new ComposableLambda(1395851274, false, new SettingsDialogContent((byte) 10));
     public static final ComposableLambda infoCardTrailing = new ComposableLambda(1395851275, false, new SettingsDialogContent((byte) 11));
-    public static final ComposableLambda statusBarTrailing = infoCardTrailing;
+    public static final ComposableLambda statusBarTrailing = new ComposableLambda(1395851277, false, new SettingsDialogContent((byte) 13));
     public static final ComposableLambda iconItemTrailing = new ComposableLambda(1395851276, false, new SettingsDialogContent((byte) 12));
     public static final ComposableLambda statusDialogIcon = new ComposableLambda(1395851264, false, new SettingsDialogContent((byte) 0));
     public static final ComposableLambda dualDialogIcon = new ComposableLambda(1395851278, false, new SettingsDialogContent((byte) 14));
