@@ -1,6 +1,6 @@
 package unnamed;
 
-/** zxing's BitMatrix with its size as fields: get and set hand on to it. */
+/** zxing's BitMatrix with its size as fields: get, set and flip hand on to it. */
 public final class BitMatrix {
     public final com.google.zxing.common.BitMatrix bits;
     public final int width;
@@ -18,5 +18,9 @@ public final class BitMatrix {
 
     public void set(int x, int y) {
         bits.set(x, y);
+    }
+
+    public void flip(int x, int y) {
+        bits.flip(x, y);
     }
 }

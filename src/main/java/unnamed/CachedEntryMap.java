@@ -33,12 +33,12 @@ public final class CachedEntryMap extends MapBuilder {
         super(sortedList);
     }
 
-    // rebuilds the cached map only when the root node changed since the last build
+    // builds the map on first use, then rebuilds it only when the root node changed since the last build
     @Override
     public final PersistentEntryMap getEntrySet() {
         TrieNode root = this.root;
         PersistentEntryMap cached = this.cachedEntrySet;
-        if (root != cached.root) {
+        if (cached == null || root != cached.root) {
             this.ownership = new LegacyPlatformStore((byte) 16);
             cached = new PersistentEntryMap(this.root, entryCount());
         }

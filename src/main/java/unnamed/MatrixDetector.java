@@ -488,7 +488,7 @@ public final class MatrixDetector {
             for (int i3 = 0; i3 < i2; i3++) {
                 for (int i4 = 0; i4 < i2; i4++) {
                     if (ByteMath.isMasked(i, i3, i4)) {
-                        bitMatrix.set(i4, i3);
+                        bitMatrix.flip(i4, i3);
                     }
                 }
             }
